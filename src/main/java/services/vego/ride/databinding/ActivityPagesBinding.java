@@ -1,0 +1,97 @@
+package services.vego.ride.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import services.vego.ride.R;
+import services.vego.ride.viewModels.MenuVM;
+
+/**
+ * Abstract binding for the activity_pages layout; the view fields are fixed at construction and
+ * the view model is applied through setViewModel.
+ */
+@SuppressWarnings("unchecked")
+public abstract class ActivityPagesBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView backImageView;
+    @NonNull
+    public final TextView contentTextView;
+    @NonNull
+    public final TextView titleTextView;
+    @NonNull
+    public final View view6;
+
+    /**
+     * Holds the last value passed to setViewModel; may be null until one is set.
+     */
+    @Bindable
+    protected MenuVM mViewModel;
+
+    /**
+     * The view arguments must already be resolved from the inflated layout; they are stored as
+     * given and never reassigned.
+     */
+    protected ActivityPagesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                ImageView backImageView, TextView contentTextView, TextView titleTextView, View view6) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backImageView = backImageView;
+        this.contentTextView = contentTextView;
+        this.titleTextView = titleTextView;
+        this.view6 = view6;
+    }
+
+    public abstract void setViewModel(@Nullable MenuVM viewModel);
+
+    @Nullable
+    public MenuVM getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static ActivityPagesBinding inflate(LayoutInflater inflater) {
+        // Uses the default component from f_2.d(), so callers need not supply one.
+        return inflate(inflater, f_2.d());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ActivityPagesBinding inflate(LayoutInflater inflater, @Nullable Object component) {
+        // Inflates with no parent and no attach, so the caller adds the root view to a hierarchy
+        // itself.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_pages, null, false, component);
+    }
+
+    @NonNull
+    public static ActivityPagesBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, f_2.d());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityPagesBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_pages, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityPagesBinding bind(View view) {
+        return bind(view, f_2.d());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityPagesBinding bind(@NonNull View view, @Nullable Object component) {
+        // The view must be the root of an activity_pages layout, otherwise the cast fails.
+        return (ActivityPagesBinding) bind(component, view, R.layout.activity_pages);
+    }
+
+}

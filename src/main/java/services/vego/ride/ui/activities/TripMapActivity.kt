@@ -1,0 +1,537 @@
+package services.vego.ride.ui.activities
+
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.Location
+import android.os.Build
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.os.Looper
+import android.util.Log
+import android.view.View
+import android.widget.TextView
+
+import androidx.lifecycle.x
+
+import b.h.e.a_2
+
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.b_2
+import com.google.android.gms.location.d_2
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.c_2
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.f_2
+import com.google.android.gms.maps.model.g_2
+import com.google.firebase.analytics.FirebaseAnalytics
+
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+import services.vego.ride.R
+import services.vego.ride.base.BaseActivity
+import services.vego.ride.base.MyApp
+import services.vego.ride.databinding.ActivityTripMapBinding
+import services.vego.ride.models.request.NewRequestModel
+import services.vego.ride.ui.dialogs.CancellationListFragment
+import services.vego.ride.ui.dialogs.MessageDialogFragment
+import services.vego.ride.utils.AppPermissionsUtils
+import services.vego.ride.utils.CommonUtils
+import services.vego.ride.utils.DateTimeUtils
+import services.vego.ride.utils.ImageUtil
+import services.vego.ride.utils.Listener.CancelTripListener
+import services.vego.ride.utils.Listener.PermissionsListener
+import services.vego.ride.utils.MapUtils
+import services.vego.ride.viewModels.TripVM
+
+class TripMapActivity : BaseActivity(), CancelTripListener, PermissionsListener {
+    private var mLocationRequest: LocationRequest? = null
+    private lateinit var mapFragment: SupportMapFragment
+    private var mLocationCallback: d_2? = null
+    private var mFusedLocationClient: b_2? = null
+    private var viewModel: TripVM? = null
+    private var binding: ActivityTripMapBinding? = null
+    private var timerCountDown: CountDownTimer? = null
+    private var tripDetails: NewRequestModel? = null
+    private var hasPermissions = false
+    private var checkHasPermissions = false
+    private lateinit var mGoogleMap: c_2
+
+    /**
+     * Zero coordinates until the first location lookup fills them from the trip.
+     */
+    private var latLngPickup = LatLng(0.0, 0.0)
+
+    private var latLngDropOff = LatLng(0.0, 0.0)
+
+    private var driverMarker: f_2? = null
+
+    /**
+     * Holds the last status passed to setData. onClick uses it to choose the navigation target.
+     */
+    private var currentStatus = ""
+
+    private var currentLat: Double? = null
+    private var currentLng: Double? = null
+    private var currentBearing: Double? = null
+    private fun initMap() {
+        driverMarker = null
+        mapFragment = supportFragmentManager.h0(R.id.mapFragment) as SupportMapFragment
+        mapFragment.d { googleMap ->
+            if (hasPermissions) {
+                // Either fine or coarse location is enough to continue. Without both, the dialog
+                // below is shown instead of the map setup.
+                if (a_2.a(this, ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                    a_2.a(this, ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                ) {
+                    mGoogleMap = googleMap
+                    MapUtils.changeMapStyle(mGoogleMap)
+                    mGoogleMap.i(1)
+                    mGoogleMap.g().a(true)
+                    mFusedLocationClient = com.google.android.gms.location.f_2.a(this)
+                    mFusedLocationClient!!.t().f(this) { location ->
+                        if (location != null) {
+                            val latLng = LatLng(location.latitude, location.longitude)
+                            driverMarker = mGoogleMap.a(
+                                g_2()
+                                    .P(latLng)
+                                    .Q(location.bearing)
+                                    .L(com.google.android.gms.maps.model.b_2.a(R.drawable.economy_marker))
+                            )
+                            mGoogleMap?.let {
+                                it.c(com.google.android.gms.maps.b_2.b(latLng, 16f))
+
+                                // Coordinates are parsed from the trip's strings. A null or
+                                // non-numeric value throws here, before any route or marker is
+                                // drawn.
+                                latLngPickup = LatLng(
+                                    tripDetails!!.pickup_latitude!!.toDouble(),
+                                    tripDetails!!.pickup_longitude!!.toDouble()
+                                )
+                                latLngDropOff = LatLng(
+                                    tripDetails!!.drop_off_latitude!!.toDouble(),
+                                    tripDetails!!.drop_off_longitude!!.toDouble()
+                                )
+
+                                // A failure drawing the route polyline is ignored, so the bounds
+                                // and the pickup and drop-off markers are still added.
+                                try {
+                                    MapUtils.drawDirectionToStop(
+                                        mGoogleMap,
+                                        tripDetails!!.route!!.polyline
+                                    )
+                                } catch (e: Exception) {
+                                }
+
+                                MapUtils.buildLatLongBound(
+                                    latLngPickup,
+                                    latLngDropOff,
+                                    mGoogleMap
+                                )
+                                MapUtils.addPickupMarker(latLngPickup, mGoogleMap)
+                                MapUtils.addDropOffMarker(latLngDropOff, mGoogleMap)
+                                // Continuous updates start only once the first known location has
+                                // placed the driver marker and framed the trip.
+                                startDriverLocation()
+                            }
+                        }
+                    }
+                } else {
+                    val title = getString(R.string.no_gps_permission)
+                    val message = getString(R.string.dont_have_gps_permission)
+                    MessageDialogFragment.newInstance(title, message)
+                        .show(supportFragmentManager, "")
+                }
+            }
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    private fun startDriverLocation() {
+        if (isNetworkConnected()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                // Returns only when neither location permission is held. One granted permission
+                // lets updates start.
+                if (checkSelfPermission(ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                    && checkSelfPermission(ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                )
+                    return
+            }
+            mLocationRequest = LocationRequest()
+            mLocationRequest!!.B(3000L)
+            mLocationRequest!!.D(100)
+
+            mLocationCallback = object : d_2() {
+                override fun onLocationResult(locationResult: LocationResult) {
+                    super.onLocationResult(locationResult)
+                    onNewLocation(locationResult.z())
+                }
+            }
+
+            // Updates are delivered on the looper of the calling thread. This is called from the
+            // last-location listener, so onNewLocation runs on that same thread.
+            mFusedLocationClient!!.v(
+                mLocationRequest,
+                mLocationCallback,
+                Looper.myLooper()
+            )
+        } else {
+            noNetworkMessage()
+        }
+    }
+
+    private fun initialize() {
+        try {
+            // Any failure here is swallowed, including a missing extra or a missing tripId. The
+            // activity then continues with whatever tripDetails holds.
+            tripDetails = intent.getSerializableExtra("new_request") as NewRequestModel
+            // Records the trip in progress. endLiveData overwrites it with "-1" when the trip
+            // ends.
+            getSharedPreferenceHelper().setStringData("tripId", tripDetails!!.tripId!!)
+            setData(intent.getStringExtra("trip_status")!!)
+        } catch (e: Exception) {
+        }
+    }
+
+    private fun liveData() {
+        viewModel!!.arrivedLiveData.h(this) { tripDetails ->
+            this.tripDetails = tripDetails
+            setData("tripArrived")
+        }
+
+        viewModel!!.startedLiveData.h(this) { tripDetails ->
+            this.tripDetails = tripDetails
+            setData("tripStarted")
+        }
+
+        viewModel!!.endLiveData.h(this) { tripDetails ->
+            getSharedPreferenceHelper().setStringData("tripId", "-1")
+            val intent = Intent(this@TripMapActivity, DriverBillActivity::class.java)
+            // CLEAR_TASK together with NEW_TASK empties the back stack, so Back cannot return to
+            // this finished trip.
+            intent.flags =
+                Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.putExtra("new_request", tripDetails)
+            startActivity(intent)
+            finish()
+        }
+    }
+
+    @SuppressLint("NewApi")
+    private fun onNewLocation(location: Location?) {
+        // Keep the latest position and move the driver marker to it
+        if (location != null) {
+            try {
+                currentLat = location.latitude
+                currentLng = location.longitude
+                currentBearing = location.bearing.toDouble()
+
+                Log.d("CurrentDriverLocation", location.latitude.toString() + " - " + location.longitude.toString())
+                val latLng = LatLng(location.latitude, location.longitude)
+                // The position is stored above before this point, so when no driver marker exists
+                // yet (the first lookup has not returned) the !! throws and the catch only logs
+                // it. The trip buttons still get the latest coordinates.
+                driverMarker!!.b()
+                driverMarker = mGoogleMap.a(g_2().P(latLng).Q(location.bearing).L(com.google.android.gms.maps.model.b_2.a(R.drawable.economy_marker)))
+
+                mGoogleMap.c(com.google.android.gms.maps.b_2.b(latLng, 16f))
+            } catch (e: Exception) {
+                Log.e("CurrentDriverLocation", e.toString())
+            }
+
+        }
+    }
+
+    private fun setData(status: String) {
+        currentStatus = status
+        when (status) {
+            "tripAccepted" -> {
+                binding!!.includeAccepted.root.visibility = View.VISIBLE
+                binding!!.includeArrived.root.visibility = View.GONE
+                binding!!.includeStarted.root.visibility = View.GONE
+                binding!!.includeAccepted.userNameTextView.text =
+                    tripDetails!!.user?.name
+
+                try {
+                    if (tripDetails!!.user?.avatar != null) {
+                        val imagePath = tripDetails!!.user!!.avatar!!.url
+                        ImageUtil.setImage(
+                            this,
+                            imagePath,
+                            binding!!.includeAccepted.userImageView,
+                            R.drawable.placeholder_profile_male
+                        )
+                    }
+                } catch (e: Exception) {
+                }
+
+                // Without a route to the passenger, the distance and countdown are left unset.
+                if (tripDetails!!.routeToPassenger == null) {
+                    return
+                }
+                binding!!.includeAccepted.distanceTextView.text =
+                    tripDetails!!.routeToPassenger!!.distance.text
+                // Remaining seconds are the route duration minus the time elapsed between
+                // accepted_at and server_time. With a 600 s route and 150 s elapsed, the countdown
+                // starts at 450 s (07:30).
+                val second = tripDetails!!.routeToPassenger!!.duration.value - DateTimeUtils.secondBetweenTowTime(
+                    tripDetails!!.accepted_at!!,
+                    tripDetails!!.server_time!!
+                )
+                // Zero or negative means the estimate is already used up. The zero text is shown
+                // and no timer starts.
+                if (second <= 0) {
+                    binding!!.includeAccepted.durationTextView.text = getString(R.string.zero_time)
+                    return
+                }
+                startTimer(second.toLong(), binding!!.includeAccepted.durationTextView)
+            }
+            "tripArrived" -> {
+                binding!!.includeAccepted.root.visibility = View.GONE
+                binding!!.includeArrived.root.visibility = View.VISIBLE
+                binding!!.includeStarted.root.visibility = View.GONE
+
+                // Stops the accepted-state countdown so it no longer writes into its hidden
+                // duration view.
+                if (timerCountDown != null) {
+                    timerCountDown!!.cancel()
+                }
+
+                binding!!.includeArrived.userNameTextView.text =
+                    tripDetails?.user?.name
+
+                try {
+                    if (tripDetails!!.user?.avatar != null) {
+                        val imagePath = tripDetails!!.user!!.avatar!!.url
+                        ImageUtil.setImage(
+                            this,
+                            imagePath,
+                            binding!!.includeArrived.userImageView,
+                            R.drawable.placeholder_profile_male
+                        )
+                    }
+                } catch (e: Exception) {
+                }
+            }
+
+            "tripStarted" -> {
+                binding!!.includeAccepted.root.visibility = View.GONE
+                binding!!.includeArrived.root.visibility = View.GONE
+                binding!!.includeStarted.root.visibility = View.VISIBLE
+                binding!!.includeStarted.pickupStartTextView.text = tripDetails!!.pickup_address
+                binding!!.includeStarted.dropOffStartTextView.text =
+                    tripDetails!!.drop_off_address
+                binding!!.includeStarted.yourPriceValueTextView.text = tripDetails!!.price
+                // Without a route, the distance and countdown are left unset. The addresses and
+                // price above are already shown.
+                if (tripDetails!!.route == null) return
+
+                binding!!.includeStarted.distanceValueTextView.text =
+                    tripDetails?.route?.distance?.text
+
+                // The same remaining-time rule as the accepted state, measured from started_at
+                // instead of accepted_at.
+                val second = tripDetails?.route?.duration?.value!! - DateTimeUtils.secondBetweenTowTime(
+                    tripDetails!!.started_at!!,
+                    tripDetails!!.server_time!!
+                )
+                if (second <= 0) {
+                    binding!!.includeStarted.timeDurationTextView.text = getString(R.string.zero_time)
+                    return
+                }
+                startTimer(
+                    second.toLong(),
+                    binding!!.includeStarted.timeDurationTextView
+                )
+            }
+        }
+    }
+
+    var cancelTimeString: String = ""
+
+    private fun startTimer(number: Long, textView: TextView) {
+        // Takes the count in seconds and ticks once a second, so onTick receives the remaining
+        // milliseconds.
+        timerCountDown = object : CountDownTimer(number * 1000, 1000) {
+
+            // Shows the remaining time as mm:ss
+            override fun onTick(millisUntilFinished: Long) {
+                // Formats minutes and seconds within the hour. 450000 ms gives 7 min and 450 − 420
+                // = 30 s, shown as "07:30". Hours are dropped, so 3725000 ms gives 62 − 60 = 2 min
+                // and 3725 − 3720 = 5 s, shown as "02:05".
+                cancelTimeString = String.format(
+                    Locale.US, "%02d:%02d",
+                    TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(
+                        TimeUnit.MILLISECONDS.toHours(millisUntilFinished)
+                    ),
+                    TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(
+                        TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)
+                    )
+                )
+
+                textView.text = cancelTimeString
+            }
+
+            override fun onFinish() {
+                Log.d("CountDown", "Finish")
+            }
+        }.start()
+    }
+
+    override fun cancelSuccess(success: Boolean) {
+        val intent = Intent(this, DriverMainActivity::class.java)
+        // Same flag pair as the end of a trip. After a cancel, the driver main screen becomes the
+        // only activity in the task.
+        intent.flags =
+            Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+        startActivity(intent)
+        finish()
+    }
+
+    fun onClick(view: View) {
+        when (view.id) {
+            R.id.arrivedButton -> {
+                if (isNetworkConnected()) {
+                    viewModel!!.arrivedTrip(
+                        tripDetails?.tripId!!,
+                        currentLat.toString(),
+                        currentLng.toString()
+                    )
+                } else {
+                    noNetworkMessage()
+                }
+            }
+            R.id.googleMapImageView -> {
+                // Before the trip starts, navigation goes to the pickup point. Otherwise it goes
+                // to the drop-off.
+                val latLng = if (currentStatus == "tripAccepted" || currentStatus == "tripArrived") {
+                    LatLng(
+                        tripDetails!!.pickup_latitude!!.toDouble(),
+                        tripDetails!!.pickup_longitude!!.toDouble()
+                    )
+                } else {
+                    LatLng(
+                        tripDetails!!.drop_off_latitude!!.toDouble(),
+                        tripDetails!!.drop_off_longitude!!.toDouble()
+                    )
+                }
+                MapUtils.openGoogleMap(
+                    this,
+                    latLng,
+                    getSharedPreferenceHelper().getStringData("country_id", "1")
+                )
+            }
+            R.id.phoneImageView -> CommonUtils.callUser(this, tripDetails!!.user?.phone!!)
+
+            R.id.startButton -> {
+                if (isNetworkConnected()) {
+                    viewModel!!.startTrip(
+                        tripDetails?.tripId!!,
+                        currentLat.toString(),
+                        currentLng.toString()
+                    )
+                } else {
+                    noNetworkMessage()
+                }
+            }
+            R.id.cancelTrip -> {
+                CancellationListFragment.newInstance(tripDetails!!.tripId!!)
+                    .show(supportFragmentManager, "")
+            }
+            R.id.endButton -> {
+                if (isNetworkConnected()) {
+                    viewModel!!.endTrip(
+                        tripDetails!!.tripId!!,
+                        currentLat.toString(),
+                        currentLng.toString()
+                    )
+                    // The purchase event is logged right after endTrip is requested, without
+                    // waiting for its result.
+                    val mFirebaseAnalytics = mFirebaseAnalytics!!
+                    val params = com.google.firebase.analytics.ktx.b_2()
+                    params.c(FirebaseAnalytics.Param.AFFILIATION, "No Affiliation")
+                    params.c(FirebaseAnalytics.Param.COUPON, "No Coupon")
+                    params.c(FirebaseAnalytics.Param.CURRENCY, "JOD")
+                    params.b(FirebaseAnalytics.Param.SHIPPING, 0.0)
+                    params.b(FirebaseAnalytics.Param.TAX, 0.0)
+                    params.c(FirebaseAnalytics.Param.TRANSACTION_ID, tripDetails!!.tripId!!)
+                    // Price is parsed from a string; a null or non-numeric price throws here,
+                    // after endTrip has already been called.
+                    params.b(FirebaseAnalytics.Param.VALUE, tripDetails!!.price?.toDouble()!!)
+                    mFirebaseAnalytics.a(FirebaseAnalytics.Event.PURCHASE, params.a())
+                } else {
+                    noNetworkMessage()
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding =
+            androidx.databinding.f_2.g(this, R.layout.activity_trip_map)
+        viewModel = x.e(this).a(TripVM::class.java)
+
+        // initialize calls setData, which writes into binding, so the layout must be inflated
+        // first. liveData runs after it, so the observers start from the intent's trip.
+        initialize()
+        binding!!.viewModel = viewModel
+        locationService(true)
+        liveData()
+    }
+
+    /**
+     * The map and the location updates are set up only after every requested permission is
+     * granted.
+     */
+    override fun onAllPermissionsGranted() {
+        hasPermissions = true
+        initMap()
+    }
+
+    override fun onNotAllPermissionsGranted() {
+        hasPermissions = false
+        val title = getString(R.string.no_gps_permission)
+        val message = getString(R.string.dont_have_gps_permission)
+        MessageDialogFragment.newInstance(title, message)
+            .show(supportFragmentManager, "")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Set while this screen is in the foreground and cleared in onStop.
+        MyApp.isRequestListActivityVisible = true
+        // checkHasPermissions keeps each visible period from asking for permissions more than
+        // once. onStop clears it, so the next resume asks again while hasPermissions is still
+        // false.
+        if (!checkHasPermissions && !hasPermissions) {
+            try {
+                AppPermissionsUtils.setPermissions1(this, this)
+                checkHasPermissions = true
+            } catch (e: Exception) {
+            }
+        }
+
+    }
+
+    override fun onStop() {
+        super.onStop()
+        MyApp.isRequestListActivityVisible = false
+        try {
+            // Stops location updates while the activity is not visible. Any failure is only
+            // printed.
+            if (mFusedLocationClient != null) mFusedLocationClient!!.u(mLocationCallback)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // Reset here so the permission request in onResume can run again after the activity
+        // returns.
+        checkHasPermissions = false
+
+    }
+}

@@ -1,0 +1,440 @@
+package services.vego.ride.ui.activities;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import java.io.File;
+import java.util.Objects;
+
+import services.vego.ride.R;
+import services.vego.ride.base.BaseActivity;
+import services.vego.ride.databinding.ActivityUploadCarDocumentsBinding;
+import services.vego.ride.models.documents.Document;
+import services.vego.ride.utils.AppPermissionsUtils;
+import services.vego.ride.utils.CommonUtils;
+import services.vego.ride.utils.ImageUtil;
+import services.vego.ride.utils.Listener.PermissionsListener;
+import services.vego.ride.viewModels.DriverRegistrationVM;
+
+/**
+ * Screen for uploading four car documents. Each document is keyed by one label string, which is
+ * used for the click, the upload form part and the server column.
+ */
+public final class UploadCarDocumentsActivity extends BaseActivity implements PermissionsListener {
+    private services.vego.ride.databinding.ActivityUploadCarDocumentsBinding binding;
+
+
+    /**
+     * The document label picked by the last click. The upload response observer reads it to decide
+     * which row to mark done. The loading flag stops it from changing while a request is in
+     * flight.
+     */
+    private String field = "";
+
+    private Bitmap selectedImageBitmap;
+
+    private boolean isPermissionsPermissionsGranted;
+
+    /**
+     * Counts documents known to be uploaded, from both the initial fetch and each successful
+     * upload. Four or more shows the next button.
+     */
+    private int uploadedCount;
+
+    private boolean loading;
+
+
+    private DriverRegistrationVM viewModel;
+
+    /**
+     * The threshold 4 matches the four document labels handled below.
+     */
+    private void checkNextVisibility() {
+        if (uploadedCount >= 4) {
+            binding.nextButton.setVisibility(View.VISIBLE);
+        } else {
+            binding.nextButton.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * The picker opens only after the permission callbacks have set the flag. Until then a toast
+     * is shown and nothing starts.
+     */
+    private void selectImage() {
+        if (isPermissionsPermissionsGranted) {
+
+            final CharSequence[] options = {getString(R.string.camera), getString(R.string.from_gallery)};
+
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+
+            builder.setTitle(getString(R.string.select_image));
+            builder.setItems(options, (dialog, item) -> {
+
+                Intent intent = null;
+                int requestCode = 0;
+
+                // The two choices are told apart by their localized text. Both sides use the same
+                // string resources, so they stay in step.
+                if (options[item].equals(getString(R.string.camera))) {
+                    intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+
+                    // Request code 0 marks the camera and 1 marks the gallery. onActivityResult
+                    // switches on these same values.
+                    requestCode = 0;
+                } else if (options[item].equals(getString(R.string.from_gallery))) {
+                    intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*");
+
+                    requestCode = 1;
+                } else {
+                    return;
+                }
+
+                startActivityForResult(intent, requestCode);
+            });
+            builder.show();
+        } else {
+            CommonUtils.INSTANCE.showToast(getString(R.string.dont_have_gps_permission));
+        }
+    }
+
+    /**
+     * Shows a loader on the row for the current label, then posts the file as the "image" part,
+     * with the label itself as the type part.
+     */
+    private void uploadImage(String path) {
+        File file = new File(path);
+
+        // If the size check rejects the file, no request is made and the screen stays unlocked.
+        if (CommonUtils.INSTANCE.checkFileSize(file, this)) {
+            switch (field) {
+                case "Car Licence Front":
+                    ImageUtil.INSTANCE.setImageInt(this, R.drawable.gif_loading, binding.loaderLicenceFrontImageView);
+
+                    binding.loaderLicenceFrontImageView.setVisibility(View.VISIBLE);
+                    break;
+
+                case "Car Front":
+                    ImageUtil.INSTANCE.setImageInt(this, R.drawable.gif_loading, binding.loaderCarFrontImageView);
+
+                    binding.loaderCarFrontImageView.setVisibility(View.VISIBLE);
+                    break;
+
+                case "Car Back":
+                    ImageUtil.INSTANCE.setImageInt(this, R.drawable.gif_loading, binding.loaderCarBackImageView);
+
+                    binding.loaderCarBackImageView.setVisibility(View.VISIBLE);
+                    break;
+
+                case "Licence Back":
+                    ImageUtil.INSTANCE.setImageInt(this, R.drawable.gif_loading, binding.loaderLicenceBackImageView);
+
+                    binding.loaderLicenceBackImageView.setVisibility(View.VISIBLE);
+                    break;
+            }
+
+            // Set before the connectivity check, so taps are blocked from this point on.
+            loading = true;
+
+            RequestBody requestFile = RequestBody.Companion.create(file, MediaType.Companion.get("multipart/form-data"));
+
+            MultipartBody.Part body = MultipartBody.Part.Companion.createFormData("image", file.getName(), requestFile);
+            // The label text itself is sent as the type. It must match the column names returned
+            // by the documents fetch.
+            RequestBody typeId = RequestBody.Companion.create(field, MediaType.Companion.get("multipart/form-data"));
+
+            if (isNetworkConnected()) {
+                Objects.requireNonNull(viewModel).uploadCarImage(typeId, body);
+            } else {
+                noNetworkMessage();
+            }
+        } else {
+            loading = false;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // A cancelled picker falls through without any change.
+        if (resultCode != RESULT_CANCELED) {
+            switch (requestCode) {
+                case 0:
+                    if (resultCode == RESULT_OK && data != null) {
+
+                        selectedImageBitmap = null;
+
+                        // The camera result carries only a bitmap in the "data" extra, with no
+                        // file. It is written out through a Uri and resolved to a path so
+                        // uploadImage can read it as a File.
+                        selectedImageBitmap = (Bitmap) Objects.requireNonNull(data.getExtras()).get("data");
+
+                        if (selectedImageBitmap != null) {
+                            Uri tempUri = getImageUri(this, selectedImageBitmap);
+                            String path = Objects.requireNonNull(getAbsolutePath(tempUri));
+
+                            uploadImage(path);
+                        } else {
+                            CommonUtils.INSTANCE.showToast("Error");
+                        }
+                    }
+                    break;
+
+                case 1:
+                    if (resultCode == RESULT_OK && data != null) {
+
+                        selectedImageBitmap = null;
+
+                        Uri selectedImage = data.getData();
+
+                        // The gallery result is a content Uri, so the DATA column is queried to
+                        // get a file path on disk.
+                        String[] filePath = {MediaStore.Images.Media.DATA};
+
+                        if (selectedImage != null) {
+                            Cursor cursor = getContentResolver().query(selectedImage, filePath, null, null, null);
+
+                            if (cursor != null) {
+                                cursor.moveToFirst();
+
+                                int columnIndex = cursor.getColumnIndex(filePath[0]);
+                                // Only a string column holds a usable file path
+                                if (cursor.getType(columnIndex) == 3) {
+                                    String picturePath = cursor.getString(columnIndex);
+
+                                    selectedImageBitmap = BitmapFactory.decodeFile(picturePath);
+
+                                    uploadImage(picturePath);
+
+                                    cursor.close();
+                                }
+                            }
+                        }
+                    }
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void onAllPermissionsGranted() {
+        isPermissionsPermissionsGranted = true;
+    }
+
+    @Override
+    public void onNotAllPermissionsGranted() {
+        isPermissionsPermissionsGranted = false;
+    }
+
+    /**
+     * Every click is ignored with a "Please Wait" toast while an upload is loading. This keeps
+     * field fixed until the response arrives.
+     */
+    public void onClick(View view) {
+        if (!loading) {
+            switch (view.getId()) {
+                case R.id.uploadLicenceFrontTextView:
+                    // The label assigned here is reused by uploadImage and by the upload response
+                    // observer.
+                    field = "Car Licence Front";
+
+                    selectImage();
+                    break;
+
+                case R.id.uploadCarFrontTextView:
+                    field = "Car Front";
+
+                    selectImage();
+                    break;
+
+                case R.id.uploadCarBackTextView:
+                    field = "Car Back";
+
+                    selectImage();
+                    break;
+
+                case R.id.uploadLicenceBackTextView:
+                    field = "Licence Back";
+
+                    selectImage();
+                    break;
+
+                case R.id.nextButton:
+                    if (isNetworkConnected()) {
+                        Objects.requireNonNull(viewModel).carDocumentsList();
+                    } else {
+                        noNetworkMessage();
+                    }
+                    break;
+
+                case R.id.switchRiderTextView:
+                    if (isNetworkConnected()) {
+                        Objects.requireNonNull(viewModel).switchUser();
+                    } else {
+                        noNetworkMessage();
+                    }
+                    break;
+
+                case R.id.backArrowImageView:
+                    finish();
+                    break;
+            }
+        } else {
+            CommonUtils.INSTANCE.showToast("Please Wait");
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_upload_car_documents);
+
+        viewModel = ViewModelProviders.of(this).get(DriverRegistrationVM.class);
+
+        // Passes this activity as the PermissionsListener. It then receives the granted or
+        // not-granted callbacks that gate selectImage.
+        AppPermissionsUtils.INSTANCE.setPermissions2(this, this);
+
+        binding.setViewModel(viewModel);
+
+        if (isNetworkConnected()) {
+            Objects.requireNonNull(viewModel).getCarDocuments();
+        } else {
+            noNetworkMessage();
+        }
+
+        // Already uploaded documents turn green and stop taking clicks, and each one adds to the
+        // count. Only the four known column names count.
+        Objects.requireNonNull(viewModel).getCarDocumentsLiveData().observe(this, model -> {
+
+            for (Document document : model.getDocuments()) {
+                switch (document.getColumn()) {
+                    case "Car Licence Front":
+                        binding.uploadLicenceFrontTextView.setTextColor(ContextCompat.getColor(this, R.color.tripXGreen));
+                        binding.uploadLicenceFrontTextView.setClickable(false);
+                        uploadedCount++;
+                        break;
+
+                    case "Car Front":
+                        binding.uploadCarFrontTextView.setTextColor(ContextCompat.getColor(this, R.color.tripXGreen));
+                        binding.uploadCarFrontTextView.setClickable(false);
+                        uploadedCount++;
+                        break;
+
+                    case "Car Back":
+                        binding.uploadCarBackTextView.setTextColor(ContextCompat.getColor(this, R.color.tripXGreen));
+                        binding.uploadCarBackTextView.setClickable(false);
+                        uploadedCount++;
+                        break;
+
+                    case "Licence Back":
+                        binding.uploadLicenceBackTextView.setTextColor(ContextCompat.getColor(this, R.color.tripXGreen));
+                        binding.uploadLicenceBackTextView.setClickable(false);
+                        uploadedCount++;
+                        break;
+                }
+            }
+
+            checkNextVisibility();
+        });
+
+        // Fires when an upload response arrives. The row is chosen from the current field, not
+        // from the response.
+        Objects.requireNonNull(viewModel).getUploadCarImageLiveData().observe(this, model -> {
+            loading = false;
+
+            switch (field) {
+                case "Car Licence Front":
+                    binding.uploadLicenceFrontTextView.setTextColor(ContextCompat.getColor(this, R.color.tripXGreen));
+                    binding.uploadLicenceFrontTextView.setClickable(false);
+
+                    binding.loaderLicenceFrontImageView.setVisibility(View.GONE);
+                    break;
+
+                case "Car Front":
+                    binding.uploadCarFrontTextView.setTextColor(ContextCompat.getColor(this, R.color.tripXGreen));
+                    binding.uploadCarFrontTextView.setClickable(false);
+
+                    binding.loaderCarFrontImageView.setVisibility(View.GONE);
+                    break;
+
+                case "Car Back":
+                    binding.uploadCarBackTextView.setTextColor(ContextCompat.getColor(this, R.color.tripXGreen));
+                    binding.uploadCarBackTextView.setClickable(false);
+
+                    binding.loaderCarBackImageView.setVisibility(View.GONE);
+                    break;
+
+                case "Licence Back":
+                    binding.uploadLicenceBackTextView.setTextColor(ContextCompat.getColor(this, R.color.tripXGreen));
+                    binding.uploadLicenceBackTextView.setClickable(false);
+
+                    binding.loaderLicenceBackImageView.setVisibility(View.GONE);
+                    break;
+
+                // An unknown label changes neither the count nor the next button.
+                default:
+                    return;
+            }
+
+            uploadedCount++;
+
+            checkNextVisibility();
+        });
+
+        // The rows are checked in a fixed order: car front, car back, licence back, licence front.
+        // Only the first missing document is reset to blue and made clickable again on each
+        // emission. When none are missing, the user status is requested instead.
+        Objects.requireNonNull(viewModel).getCarDocumentsListLiveData().observe(this, list -> {
+            if (!list.getCarFront()) {
+                binding.uploadCarFrontTextView.setTextColor(ContextCompat.getColor(this, R.color.tripXBlue));
+
+                binding.loaderCarFrontImageView.setVisibility(View.GONE);
+
+                binding.uploadCarFrontTextView.setClickable(true);
+            } else if (!list.getCarBack()) {
+                binding.uploadCarBackTextView.setTextColor(ContextCompat.getColor(this, R.color.tripXBlue));
+
+                binding.loaderCarBackImageView.setVisibility(View.GONE);
+
+                binding.uploadCarBackTextView.setClickable(true);
+            } else if (!list.getLicenceBack()) {
+                binding.uploadLicenceBackTextView.setTextColor(ContextCompat.getColor(this, R.color.tripXBlue));
+
+                binding.loaderLicenceBackImageView.setVisibility(View.GONE);
+
+                binding.uploadLicenceBackTextView.setClickable(true);
+            } else if (!list.getLicenceFront()) {
+                binding.uploadLicenceFrontTextView.setTextColor(ContextCompat.getColor(this, R.color.tripXBlue));
+
+                binding.loaderLicenceFrontImageView.setVisibility(View.GONE);
+
+                binding.uploadLicenceFrontTextView.setClickable(true);
+            } else {
+                Objects.requireNonNull(viewModel).getUserStatus();
+            }
+        });
+
+        // Switching user and fetching user status are both routed to the same userStatus handler.
+        Objects.requireNonNull(viewModel).getSwitchUserLiveData().observe(this, model -> userStatus(model));
+
+        Objects.requireNonNull(viewModel).getUserStatusLiveData().observe(this, model -> userStatus(model));
+    }
+}

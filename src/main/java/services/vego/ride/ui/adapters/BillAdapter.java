@@ -1,0 +1,161 @@
+package services.vego.ride.ui.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import f.z.c.h_2;
+
+import java.util.ArrayList;
+
+import services.vego.ride.R;
+import services.vego.ride.models.request.BillItem;
+import services.vego.ride.utils.SharedPreferenceHelper;
+
+/**
+ * Binds each BillItem to a row showing its label and its value followed by the currency; the list
+ * passed in is held, not copied, so update() changes the caller's list too.
+ */
+public final class BillAdapter extends RecyclerView.g_2<BillAdapter.ViewHolder> {
+
+    private final LayoutInflater mInflater;
+    private final ArrayList<BillItem> data;
+    private final Context context;
+    private String currency = "";
+    private SharedPreferenceHelper sharedPreferenceHelper;
+
+
+    public BillAdapter( Context context, ArrayList<BillItem> data) {
+        h_2.e(context, "context");
+        h_2.e(data, "data");
+        this.context = context;
+        this.data = data;
+        mInflater = LayoutInflater.from(context);
+        sharedPreferenceHelper = new SharedPreferenceHelper(context).getInstance();
+        // The currency is read once here, with "JD" when nothing is stored; later changes to the
+        // stored value reach the rows only through setCurrency.
+        currency = sharedPreferenceHelper.getStringData("currency", "JD");
+
+    }
+
+
+    public final Context getContext() {
+        return context;
+    }
+
+
+    public final String getCurrency() {
+        return currency;
+    }
+
+
+    public final ArrayList<BillItem> getData() {
+        return data;
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+
+
+    public final SharedPreferenceHelper getSharedPreferenceHelper() {
+        return sharedPreferenceHelper;
+    }
+
+    @Override
+    public void onBindViewHolder(BillAdapter.ViewHolder holder, int position) {
+        h_2.e(holder, "holder");
+        BillItem billItem = data.get(position);
+        h_2.d(billItem, "data[position]");
+        BillItem item = billItem;
+        // The currency is the one held at bind time, so after setCurrency only rows bound
+        // afterwards show the new one.
+        holder.getValue().setText(context.getString(R.string.price_with_currency, item.getValue(), currency));
+        holder.getTitle().setText(item.getLabel());
+
+    }
+
+    @Override
+    public BillAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        h_2.e(parent, "parent");
+        View inflate = mInflater.inflate(R.layout.row_bill, parent, false);
+        h_2.d(inflate, "view");
+        return new BillAdapter.ViewHolder(inflate);
+    }
+
+
+    public final void setCurrency(String currency) {
+        h_2.e(currency, "<set-?>");
+        this.currency = currency;
+    }
+
+
+    public final void setSharedPreferenceHelper(SharedPreferenceHelper sharedPreferenceHelper) {
+        h_2.e(sharedPreferenceHelper, "<set-?>");
+        this.sharedPreferenceHelper = sharedPreferenceHelper;
+    }
+
+
+
+    /**
+     * Clears the held list before adding, so passing that same list empties it and shows no rows.
+     */
+    public final void update(ArrayList<BillItem> newData)
+    {
+        h_2.e(newData, "newData");
+        data.clear();
+        data.addAll(newData);
+        notifyDataSetChanged();
+
+    }
+
+
+    /**
+     * Holds the title and value views looked up once when the row is created, so binding does no
+     * view search.
+     */
+    public static final class ViewHolder extends RecyclerView.d0 {
+
+        private TextView title;
+        private TextView value;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            h_2.e(itemView, "itemView");
+            View titleView = itemView.findViewById(R.id.titleTextView);
+            h_2.d(titleView, "itemView.findViewById(R.id.titleTextView)");
+            title = (TextView) titleView;
+            View valueView = itemView.findViewById(R.id.valueTextView);
+            h_2.d(valueView, "itemView.findViewById(R.id.valueTextView)");
+            value = (TextView) valueView;
+
+
+        }
+
+        public final TextView getTitle() {
+            return title;
+        }
+
+        public final TextView getValue() {
+            return value;
+        }
+
+
+        public final void setTitle(TextView textView) {
+            h_2.e(textView, "<set-?>");
+            title = textView;
+        }
+
+
+        public final void setValue(TextView textView) {
+            h_2.e(textView, "<set-?>");
+            value = textView;
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package services.vego.ride.ui.dialogs;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.fragment.app.d_2;
+
+import f.z.c.h_2;
+
+import services.vego.ride.R;
+import services.vego.ride.databinding.FragmentDialogMessageBinding;
+
+/**
+ * Dialog showing a title and message passed as arguments; create it through Companion.newInstance
+ * so both keys are set.
+ */
+public final class MessageDialogFragment extends d_2 {
+
+    public static final Companion Companion = new Companion(null);
+    public static final String MESSAGE = "message";
+    public static final String TITLE = "title";
+
+    private String messageText;
+
+    private String titleText;
+
+
+    public void _$_clearFindViewByIdCache() {
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            // String.valueOf turns a missing key into the text "null" rather than null, so the
+            // view never fails on an absent entry.
+            this.titleText = String.valueOf(arguments.getString(TITLE));
+            this.messageText = String.valueOf(arguments.getString(MESSAGE));
+        }
+    }
+
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        h_2.e(layoutInflater, "inflater");
+        ViewDataBinding viewBinding = f_2.e(LayoutInflater.from(getContext()), R.layout.fragment_dialog_message, null, false);
+        h_2.d(viewBinding, "inflate(LayoutInflater.from(context), R.layout.fragment_dialog_message, null, false)");
+        FragmentDialogMessageBinding binding = (FragmentDialogMessageBinding) viewBinding;
+        TextView textView = binding.messageTextView;
+        String str = this.messageText;
+        // Without arguments, onCreate leaves both fields unset and this check throws, so the
+        // fragment must not be created with the plain constructor.
+        if (str == null) {
+            h_2.q("messageText");
+            throw null;
+        } else {
+            textView.setText(str);
+            TextView titleText2 = binding.titleTextView;
+            String str2 = this.titleText;
+            if (str2 == null) {
+                h_2.q("titleText");
+                throw null;
+            }
+            titleText2.setText(str2);
+            binding.okButton.setOnClickListener(view -> {
+                h_2.e(this, "this$0");
+                dismiss();
+            });
+
+            View root = binding.getRoot();
+            h_2.d(root, "binding.root");
+            return root;
+        }
+    }
+
+    public void onStart() {
+        super.onStart();
+
+        Dialog dialog = getDialog();
+
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            h_2.c(window);
+            window.setLayout(-1, -2);
+            Window window2 = dialog.getWindow();
+            h_2.c(window2);
+            window2.setBackgroundDrawable(new ColorDrawable(0));
+        }
+    }
+
+    public static final class Companion {
+
+        public final MessageDialogFragment newInstance(String title, String message) {
+            h_2.e(title, TITLE);
+            h_2.e(message, MESSAGE);
+            Bundle bundle = new Bundle();
+            bundle.putString(TITLE, title);
+            // Stored with putSerializable but read back with getString; this works only because
+            // the value is a String.
+            bundle.putSerializable(MESSAGE, message);
+            MessageDialogFragment fragment = new MessageDialogFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        private Companion() {
+        }
+
+        public Companion(f.z.c.f_2 marker) {
+            this();
+        }
+    }
+}

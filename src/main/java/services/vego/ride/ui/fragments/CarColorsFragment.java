@@ -1,0 +1,192 @@
+package services.vego.ride.ui.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.lifecycle.v;
+import androidx.lifecycle.x;
+import androidx.recyclerview.widget.RecyclerView;
+
+import f.z.c.h_2;
+
+import java.util.ArrayList;
+
+import services.vego.ride.R;
+import services.vego.ride.base.BaseFragment;
+import services.vego.ride.databinding.FragmentCarRecyclerviewBinding;
+import services.vego.ride.models.cars.colors.ColorsModel;
+import services.vego.ride.models.cars.colors.Data;
+import services.vego.ride.ui.adapters.CircleColorAdapter;
+import services.vego.ride.utils.CommonUtils;
+import services.vego.ride.utils.Listener.FragmentAction;
+import services.vego.ride.viewModels.CarRegistrationVM;
+
+/**
+ * Step of car registration that lists colours; the host activity must implement FragmentAction for
+ * loader state and the picked value.
+ */
+public final class CarColorsFragment extends BaseFragment implements CircleColorAdapter.ItemClickListener {
+
+    private CircleColorAdapter adapter;
+    private FragmentCarRecyclerviewBinding binding;
+    private FragmentAction listener;
+    private CarRegistrationVM viewModel;
+
+    private ArrayList<Data> colorsCarList = new ArrayList<>();
+
+
+    public void _$_clearFindViewByIdCache() {
+    }
+
+    public void onAttach(Context context) {
+        h_2.e(context, "context");
+        super.onAttach(context);
+        Object obj = context;
+        this.listener = (FragmentAction) obj;
+    }
+
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        h_2.e(layoutInflater, "inflater");
+        ViewDataBinding viewBinding = f_2.e(layoutInflater, R.layout.fragment_car_recyclerview, viewGroup, false);
+        h_2.d(viewBinding, "inflate(inflater, R.layout.fragment_car_recyclerview, container, false)");
+        this.binding = (FragmentCarRecyclerviewBinding) viewBinding;
+        // Scoped to this fragment, so the ViewModel and its loaded colours are not shared with
+        // sibling registration steps.
+        v viewModelResult = x.c(this).a(CarRegistrationVM.class);
+        h_2.d(viewModelResult, "of(this).get(CarRegistrationVM::class.java)");
+        this.viewModel = (CarRegistrationVM) viewModelResult;
+
+        FragmentCarRecyclerviewBinding carBinding = this.binding;
+        if (carBinding != null) {
+            CarRegistrationVM vm = this.viewModel;
+            if (vm != null) {
+                carBinding.setViewModel(vm);
+                ViewDataBinding rootBinding = this.binding;
+                if (rootBinding != null) {
+                    View root = rootBinding.getRoot();
+                    h_2.d(root, "binding.root");
+                    return root;
+                }
+                h_2.q("binding");
+                throw null;
+            }
+            h_2.q("viewModel");
+            throw null;
+        }
+        h_2.q("binding");
+        throw null;
+    }
+
+    /**
+     * The index refers to colorsCarList, which is replaced when data arrives; it must stay in step
+     * with the adapter's list.
+     */
+    public void onItemClick(int i) {
+        FragmentAction fragmentAction = this.listener;
+        if (fragmentAction != null) {
+            fragmentAction.setData(this.colorsCarList.get(i).getName(), this.colorsCarList.get(i).get_id());
+        } else {
+            h_2.q("listener");
+            throw null;
+        }
+    }
+
+    public void onViewCreated(View view, Bundle bundle) {
+        h_2.e(view, "view");
+        super.onViewCreated(view, bundle);
+        Activity activity = c();
+        h_2.c(activity);
+        Context baseContext = activity.getBaseContext();
+        h_2.d(baseContext, "activity!!.baseContext");
+        ArrayList<Data> arrayList = this.colorsCarList;
+        this.adapter = new CircleColorAdapter(baseContext, arrayList);
+        FragmentCarRecyclerviewBinding fragmentCarRecyclerviewBinding = this.binding;
+        if (fragmentCarRecyclerviewBinding != null) {
+            RecyclerView recyclerView = fragmentCarRecyclerviewBinding.recyclerView;
+            CircleColorAdapter circleColorAdapter = this.adapter;
+            if (circleColorAdapter != null) {
+                recyclerView.setAdapter(circleColorAdapter);
+                FragmentAction fragmentAction = this.listener;
+                if (fragmentAction != null) {
+                    // The loader is turned off only in onColorsLoaded; with no network the request
+                    // is skipped and the loader stays on.
+                    fragmentAction.setShowLoader(true);
+                    CircleColorAdapter circleColorAdapter2 = this.adapter;
+                    if (circleColorAdapter2 != null) {
+                        circleColorAdapter2.setClickListener(this);
+                        if (isNetworkConnected()) {
+                            CarRegistrationVM viewModel2 = this.viewModel;
+                            if (viewModel2 != null) {
+                                // The request starts before the observer is attached; LiveData
+                                // still delivers the latest value once observing begins.
+                                viewModel2.getColors();
+                                CarRegistrationVM viewModel22 = this.viewModel;
+                                if (viewModel22 != null) {
+                                    // Observed with the fragment as owner, so updates stop when it
+                                    // is destroyed rather than when its view is.
+                                    viewModel22.getCarColorsLiveData().h(this, colorsModel -> onColorsLoaded(this, colorsModel));
+                                    return;
+                                }
+                                h_2.q("viewModel");
+                                throw null;
+                            }
+                            h_2.q("viewModel");
+                           
+                            throw null;
+                        }
+                        noNetworkMessage();
+                        return;
+                    }
+                    h_2.q("adapter");
+                    throw null;
+                }
+                h_2.q("listener");
+                throw null;
+            }
+            h_2.q("adapter");
+            throw null;
+        }
+        h_2.q("binding");
+        throw null;
+    }
+
+
+    private static final void onColorsLoaded(CarColorsFragment carColorsFragment, ColorsModel colorsModel) {
+        h_2.e(carColorsFragment, "this$0");
+        FragmentAction fragmentAction = carColorsFragment.listener;
+        if (fragmentAction != null) {
+            fragmentAction.setShowLoader(false);
+            // An empty result keeps the previous list and shows a no-data toast instead of
+            // clearing the adapter.
+            if (!colorsModel.getData().isEmpty()) {
+                // The new ArrayList is overwritten at once; colorsCarList ends up as the model's
+                // own list.
+                carColorsFragment.colorsCarList = new ArrayList<>();
+                carColorsFragment.colorsCarList = colorsModel.getData();
+                CircleColorAdapter circleColorAdapter = carColorsFragment.adapter;
+                if (circleColorAdapter != null) {
+                    circleColorAdapter.update(colorsModel.getData());
+                    return;
+                } else {
+                    h_2.q("adapter");
+                    throw null;
+                }
+            } else {
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                String string = carColorsFragment.getString(R.string.no_data);
+                h_2.d(string, "getString(R.string.no_data)");
+                commonUtils.showToast(string);
+                return;
+            }
+        } else {
+            h_2.q("listener");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,208 @@
+package services.vego.ride.ui.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.lifecycle.v;
+import androidx.lifecycle.x;
+import androidx.recyclerview.widget.RecyclerView;
+
+import f.z.c.h_2;
+
+import java.util.ArrayList;
+
+import services.vego.ride.R;
+import services.vego.ride.base.BaseFragment;
+import services.vego.ride.base.Constants;
+import services.vego.ride.databinding.FragmentCarRecyclerviewBinding;
+import services.vego.ride.models.cars.models.CarModelsModel;
+import services.vego.ride.models.cars.models.ModelItem;
+import services.vego.ride.ui.adapters.CarModelAdapter;
+import services.vego.ride.utils.CommonUtils;
+import services.vego.ride.utils.Listener.FragmentAction;
+import services.vego.ride.viewModels.CarRegistrationVM;
+
+/**
+ * Car model step of registration; models are requested for the make stored in
+ * Constants.Companion_2.getSelectCar().
+ */
+public final class CarModelFragment extends BaseFragment implements CarModelAdapter.ItemClickListener {
+
+    private CarModelAdapter adapter;
+    private FragmentCarRecyclerviewBinding binding;
+    private FragmentAction listener;
+    private CarRegistrationVM viewModel;
+    private ArrayList<ModelItem> modelCarList = new ArrayList<>();
+
+    public void _$_clearFindViewByIdCache() {
+    }
+
+    public void onAttach(Context context) {
+        h_2.e(context, "context");
+        super.onAttach(context);
+        Object obj = context;
+        this.listener = (FragmentAction) obj;
+    }
+
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        h_2.e(layoutInflater, "inflater");
+        ViewDataBinding viewBinding = f_2.e(layoutInflater, R.layout.fragment_car_recyclerview, viewGroup, false);
+        h_2.d(viewBinding, "inflate(inflater, R.layout.fragment_car_recyclerview, container, false)");
+        this.binding = (FragmentCarRecyclerviewBinding) viewBinding;
+        v viewModelResult = x.c(this).a(CarRegistrationVM.class);
+        h_2.d(viewModelResult, "of(this).get(CarRegistrationVM::class.java)");
+        this.viewModel = (CarRegistrationVM) viewModelResult;
+        FragmentCarRecyclerviewBinding carBinding = this.binding;
+        if (carBinding != null) {
+            CarRegistrationVM model = this.viewModel;
+            if (model != null) {
+                carBinding.setViewModel(model);
+                ViewDataBinding rootBinding = this.binding;
+                if (rootBinding != null) {
+                    View root = rootBinding.getRoot();
+                    h_2.d(root, "binding.root");
+                    return root;
+                }
+                h_2.q("binding");
+                throw null;
+            }
+            h_2.q("viewModel");
+            throw null;
+        }
+        h_2.q("binding");
+        throw null;
+    }
+
+    public void onItemClick(int i) {
+        FragmentAction fragmentAction;
+        String en;
+        // Any language other than "en" falls back to the Arabic name, for example "fr" selects
+        // getAr.
+        if (h_2.a(getSharedPreferenceHelper().getStringData("language", "en"), "en")) {
+            fragmentAction = this.listener;
+            if (fragmentAction != null) {
+                en = this.modelCarList.get(i).getName().getEn();
+            } else {
+                h_2.q("listener");
+                throw null;
+            }
+        } else {
+            fragmentAction = this.listener;
+            if (fragmentAction != null) {
+                en = this.modelCarList.get(i).getName().getAr();
+            } else {
+                h_2.q("listener");
+                throw null;
+            }
+        }
+        // Sends the localized name together with the id, so the displayed text follows the
+        // language at click time.
+        fragmentAction.setData(en, this.modelCarList.get(i).get_id());
+    }
+
+    public void onViewCreated(View view, Bundle bundle) {
+        h_2.e(view, "view");
+        super.onViewCreated(view, bundle);
+        Activity activity = c();
+        h_2.c(activity);
+        Context baseContext = activity.getBaseContext();
+        h_2.d(baseContext, "activity!!.baseContext");
+        ArrayList<ModelItem> arrayList = this.modelCarList;
+        // The adapter receives the language once; changing it later does not relabel rows until
+        // the view is rebuilt.
+        this.adapter = new CarModelAdapter(baseContext, arrayList, getSharedPreferenceHelper().getStringData("language", "en"));
+        FragmentCarRecyclerviewBinding fragmentCarRecyclerviewBinding = this.binding;
+        if (fragmentCarRecyclerviewBinding != null) {
+            RecyclerView recyclerView = fragmentCarRecyclerviewBinding.recyclerView;
+            CarModelAdapter carModelAdapter = this.adapter;
+            if (carModelAdapter != null) {
+                recyclerView.setAdapter(carModelAdapter);
+                FragmentAction fragmentAction = this.listener;
+                if (fragmentAction != null) {
+                    fragmentAction.setShowLoader(true);
+                    // Without network the request is skipped, but the observer below is still
+                    // attached and the loader stays on.
+                    if (isNetworkConnected()) {
+                        CarRegistrationVM viewModel2 = this.viewModel;
+                        if (viewModel2 != null) {
+                            // getSelectCar must already hold a chosen make, so this step depends
+                            // on the make step finishing first.
+                            viewModel2.getCarModels(Constants.Companion_2.getSelectCar().getMakeId());
+                        } else {
+                            h_2.q("viewModel");
+                            throw null;
+                        }
+                    } else {
+                        noNetworkMessage();
+                    }
+                    CarModelAdapter carModelAdapter2 = this.adapter;
+                    if (carModelAdapter2 != null) {
+                        carModelAdapter2.setClickListener(this);
+                        CarRegistrationVM viewModel22 = this.viewModel;
+                        if (viewModel22 != null) {
+                            // Unlike the colours step, the click listener and observer are set
+                            // regardless of connectivity.
+                            viewModel22.getCarModelLiveData().h(this, carModelsModel -> onModelsLoaded(this, carModelsModel));
+                            return;
+                        } else {
+                            h_2.q("viewModel");
+                            throw null;
+                        }
+                    } else {
+                        h_2.q("adapter");
+                        throw null;
+                    }
+                } else {
+                    h_2.q("listener");
+                    throw null;
+                }
+            } else {
+                h_2.q("adapter");
+                throw null;
+            }
+        } else {
+            h_2.q("binding");
+            throw null;
+        }
+    }
+
+
+    private static final void onModelsLoaded(CarModelFragment carModelFragment, CarModelsModel carModelsModel) {
+        h_2.e(carModelFragment, "this$0");
+        FragmentAction fragmentAction = carModelFragment.listener;
+        if (fragmentAction != null) {
+            fragmentAction.setShowLoader(false);
+            // An empty result keeps the old model list, so earlier rows remain clickable with
+            // their old ids.
+            if (!carModelsModel.getData().isEmpty()) {
+                carModelFragment.modelCarList = new ArrayList<>();
+                // This assignment replaces the fresh list made on the previous line; modelCarList
+                // ends up as the model's own list.
+                carModelFragment.modelCarList = carModelsModel.getData();
+                CarModelAdapter carModelAdapter = carModelFragment.adapter;
+                if (carModelAdapter != null) {
+                    carModelAdapter.update(carModelsModel.getData());
+                    return;
+                } else {
+                    h_2.q("adapter");
+                    throw null;
+                }
+            } else {
+                CommonUtils commonUtils = CommonUtils.INSTANCE;
+                String string = carModelFragment.getString(R.string.no_data);
+                h_2.d(string, "getString(R.string.no_data)");
+                commonUtils.showToast(string);
+                return;
+            }
+        } else {
+            h_2.q("listener");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,232 @@
+package services.vego.ride.viewModels;
+
+import android.app.Application;
+import android.util.Log;
+
+import androidx.lifecycle.o;
+
+import c.c.b.e_2;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import d.a.c.a_2;
+
+import f.z.c.f_2;
+import f.z.c.h_2;
+
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+import services.vego.ride.models.nearestDriversModel.NearestDriversModel;
+import services.vego.ride.network.BaseNetwork;
+
+/**
+ * Map screen model: offers, requests and geocoding over HTTP, plus nearest-driver updates over the
+ * socket.
+ */
+public final class MainMapVM extends BaseNetwork<Object> {
+
+    public static final Companion Companion = new Companion(null);
+    private static final String TAG = "MainMapVM";
+    /**
+     * Created only in initiateSocket; the listener asserts it is non-null, so events before that
+     * call fail.
+     */
+    private e_2 gson;
+    private final a_2.a_3 nearestDrivers;
+    private o<NearestDriversModel> allDriversListLiveData = new o<>();
+
+    public MainMapVM(Application mApplication) {
+        super(mApplication);
+        h_2.e(mApplication, "mApplication");
+        // Socket handler: parses the first argument as a NearestDriversModel and posts it to the
+        // live data, so observers may be on another thread. Empty or null payloads are ignored.
+        nearestDrivers = args -> {
+            h_2.d(args, "args");
+            if (!(args.length == 0) && args[0] != null) {
+                Log.d("DRIVER-LIST", args[0].toString());
+                e_2 gson = this.gson;
+                h_2.c(gson);
+                NearestDriversModel nearestDriversModel =
+                        gson.i(args[0].toString(), NearestDriversModel.class);
+                getAllDriversListLiveData().l(nearestDriversModel);
+
+            }
+        };
+
+    }
+
+    /**
+     * Autocomplete lookup for the typed text; this call does not set the loading flag.
+     */
+    public final void getPlaceAutoComplete(String text) {
+        h_2.e(text, "input");
+        placesAutoCompleteApi(text);
+    }
+
+    public final void getOffer(LatLng pickUp, LatLng dropOff) {
+        h_2.e(pickUp, "pickup");
+        h_2.e(dropOff, "dropOff");
+        setIsLoading(true);
+        HashMap<String, String> data = new HashMap<>();
+        data.put("pickup_latitude", String.valueOf(pickUp.l));
+        data.put("pickup_longitude", String.valueOf(pickUp.m));
+        data.put("drop_off_latitude", String.valueOf(dropOff.l));
+        data.put("drop_off_longitude", String.valueOf(dropOff.m));
+        // Type id is fixed at "1" for every offer request.
+        data.put("type_id", "1");
+        getOffer(data);
+    }
+
+    /**
+     * Same coordinate keys as getOffer plus price and coupon; a null coupon fails the check, so
+     * pass an empty string for none.
+     */
+    public final void createRequest(LatLng pickup, LatLng dropOff,
+                                    String offeredPrice, String coupon) {
+        h_2.e(pickup, "pickup");
+        h_2.e(dropOff, "dropOff");
+        h_2.e(offeredPrice, "price");
+        h_2.e(coupon, "promo");
+        setIsLoading(true);
+        HashMap<String, String> data = new HashMap<>();
+        data.put("pickup_latitude", String.valueOf(pickup.l));
+        data.put("pickup_longitude", String.valueOf(pickup.m));
+        data.put("drop_off_latitude", String.valueOf(dropOff.l));
+        data.put("drop_off_longitude", String.valueOf(dropOff.m));
+        data.put("offered_price", offeredPrice);
+        data.put("coupon", coupon);
+        data.put("type_id", "1");
+        createRequest(data);
+    }
+
+    /**
+     * Selection is passed through to tell which field the resolved place is for.
+     */
+    public final void getGeocodingPlaces(String placeId, int selection) {
+        h_2.e(placeId, "placeId");
+        setIsLoading(true);
+        geocodingPlaces(placeId, selection);
+    }
+
+    public final void getLocationAddress(LatLng latLng) {
+        h_2.e(latLng, "location");
+        geocoding(String.valueOf(latLng.l), String.valueOf(latLng.m));
+    }
+
+    /**
+     * Listener registration happens on either branch; only a disconnected socket gets the connect
+     * call. Exceptions are logged and swallowed, so a failed setup leaves the screen without
+     * driver updates.
+     */
+    public final void initiateSocket() {
+        gson = new e_2();
+        try {
+            if (getSocket() != null){
+                if (h_2.a(getSocket().z(),false)) {
+                    Log.d(TAG,"InitiateSocket");
+                    getSocket().e("nearestDrivers", nearestDrivers);
+                    getSocket().y();
+                } else {
+                    getSocket().e("nearestDrivers", nearestDrivers);
+                }
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Assumes the socket exists; a null socket throws here, unlike the guarded emit methods.
+     */
+    public final void stopSocket() {
+        getSocket().B();
+        getSocket().d("nearestDrivers", nearestDrivers);
+    }
+
+    /**
+     * Missing stored ids go out as "-1". A disconnected socket is told to connect before the emit;
+     * the emit is not delayed until the connection succeeds.
+     */
+    public final void emitGetNearestDrivers(LatLng location) {
+        h_2.e(location, "location");
+        try {
+            JSONObject data = new JSONObject();
+            data.put("tokenId", getSharedPreferenceHelper().getStringData("token_id", "-1"));
+            data.put("latitude", location.l);
+            data.put("longitude", location.m);
+            data.put("tripId", getSharedPreferenceHelper().getStringData("tripId", "-1"));
+
+            if (getSocket() != null){
+                if (h_2.a(getSocket().z(),false)) {
+                    MainMapVM.this.getSocket().y();
+                }
+                Log.d(TAG,"emitGetNearestDrivers " + getSocket().z() + " - " + data.toString());
+                MainMapVM.this.getSocket().a("getNearestDrivers", data);
+            }else {
+                Log.d(TAG,"emitGetNearestDrivers" + "socket null");
+            }
+
+        } catch (Throwable throwable) {
+            // JSON errors are rethrown unchecked, so callers see them as unchecked throws.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * Pushes this device's position and bearing; type is fixed at "1". Same connect-then-emit
+     * order as above.
+     */
+    public final void emitCurrentLocation(LatLng location, double bearing) {
+        h_2.e(location, "location");
+        try {
+            JSONObject data = new JSONObject();
+            data.put("tokenId", getSharedPreferenceHelper().getStringData("token_id", "-1"));
+            data.put("latitude", location.l);
+            data.put("longitude", location.m);
+            data.put("bearing", bearing);
+            data.put("type", "1");
+
+            if (getSocket() != null){
+                if (h_2.a(getSocket().z(),false)) {
+                    getSocket().y();
+                }
+                Log.d(TAG,"emitCurrentLocation " + getSocket().z() + " - " + data.toString());
+
+                getSocket().a("setCurrentLocation", data);
+            }else {
+                Log.d(TAG,"emitCurrentLocation" + "socket null");
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    public final o<NearestDriversModel> getAllDriversListLiveData() {
+        return allDriversListLiveData;
+    }
+
+    public final void setAllDriversListLiveData(
+            o<NearestDriversModel> allDriversListLiveData) {
+        h_2.e(allDriversListLiveData, "<set-?>");
+        this.allDriversListLiveData = allDriversListLiveData;
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(f_2 marker) {
+            this();
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package services.vego.ride.viewModels;
+
+import android.app.Application;
+import android.content.Context;
+
+import f.z.c.h_2;
+
+import java.util.ArrayList;
+
+import services.vego.ride.R;
+import services.vego.ride.models.SpinnerModel;
+import services.vego.ride.network.BaseNetwork;
+
+public final class SettingVM extends BaseNetwork<Object> {
+    public SettingVM(Application application) {
+        super(application);
+        h_2.e(application, "application");
+    }
+
+    /**
+     * Ids 1 to 3 map to English, Arabic and French; every entry starts unselected.
+     */
+    public final ArrayList<SpinnerModel> getLanguage(Context context) {
+        h_2.e(context, "context");
+        ArrayList<SpinnerModel> list = new ArrayList<>();
+
+        list.add(new SpinnerModel(1, context.getString(R.string.english),false));
+        list.add(new SpinnerModel(2, context.getString(R.string.arabic),false));
+        list.add(new SpinnerModel(3, context.getString(R.string.france),false));
+
+
+        return list;
+    }
+
+}

@@ -1,7 +1,7 @@
 package services.vego.ride.base;
 
-import f.z.c.f_2;
-import f.z.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public final class Constants {
 
     private static boolean countryIsNull;
     public static final Companion Companion_2 = new Companion(null);
-    private static final CarSelectedBody selectCar = new CarSelectedBody(null, null, null, null, null, null, 63, null);
+    private static final CarSelectedBody selectCar = new CarSelectedBody();
     private static ArrayList<NewRequestModel> requestsList = new ArrayList<>();
 
     /**
@@ -604,7 +604,7 @@ public final class Constants {
          * The argument is ignored. This constructor only delegates to the private one so the
          * instance in Companion_2 can be built.
          */
-        public Companion(f_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -632,19 +632,19 @@ public final class Constants {
          * pointing at the old list and no longer see later additions.
          */
         public final void setRequestsList(ArrayList<NewRequestModel> requestsList) {
-            h_2.e(requestsList, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(requestsList, "<set-?>");
             Constants.requestsList = requestsList;
         }
 
         // adds the request only if no request with the same trip id is already stored
         public final void addNewRequest(NewRequestModel newRequest) {
-            h_2.e(newRequest, "newRequest");
+            Intrinsics.checkParameterIsNotNull(newRequest, "newRequest");
             boolean alreadyAdded = false;
             // Every stored request is compared against the new one, and duplicates are judged only
             // by trip id. Two requests with the same trip id but different other fields count as
             // the same request.
             for (NewRequestModel request : getRequestsList()) {
-                if (h_2.a(request.getTripId(), newRequest.getTripId())) {
+                if (Intrinsics.areEqual(request.getTripId(), newRequest.getTripId())) {
                     alreadyAdded = true;
                 }
             }

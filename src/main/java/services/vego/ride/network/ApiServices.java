@@ -1,19 +1,20 @@
 package services.vego.ride.network;
 
-import g.a0;
-import g.e0;
-import g.g0;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import j.a0.c_2;
-import j.a0.e_2;
-import j.a0.f_2;
-import j.a0.l;
-import j.a0.o;
-import j.a0.p;
-import j.a0.q;
-import j.a0.s;
-import j.a0.t;
-import j.d_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
 
 import java.util.Map;
 
@@ -47,296 +48,296 @@ import services.vego.ride.models.uploadImage.UploadImageModel;
  * leading slash resolve from the host root and drop any path part of that base.
  */
 public interface ApiServices {
-    @f_2("services/v1/types")
-    d_2<CarTypsModel> typesApi();
+    @GET("services/v1/types")
+    Call<CarTypsModel> typesApi();
 
     /**
      * Each Map entry becomes one form field of the url-encoded body.
      */
-    @e_2
-    @o("users/v1/register")
-    d_2<UserInfoModel> registerApi(@j.a0.d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("users/v1/register")
+    Call<UserInfoModel> registerApi(@FieldMap Map<String, String> params);
 
 
-    @f_2("services/v1/Countries")
-    d_2<CountriesRegionModel> countriesApi();
+    @GET("services/v1/Countries")
+    Call<CountriesRegionModel> countriesApi();
 
 
-    @e_2
-    @o("tools/v1/feedback")
-    d_2<ComplaintModel> feedbackApi(@j.a0.d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("tools/v1/feedback")
+    Call<ComplaintModel> feedbackApi(@FieldMap Map<String, String> params);
 
 
-    @e_2
-    @o("tools/v1/reviews")
-    d_2<g0> reviewsApi(@j.a0.d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("tools/v1/reviews")
+    Call<ResponseBody> reviewsApi(@FieldMap Map<String, String> params);
 
 
-    @f_2("tools/v1/cancellations")
-    d_2<CancellationsModel> cancellationApi();
+    @GET("tools/v1/cancellations")
+    Call<CancellationsModel> cancellationApi();
 
 
-    @f_2("tools/v1/notifications")
-    d_2<NotificationsModel> getNotificationsApi();
+    @GET("tools/v1/notifications")
+    Call<NotificationsModel> getNotificationsApi();
 
 
-    @f_2("users/v1/me/trips")
-    d_2<HistoryTripModel> tripsApi();
+    @GET("users/v1/me/trips")
+    Call<HistoryTripModel> tripsApi();
 
 
     /**
      * The page value fills the path segment.
      */
-    @f_2("pages/v1/page/{page}")
-    d_2<PagesModel> pageApi(@s("page") String page);
+    @GET("pages/v1/page/{page}")
+    Call<PagesModel> pageApi(@Path("page") String page);
 
-    @f_2("users/v1/me/statistics")
-    d_2<StatisticsModel> statisticsApi();
+    @GET("users/v1/me/statistics")
+    Call<StatisticsModel> statisticsApi();
 
     /**
      * The three values are sent as query parameters in the order declared.
      */
-    @f_2("trips/tools/v1/places_autocomplete")
-    d_2<PlacesAutoCompleteModel> placesAutoCompleteApi(
-        @t("input") String input,
-        @t("components") String components,
-        @t("language") String language
+    @GET("trips/tools/v1/places_autocomplete")
+    Call<PlacesAutoCompleteModel> placesAutoCompleteApi(
+        @Query("input") String input,
+        @Query("components") String components,
+        @Query("language") String language
     );
 
 
-    @e_2
-    @o("users/v1/oauth/token")
-    d_2<UserInfoModel> loginApi(@j.a0.d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("users/v1/oauth/token")
+    Call<UserInfoModel> loginApi(@FieldMap Map<String, String> params);
 
 
     /**
      * No body is sent; the server toggles the state and returns the updated user.
      */
-    @p("users/v1/switch-driver-customer")
-    d_2<UserInfoModel> switchUser();
+    @PUT("users/v1/switch-driver-customer")
+    Call<UserInfoModel> switchUser();
 
 
-    @p("users/v1/driver/switch-online-offline")
-    d_2<UserInfoModel> switchDriverStatus();
+    @PUT("users/v1/driver/switch-online-offline")
+    Call<UserInfoModel> switchDriverStatus();
 
 
     /**
      * A single form field, country_id, carries the value; the response body is returned as it
      * comes.
      */
-    @e_2
-    @p("users/v1/me/country")
-    d_2<g0> addCountryApi(@c_2("country_id") String countryId);
+    @FormUrlEncoded
+    @PUT("users/v1/me/country")
+    Call<ResponseBody> addCountryApi(@Field("country_id") String countryId);
 
-    @f_2("users/v1/me")
-    d_2<UserInfoModel> userStatusApi();
+    @GET("users/v1/me")
+    Call<UserInfoModel> userStatusApi();
 
-    @e_2
-    @o("users/v1/me")
-    d_2<UpdateProfileModel> updateProfile(@j.a0.d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("users/v1/me")
+    Call<UpdateProfileModel> updateProfile(@FieldMap Map<String, String> params);
 
-    @f_2("users/v1/me/documents")
-    d_2<DocumentsModel> documents();
+    @GET("users/v1/me/documents")
+    Call<DocumentsModel> documents();
 
 
     /**
      * The leading slash makes this resolve from the host root.
      */
-    @f_2("/users/v2/driver/documentsList")
-    d_2<DocumentListModel> driverDocumentsListApi();
+    @GET("/users/v2/driver/documentsList")
+    Call<DocumentListModel> driverDocumentsListApi();
 
 
-    @f_2("cars/v1/colors")
-    d_2<ColorsModel> carColors();
+    @GET("cars/v1/colors")
+    Call<ColorsModel> carColors();
 
 
-    @f_2("cars/v1/makes")
-    d_2<MakesModel> carMakes();
+    @GET("cars/v1/makes")
+    Call<MakesModel> carMakes();
 
 
     /**
      * The car id is fixed at 0 in the path, so every call reads the same car's documents.
      */
-    @f_2("cars/v1/0/documents")
-    d_2<DocumentsModel> carDocuments();
+    @GET("cars/v1/0/documents")
+    Call<DocumentsModel> carDocuments();
 
 
-    @f_2("/cars/v1/0/documentsList")
-    d_2<DocumentListModel> carDocumentsListApi();
+    @GET("/cars/v1/0/documentsList")
+    Call<DocumentListModel> carDocumentsListApi();
 
 
-    @f_2("cars/v1/makes/{makeId}/models")
-    d_2<CarModelsModel> carModels(@s("makeId") String makeId);
+    @GET("cars/v1/makes/{makeId}/models")
+    Call<CarModelsModel> carModels(@Path("makeId") String makeId);
 
 
-    @e_2
-    @o("cars/v1/car")
-    d_2<AddCarModel> addCar(
-        @j.a0.d_2 Map<String, String> params
+    @FormUrlEncoded
+    @POST("cars/v1/car")
+    Call<AddCarModel> addCar(
+        @FieldMap Map<String, String> params
     );
 
 
     /**
      * Multipart upload: the field part names the target and the file part carries the bytes.
      */
-    @l
-    @o("users/v1/me/images")
-    d_2<UploadImageModel> uploadImage(@q("field") e0 field, @q a0.c_2 file);
+    @Multipart
+    @POST("users/v1/me/images")
+    Call<UploadImageModel> uploadImage(@Part("field") RequestBody field, @Part MultipartBody.Part file);
 
 
-    @l
-    @o("tools/v1/feedback/image")
-    d_2<UploadImageModel> uploadComplaintImageApi(
-        @q("feedback_id") e0 field,
-        @q a0.c_2 file
+    @Multipart
+    @POST("tools/v1/feedback/image")
+    Call<UploadImageModel> uploadComplaintImageApi(
+        @Part("feedback_id") RequestBody field,
+        @Part MultipartBody.Part file
     );
 
 
     /**
      * The car id is fixed at 1 in the path, so every upload goes to that car.
      */
-    @l
-    @o("cars/v1/1/images")
-    d_2<UploadImageModel> uploadCarImage(
-        @q("field") e0 field,
-        @q a0.c_2 file
+    @Multipart
+    @POST("cars/v1/1/images")
+    Call<UploadImageModel> uploadCarImage(
+        @Part("field") RequestBody field,
+        @Part MultipartBody.Part file
     );
 
 
-    @e_2
-    @o("trips/v2/trip")
-    d_2<Trip> createRequestApi(@j.a0.d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("trips/v2/trip")
+    Call<Trip> createRequestApi(@FieldMap Map<String, String> params);
 
 
     /**
      * cancellation_id is sent as an int form field with the trip id.
      */
-    @e_2
-    @p("trips/v1/trip/cancel")
-    d_2<g0> cancelTripApi(
-        @c_2("trip_id") String tripid,
-        @c_2("cancellation_id") int cause
+    @FormUrlEncoded
+    @PUT("trips/v1/trip/cancel")
+    Call<ResponseBody> cancelTripApi(
+        @Field("trip_id") String tripid,
+        @Field("cancellation_id") int cause
     );
 
 
-    @e_2
-    @o("users/v1/device")
-    d_2<AddDeviceModel> addDeviceApi(@j.a0.d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("users/v1/device")
+    Call<AddDeviceModel> addDeviceApi(@FieldMap Map<String, String> params);
 
 
-    @e_2
-    @p("trips/v1/trip/driver/reject")
-    d_2<g0> rejectTripApi(@c_2("trip_id") String trip_id);
+    @FormUrlEncoded
+    @PUT("trips/v1/trip/driver/reject")
+    Call<ResponseBody> rejectTripApi(@Field("trip_id") String trip_id);
 
-    @e_2
-    @p("trips/v1/trip/driver/accept")
-    d_2<Trip> acceptTripApi(
-        @c_2("trip_id") String trip_id,
-        @c_2("latitude") String latitude,
-        @c_2("longitude") String longitude
+    @FormUrlEncoded
+    @PUT("trips/v1/trip/driver/accept")
+    Call<Trip> acceptTripApi(
+        @Field("trip_id") String trip_id,
+        @Field("latitude") String latitude,
+        @Field("longitude") String longitude
     );
 
     /**
      * The form order is longitude, then latitude, unlike accept and start.
      */
-    @e_2
-    @p("trips/v1/trip/driver/arrive")
-    d_2<Trip> arrivedTripApi(
-        @c_2("trip_id") String trip_id,
-        @c_2("pickup_longitude") String pickup_longitude,
-        @c_2("pickup_latitude") String pickup_latitude
+    @FormUrlEncoded
+    @PUT("trips/v1/trip/driver/arrive")
+    Call<Trip> arrivedTripApi(
+        @Field("trip_id") String trip_id,
+        @Field("pickup_longitude") String pickup_longitude,
+        @Field("pickup_latitude") String pickup_latitude
     );
 
 
-    @e_2
-    @p("trips/v1/trip/driver/start")
-    d_2<Trip> startTripApi(
-        @c_2("trip_id") String trip_id,
-        @c_2("latitude") String latitude,
-        @c_2("longitude") String longitude
+    @FormUrlEncoded
+    @PUT("trips/v1/trip/driver/start")
+    Call<Trip> startTripApi(
+        @Field("trip_id") String trip_id,
+        @Field("latitude") String latitude,
+        @Field("longitude") String longitude
     );
 
 
-    @e_2
-    @p("trips/v1/trip/driver/low-price")
-    d_2<g0> lowPriceTripApi(@c_2("trip_id") String trip_id);
+    @FormUrlEncoded
+    @PUT("trips/v1/trip/driver/low-price")
+    Call<ResponseBody> lowPriceTripApi(@Field("trip_id") String trip_id);
 
 
-    @e_2
-    @p("trips/v1/trip/driver/timeout")
-    d_2<g0> timeOutTripApi(@c_2("trip_id") String trip_id);
+    @FormUrlEncoded
+    @PUT("trips/v1/trip/driver/timeout")
+    Call<ResponseBody> timeOutTripApi(@Field("trip_id") String trip_id);
 
 
     /**
      * This uses the v2 trip path, unlike the other driver trip actions.
      */
-    @e_2
-    @p("trips/v2/trip/end")
-    d_2<Trip> endTripApi(
-        @c_2("trip_id") String trip_id,
-        @c_2("drop_off_latitude") String dropOfflatitude,
-        @c_2("drop_off_longitude") String dropOfflongitude
+    @FormUrlEncoded
+    @PUT("trips/v2/trip/end")
+    Call<Trip> endTripApi(
+        @Field("trip_id") String trip_id,
+        @Field("drop_off_latitude") String dropOfflatitude,
+        @Field("drop_off_longitude") String dropOfflongitude
     );
 
 
 
 
-    @e_2
-    @p("trips/v1/trip/increase")
-    d_2<Trip> increaseApi(
-        @c_2("trip_id") String trip_id,
-        @c_2("amount") String amount);
+    @FormUrlEncoded
+    @PUT("trips/v1/trip/increase")
+    Call<Trip> increaseApi(
+        @Field("trip_id") String trip_id,
+        @Field("amount") String amount);
 
 
 
-    @f_2("trips/tools/v1/expected_route")
-    d_2<RouteModel> expectedRouteApi(
-        @t("originLatitude") String originLatitude,
-        @t("originLongitude") String originLongitude,
-        @t("destinationLatitude") String destinationLatitude,
-        @t("destinationLongitude") String destinationLongitude,
-        @t("language") String language
+    @GET("trips/tools/v1/expected_route")
+    Call<RouteModel> expectedRouteApi(
+        @Query("originLatitude") String originLatitude,
+        @Query("originLongitude") String originLongitude,
+        @Query("destinationLatitude") String destinationLatitude,
+        @Query("destinationLongitude") String destinationLongitude,
+        @Query("language") String language
     );
 
 
     /**
      * The password is sent as a form field in the request body.
      */
-    @e_2
-    @p("users/v1/charge")
-    d_2<g0> chargeApi(
-        @c_2("user_id") String user_id,
-        @c_2("password") String password,
-        @c_2("amount") String amount
+    @FormUrlEncoded
+    @PUT("users/v1/charge")
+    Call<ResponseBody> chargeApi(
+        @Field("user_id") String user_id,
+        @Field("password") String password,
+        @Field("amount") String amount
     );
 
 
-    @f_2("trips/tools/v1/geocoding")
-    d_2<GeocodingModel> geocodingApi(
-        @t("latitude") String latitude,
-        @t("longitude") String longitude
+    @GET("trips/tools/v1/geocoding")
+    Call<GeocodingModel> geocodingApi(
+        @Query("latitude") String latitude,
+        @Query("longitude") String longitude
     );
 
 
     /**
      * The place id fills the path segment.
      */
-    @f_2("trips/tools/v1/geocoding/{placeId}")
-    d_2<GeocodingModel> geocodingPlaceId(@s("placeId") String placeId);
+    @GET("trips/tools/v1/geocoding/{placeId}")
+    Call<GeocodingModel> geocodingPlaceId(@Path("placeId") String placeId);
 
 
-    @e_2
-    @o("trips/v1/trip/offer")
-    d_2<OfferModel> getOfferApi(
-        @j.a0.d_2 Map<String, String> params
+    @FormUrlEncoded
+    @POST("trips/v1/trip/offer")
+    Call<OfferModel> getOfferApi(
+        @FieldMap Map<String, String> params
     );
 
     /**
      * The leading slash makes this resolve from the host root.
      */
-    @e_2
-    @o("/promos/v1/coupon")
-    d_2<PromoModel> promoCodeApi(
-        @j.a0.d_2 Map<String, String> params
+    @FormUrlEncoded
+    @POST("/promos/v1/coupon")
+    Call<PromoModel> promoCodeApi(
+        @FieldMap Map<String, String> params
     );
 }

@@ -2,18 +2,21 @@ package services.vego.ride.network;
 
 import android.content.Context;
 
-import c.c.b.e_2;
+import com.google.gson.Gson;
 
-import d.a.b.b_2;
+import io.socket.client.IO;
+import io.socket.client.Socket;
 
-import g.b0;
-import g.d0;
-import g.f0;
-import g.m0.a_2;
-import g.y;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.Interceptor;
 
-import j.u;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
+import java.io.IOException;
 import java.net.URISyntaxException;
 import java.util.concurrent.TimeUnit;
 
@@ -44,57 +47,57 @@ public final class NetworkInitialize {
     /**
      * Each call creates a new builder and replaces the static preference helper.
      */
-    private final b0.a_2 provideOkHttpClientInterceptor() {
+    private final OkHttpClient.Builder provideOkHttpClientInterceptor() {
         Context applicationContext = MyApp.Companion.getContext().getApplicationContext();
         setSharedPreferenceHelper(new SharedPreferenceHelper(applicationContext).getInstance());
-        a_2 logging = new a_2(null, 1, null);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         // Request lines only, so the bearer token never reaches the log
-        logging.b(a_2.a_3.BASIC);
-        b0.a_2 client = new b0.a_2();
-        client.a(new y() {
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
+        OkHttpClient.Builder client = new OkHttpClient.Builder();
+        client.addInterceptor(new Interceptor() {
             @Override
-            public f0 intercept(y.a_2 chain) {
-                d0.a_2 requestBuilder;
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request.Builder requestBuilder;
                 // The Authorization header is added only when a token is stored; otherwise the
                 // request goes out without it.
                 if (!CommonUtils.INSTANCE.isEmpty(sharedPreferenceHelper.getStringData("access_token", ""))) {
                     String token = "Bearer " + sharedPreferenceHelper.getStringData("access_token", "-1");
-                    requestBuilder = chain.d().i()
-                        .a("Content-type", "application/json")
-                        .a("Accept", "application/json")
-                        .a("Authorization", token);
+                    requestBuilder = chain.request().newBuilder()
+                        .addHeader("Content-type", "application/json")
+                        .addHeader("Accept", "application/json")
+                        .addHeader("Authorization", token);
                 } else {
-                    requestBuilder = chain.d().i()
-                        .a("Content-type", "application/json")
-                        .a("Accept", "application/json");
+                    requestBuilder = chain.request().newBuilder()
+                        .addHeader("Content-type", "application/json")
+                        .addHeader("Accept", "application/json");
                 }
                 // X-localization is added on every request, and it is empty when no language is
                 // stored.
-                d0 newRequest =
+                Request newRequest =
                     requestBuilder
-                    .a("X-localization", sharedPreferenceHelper.getStringData("language", ""))
-                    .b();
-                return chain.a(newRequest);
+                    .addHeader("X-localization", sharedPreferenceHelper.getStringData("language", ""))
+                    .build();
+                return chain.proceed(newRequest);
             }
         });
         // Sixty seconds each for the two timeouts set here.
-        client.K(60L, TimeUnit.SECONDS);
-        client.d(60L, TimeUnit.SECONDS);
-        client.a(logging);
+        client.readTimeout(60L, TimeUnit.SECONDS);
+        client.connectTimeout(60L, TimeUnit.SECONDS);
+        client.addInterceptor(logging);
         return client;
     }
 
 
-    private final u.b_2 provideRetrofitBuilder() {
-        a_2 logging = new a_2(null, 1, null);
-        logging.b(a_2.a_3.BODY);
+    private final Retrofit.Builder provideRetrofitBuilder() {
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         // The client this logger is added to is thrown away; the client passed to Retrofit below
         // is built by a new call and has only BASIC logging.
-        provideOkHttpClientInterceptor().a(logging);
-        return new u.b_2()
-                .a(j.z.a.a_2.f(new e_2()))
-                .f(provideOkHttpClientInterceptor().b())
-                .b("https://api.rideapp.example/");
+        provideOkHttpClientInterceptor().addInterceptor(logging);
+        return new Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                .client(provideOkHttpClientInterceptor().build())
+                .baseUrl(System.getProperty("ride.api.url", "https://api.rideapp.example/"));
     }
 
 
@@ -105,25 +108,25 @@ public final class NetworkInitialize {
     public final ApiServices provideRetrofit() {
         provideRetrofitBuilder();
         return (ApiServices) provideRetrofitBuilder()
-            .d()
-            .b(ApiServices.class);
+            .build()
+            .create(ApiServices.class);
     }
 
 
     /**
      * Returns null when the URL cannot be parsed, so callers must check for null.
      */
-    public final d.a.b.e_2 provideSocket() {
-        b_2.a_2 opts = new b_2.a_2();
-        opts.z = true;
-        opts.r = true;
+    public final Socket provideSocket() {
+        IO.Options opts = new IO.Options();
+        opts.forceNew = true;
+        opts.reconnection = true;
         // websocket is listed first and polling second.
-        opts.l = new String[]{"websocket", "polling"};
-        opts.p = "transport=websocket";
-        d.a.b.e_2 mSocket = null;
+        opts.transports = new String[]{"websocket", "polling"};
+        opts.query = "transport=websocket";
+        Socket mSocket = null;
         try {
-            mSocket = b_2.a(
-                "https://socket.rideapp.example:8443/mobile",
+            mSocket = IO.socket(
+                System.getProperty("ride.socket.url", "https://socket.rideapp.example:8443/mobile"),
                 opts
             );
         } catch (URISyntaxException e) {

@@ -8,7 +8,7 @@ object InternetUtils {
 
 
     fun isNetworkConnected(): Boolean {
-        val cm = MyApp.getContext()?.getSystemService(
+        val cm = (MyApp.Companion).getContext()?.getSystemService(
             Context.CONNECTIVITY_SERVICE
         ) as ConnectivityManager
         // A null active network, as in airplane mode, counts as offline.

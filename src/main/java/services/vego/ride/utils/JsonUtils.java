@@ -3,7 +3,7 @@ package services.vego.ride.utils;
 import android.content.Context;
 import android.content.res.AssetManager;
 
-import c.c.b.e_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -35,7 +35,7 @@ public final class JsonUtils {
     public final <T> T getSingleObject(String json, Class<T> modelclass) {
         T modelclass1 = null;
         try {
-            modelclass1 = new e_2().i(json, modelclass);
+            modelclass1 = new Gson().fromJson(json, modelclass);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,7 +2,7 @@ package services.vego.ride.viewModels;
 
 import android.app.Application;
 
-import f.z.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -15,7 +15,7 @@ public final class BaseVM extends BaseNetwork<Object> {
 
     public BaseVM(Application application) {
         super(application);
-        h_2.e(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
     }
 
     /**
@@ -23,8 +23,8 @@ public final class BaseVM extends BaseNetwork<Object> {
      * names, not the parameter names.
      */
     public final void addDevice(String info,String token) {
-        h_2.e(info, "mobileInfo");
-        h_2.e(token, "deviceToken");
+        Intrinsics.checkParameterIsNotNull(info, "mobileInfo");
+        Intrinsics.checkParameterIsNotNull(token, "deviceToken");
 
         HashMap<String, String> data = new HashMap<>();
         data.put("device_token", token);

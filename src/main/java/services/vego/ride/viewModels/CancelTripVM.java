@@ -2,7 +2,7 @@ package services.vego.ride.viewModels;
 
 import android.app.Application;
 
-import f.z.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import services.vego.ride.network.BaseNetwork;
 
@@ -13,7 +13,7 @@ public final class CancelTripVM extends BaseNetwork<Object> {
 
     public CancelTripVM(Application application) {
         super(application);
-        h_2.e(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
     }
 
 

@@ -2,7 +2,7 @@ package services.vego.ride.viewModels;
 
 import android.app.Application;
 
-import f.z.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -14,7 +14,7 @@ import services.vego.ride.network.BaseNetwork;
 public final class CarRegistrationVM extends BaseNetwork<Object> {
     public CarRegistrationVM(Application application) {
         super(application);
-        h_2.e(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
     }
 
 
@@ -27,7 +27,7 @@ public final class CarRegistrationVM extends BaseNetwork<Object> {
      * The map is sent as the request body unchanged.
      */
     public final void addCar(HashMap<String, String> map) {
-        h_2.e(map, "map");
+        Intrinsics.checkParameterIsNotNull(map, "map");
         setIsLoading(true);
         addNewCar(map);
     }

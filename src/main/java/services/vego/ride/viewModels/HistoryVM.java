@@ -2,7 +2,7 @@ package services.vego.ride.viewModels;
 
 import android.app.Application;
 
-import f.z.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import services.vego.ride.network.BaseNetwork;
 
@@ -12,6 +12,6 @@ import services.vego.ride.network.BaseNetwork;
 public final class HistoryVM extends BaseNetwork<Object> {
     public HistoryVM(Application application) {
         super(application);
-        h_2.e(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
     }
 }

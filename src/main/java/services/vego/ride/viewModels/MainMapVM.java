@@ -11,8 +11,8 @@ import com.google.android.gms.maps.model.LatLng;
 
 import d.a.c.a_2;
 
-import f.z.c.f_2;
-import f.z.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -39,15 +39,15 @@ public final class MainMapVM extends BaseNetwork<Object> {
 
     public MainMapVM(Application mApplication) {
         super(mApplication);
-        h_2.e(mApplication, "mApplication");
+        Intrinsics.checkParameterIsNotNull(mApplication, "mApplication");
         // Socket handler: parses the first argument as a NearestDriversModel and posts it to the
         // live data, so observers may be on another thread. Empty or null payloads are ignored.
         nearestDrivers = args -> {
-            h_2.d(args, "args");
+            Intrinsics.checkExpressionValueIsNotNull(args, "args");
             if (!(args.length == 0) && args[0] != null) {
                 Log.d("DRIVER-LIST", args[0].toString());
                 e_2 gson = this.gson;
-                h_2.c(gson);
+                Intrinsics.checkNotNull(gson);
                 NearestDriversModel nearestDriversModel =
                         gson.i(args[0].toString(), NearestDriversModel.class);
                 getAllDriversListLiveData().l(nearestDriversModel);
@@ -61,13 +61,13 @@ public final class MainMapVM extends BaseNetwork<Object> {
      * Autocomplete lookup for the typed text; this call does not set the loading flag.
      */
     public final void getPlaceAutoComplete(String text) {
-        h_2.e(text, "input");
+        Intrinsics.checkParameterIsNotNull(text, "input");
         placesAutoCompleteApi(text);
     }
 
     public final void getOffer(LatLng pickUp, LatLng dropOff) {
-        h_2.e(pickUp, "pickup");
-        h_2.e(dropOff, "dropOff");
+        Intrinsics.checkParameterIsNotNull(pickUp, "pickup");
+        Intrinsics.checkParameterIsNotNull(dropOff, "dropOff");
         setIsLoading(true);
         HashMap<String, String> data = new HashMap<>();
         data.put("pickup_latitude", String.valueOf(pickUp.l));
@@ -85,10 +85,10 @@ public final class MainMapVM extends BaseNetwork<Object> {
      */
     public final void createRequest(LatLng pickup, LatLng dropOff,
                                     String offeredPrice, String coupon) {
-        h_2.e(pickup, "pickup");
-        h_2.e(dropOff, "dropOff");
-        h_2.e(offeredPrice, "price");
-        h_2.e(coupon, "promo");
+        Intrinsics.checkParameterIsNotNull(pickup, "pickup");
+        Intrinsics.checkParameterIsNotNull(dropOff, "dropOff");
+        Intrinsics.checkParameterIsNotNull(offeredPrice, "price");
+        Intrinsics.checkParameterIsNotNull(coupon, "promo");
         setIsLoading(true);
         HashMap<String, String> data = new HashMap<>();
         data.put("pickup_latitude", String.valueOf(pickup.l));
@@ -105,13 +105,13 @@ public final class MainMapVM extends BaseNetwork<Object> {
      * Selection is passed through to tell which field the resolved place is for.
      */
     public final void getGeocodingPlaces(String placeId, int selection) {
-        h_2.e(placeId, "placeId");
+        Intrinsics.checkParameterIsNotNull(placeId, "placeId");
         setIsLoading(true);
         geocodingPlaces(placeId, selection);
     }
 
     public final void getLocationAddress(LatLng latLng) {
-        h_2.e(latLng, "location");
+        Intrinsics.checkParameterIsNotNull(latLng, "location");
         geocoding(String.valueOf(latLng.l), String.valueOf(latLng.m));
     }
 
@@ -124,7 +124,7 @@ public final class MainMapVM extends BaseNetwork<Object> {
         gson = new e_2();
         try {
             if (getSocket() != null){
-                if (h_2.a(getSocket().z(),false)) {
+                if (Intrinsics.areEqual(getSocket().z(),false)) {
                     Log.d(TAG,"InitiateSocket");
                     getSocket().e("nearestDrivers", nearestDrivers);
                     getSocket().y();
@@ -151,7 +151,7 @@ public final class MainMapVM extends BaseNetwork<Object> {
      * the emit is not delayed until the connection succeeds.
      */
     public final void emitGetNearestDrivers(LatLng location) {
-        h_2.e(location, "location");
+        Intrinsics.checkParameterIsNotNull(location, "location");
         try {
             JSONObject data = new JSONObject();
             data.put("tokenId", getSharedPreferenceHelper().getStringData("token_id", "-1"));
@@ -160,7 +160,7 @@ public final class MainMapVM extends BaseNetwork<Object> {
             data.put("tripId", getSharedPreferenceHelper().getStringData("tripId", "-1"));
 
             if (getSocket() != null){
-                if (h_2.a(getSocket().z(),false)) {
+                if (Intrinsics.areEqual(getSocket().z(),false)) {
                     MainMapVM.this.getSocket().y();
                 }
                 Log.d(TAG,"emitGetNearestDrivers " + getSocket().z() + " - " + data.toString());
@@ -180,7 +180,7 @@ public final class MainMapVM extends BaseNetwork<Object> {
      * order as above.
      */
     public final void emitCurrentLocation(LatLng location, double bearing) {
-        h_2.e(location, "location");
+        Intrinsics.checkParameterIsNotNull(location, "location");
         try {
             JSONObject data = new JSONObject();
             data.put("tokenId", getSharedPreferenceHelper().getStringData("token_id", "-1"));
@@ -190,7 +190,7 @@ public final class MainMapVM extends BaseNetwork<Object> {
             data.put("type", "1");
 
             if (getSocket() != null){
-                if (h_2.a(getSocket().z(),false)) {
+                if (Intrinsics.areEqual(getSocket().z(),false)) {
                     getSocket().y();
                 }
                 Log.d(TAG,"emitCurrentLocation " + getSocket().z() + " - " + data.toString());
@@ -210,7 +210,7 @@ public final class MainMapVM extends BaseNetwork<Object> {
 
     public final void setAllDriversListLiveData(
             o<NearestDriversModel> allDriversListLiveData) {
-        h_2.e(allDriversListLiveData, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(allDriversListLiveData, "<set-?>");
         this.allDriversListLiveData = allDriversListLiveData;
     }
 
@@ -224,7 +224,7 @@ public final class MainMapVM extends BaseNetwork<Object> {
         private Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

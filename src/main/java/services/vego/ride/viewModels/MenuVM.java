@@ -3,7 +3,7 @@ package services.vego.ride.viewModels;
 import android.app.Application;
 import android.content.Context;
 
-import f.z.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -15,14 +15,14 @@ import services.vego.ride.network.BaseNetwork;
 public final class MenuVM extends BaseNetwork<Object> {
     public MenuVM(Application application) {
         super(application);
-        h_2.e(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
     }
 
     /**
      * Order here is display order; the charge entry is appended last and only for drivers.
      */
     public final ArrayList<MenuItem> getMenuItem(Context context, boolean isDriver) {
-        h_2.e(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         ArrayList<MenuItem> list = new ArrayList<>();
 
         list.add(new MenuItem(MenuEnum.PROFILE, context.getString(R.string.profile)));

@@ -2,7 +2,7 @@ package services.vego.ride.viewModels;
 
 import android.app.Application;
 
-import f.z.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import services.vego.ride.network.BaseNetwork;
 
@@ -10,7 +10,7 @@ public final class ProfileVM extends BaseNetwork<Object> {
 
     public ProfileVM(Application application) {
         super(application);
-        h_2.e(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
     }
 
 

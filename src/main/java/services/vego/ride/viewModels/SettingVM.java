@@ -3,7 +3,7 @@ package services.vego.ride.viewModels;
 import android.app.Application;
 import android.content.Context;
 
-import f.z.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -14,14 +14,14 @@ import services.vego.ride.network.BaseNetwork;
 public final class SettingVM extends BaseNetwork<Object> {
     public SettingVM(Application application) {
         super(application);
-        h_2.e(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
     }
 
     /**
      * Ids 1 to 3 map to English, Arabic and French; every entry starts unselected.
      */
     public final ArrayList<SpinnerModel> getLanguage(Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         ArrayList<SpinnerModel> list = new ArrayList<>();
 
         list.add(new SpinnerModel(1, context.getString(R.string.english),false));

@@ -1,0 +1,8 @@
+package services.vego.ride.models.statistics
+
+/**
+ * Wraps the user's statistics under the key statistics.
+ */
+data class StatisticsModel(
+    val statistics: Statistics
+)

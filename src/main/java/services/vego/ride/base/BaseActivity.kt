@@ -65,7 +65,7 @@ open class BaseActivity : AppCompatActivity(), EnableGPSListener {
         mFirebaseAnalytics = Firebase.analytics
         // Preferences are read here before the language is applied, so every later call in this
         // class can rely on sharedPreferenceHelper being set once onCreate has run.
-        sharedPreferenceHelper = SharedPreferenceHelper(this).instance!!
+        sharedPreferenceHelper = SharedPreferenceHelper(this).getInstance()!!
         val language = sharedPreferenceHelper.getStringData("language","en")
         // The stored language falls back to "en" when nothing has been saved yet.
         LanguageUtils.setLanguage(this,language, false)
@@ -121,7 +121,7 @@ open class BaseActivity : AppCompatActivity(), EnableGPSListener {
     fun locationService(value: Boolean){
         var locationServiceIntent: Intent
         if (value){
-            if (!CommonUtils.isMyServiceRunning(this,LocationService::class.java)){
+            if (!CommonUtils.INSTANCE.isMyServiceRunning(this,LocationService::class.java)){
                 locationServiceIntent = Intent(this,LocationService::class.java)
                 locationServiceIntent.action = "start_foreground_action"
                 // From Android O onward, a service started from the background has to be started
@@ -133,7 +133,7 @@ open class BaseActivity : AppCompatActivity(), EnableGPSListener {
                 }
             }
         }else{
-             if (CommonUtils.isMyServiceRunning(this, LocationService::class.java)){
+             if (CommonUtils.INSTANCE.isMyServiceRunning(this, LocationService::class.java)){
                 locationServiceIntent = Intent(this,LocationService::class.java)
                 locationServiceIntent.action = "stop_foreground_action"
                 startService(locationServiceIntent)
@@ -148,7 +148,7 @@ open class BaseActivity : AppCompatActivity(), EnableGPSListener {
         value: Boolean) {
         var locationServiceIntent: Intent
         if (value){
-            if (!CommonUtils.isMyServiceRunning(this,RiderService::class.java)){
+            if (!CommonUtils.INSTANCE.isMyServiceRunning(this,RiderService::class.java)){
                 locationServiceIntent = Intent(this,RiderService::class.java)
                 locationServiceIntent.action = "start_foreground_action"
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -158,7 +158,7 @@ open class BaseActivity : AppCompatActivity(), EnableGPSListener {
                 }
             }
         }else{
-            if (CommonUtils.isMyServiceRunning(this, RiderService::class.java)){
+            if (CommonUtils.INSTANCE.isMyServiceRunning(this, RiderService::class.java)){
                 locationServiceIntent = Intent(this,RiderService::class.java)
                 locationServiceIntent.action = "stop_foreground_action"
                 startService(locationServiceIntent)
@@ -175,7 +175,7 @@ open class BaseActivity : AppCompatActivity(), EnableGPSListener {
         val deviceToken =
             sharedPreferenceHelper.getStringData("deviceToken", "")
         if (isNetworkConnected()) {
-            if (!CommonUtils.isEmpty(deviceToken)) {
+            if (!CommonUtils.INSTANCE.isEmpty(deviceToken)) {
                 val pinfo = packageManager.getPackageInfo(packageName, 0)
                 val mobileDetails = JSONObject()
                 try {
@@ -210,11 +210,11 @@ open class BaseActivity : AppCompatActivity(), EnableGPSListener {
     fun noNetworkMessage() {
         // A dialog is only shown while an activity is visible, and any failure while showing it is
         // ignored.
-        if (MyApp.isActivityVisible()) {
+        if (MyApp.Companion.isActivityVisible()) {
             try {
                 val msg = getString(R.string.no_internet)
                 val msg1 = getString(R.string.no_internet_connection)
-                val dialog = MessageDialogFragment.newInstance(msg, msg1)
+                val dialog = MessageDialogFragment.Companion.newInstance(msg, msg1)
                 dialog.show(supportFragmentManager, "")
             } catch (e: Exception) {
 
@@ -249,12 +249,12 @@ open class BaseActivity : AppCompatActivity(), EnableGPSListener {
         super.onPause()
         // MyApp tracks visibility through these pause and resume calls; noNetworkMessage relies on
         // this to avoid showing a dialog while no activity is in front.
-        MyApp.activityPaused()
+        MyApp.Companion.activityPaused()
     }
 
     override fun onResume() {
         super.onResume()
-        MyApp.activityResumed()
+        MyApp.Companion.activityResumed()
     }
 
     override fun onStart() {
@@ -298,7 +298,7 @@ open class BaseActivity : AppCompatActivity(), EnableGPSListener {
         // With no country, the string "null" is stored; the null case itself is recorded
         // separately through Constants.
         sharedPreferenceHelper.setStringData("country_id", userInfoModel.user.country?.id.toString())
-        Constants.setCountryIsNull(userInfoModel.user.country == null)
+        Constants.Companion.setCountryIsNull(userInfoModel.user.country == null)
 
         if (userInfoModel.user.avatar != null){
             sharedPreferenceHelper.setStringData("userImage", userInfoModel.user.avatar.url)

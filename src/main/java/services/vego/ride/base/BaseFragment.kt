@@ -26,7 +26,7 @@ open class BaseFragment : Fragment() {
         }
 
     fun noNetworkMessage() {
-        CommonUtils.showToast(R.string.no_internet_connection)
+        CommonUtils.INSTANCE.showToast(R.string.no_internet_connection)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

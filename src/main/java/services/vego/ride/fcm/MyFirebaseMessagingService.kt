@@ -9,11 +9,11 @@ import android.media.RingtoneManager
 import android.os.Build
 import android.util.Log
 
-import androidx.core.app.i_2
+import androidx.core.app.NotificationCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.google.firebase.messaging.FirebaseMessagingService
-import com.google.firebase.messaging.j0
+import com.google.firebase.messaging.RemoteMessage
 
 import services.vego.ride.R
 import services.vego.ride.base.Constants
@@ -34,7 +34,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     /**
      * Built when the instance is created, so MyApp.context must already be set or this throws.
      */
-    var sharedPreferenceHelper: SharedPreferenceHelper = SharedPreferenceHelper(MyApp.context!!).getInstance()
+    var sharedPreferenceHelper: SharedPreferenceHelper = SharedPreferenceHelper(MyApp.Companion.context!!).getInstance()
     /**
      * Tells the customer no driver accepted, through a local broadcast and a notification that
      * opens the splash screen.
@@ -52,7 +52,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             R.string.no_driver_accepted_notification_channel_id
         )
         // Clears the guard set before this call, so a later "tripNoAccepted" is handled again.
-        MyApp.isNoCaptainAccept = false
+        MyApp.Companion.isNoCaptainAccept = false
     }
 
     private fun noDriverFound(message: String) {
@@ -94,10 +94,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 "tripAccepted" ->
 
                     //Accepted
-                    if (!MyApp.isAccepted) {
+                    if (!MyApp.Companion.isAccepted) {
                         // Set before checking the mode, so a customer stage push that arrives
                         // while the stored mode is not yet "Customer" is still marked as handled.
-                        MyApp.isAccepted = true
+                        MyApp.Companion.isAccepted = true
                         if (mode == "Customer") {
                             // Throws when the push carried no parseable model.
                             tripStatus(message, title, model!!)
@@ -110,7 +110,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     if (mode == "Driver") {
                         // A new request starts a new trip, so the per-stage guards are cleared
                         // first.
-                        MyApp.resetFlags()
+                        MyApp.Companion.resetFlags()
                         onNewRequest(message, model!!)
                     }
                 "tripNoAccepted" ->
@@ -118,14 +118,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     if (mode == "Customer") {
                         // Guard against duplicate pushes; noDriverAccepted clears it again
                         // afterwards.
-                        if (!MyApp.isNoCaptainAccept) {
-                            MyApp.isNoCaptainAccept = true
+                        if (!MyApp.Companion.isNoCaptainAccept) {
+                            MyApp.Companion.isNoCaptainAccept = true
                             noDriverAccepted(message)
                         }
                     }
                 "tripNoDriverFound" -> {
                     //no Driver in this area
-                    MyApp.resetFlags()
+                    MyApp.Companion.resetFlags()
                     if (mode == "Customer") {
                         noDriverFound(message)
                     }
@@ -136,8 +136,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                  */
                 "tripStarted" ->
                     //Started
-                    if (!MyApp.isStarted) {
-                        MyApp.isStarted = true
+                    if (!MyApp.Companion.isStarted) {
+                        MyApp.Companion.isStarted = true
                         if (mode == "Customer") {
                             tripStatus(message, title, model!!)
                         }
@@ -145,8 +145,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 "tripArrived" ->
 
                     //Arrived
-                    if (!MyApp.isArrived) {
-                        MyApp.isArrived = true
+                    if (!MyApp.Companion.isArrived) {
+                        MyApp.Companion.isArrived = true
                         if (mode == "Customer") {
                             tripStatus(message, title, model!!)
                         }
@@ -154,8 +154,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 "tripEnded" ->
 
                     //ended
-                    if (!MyApp.isEnded) {
-                        MyApp.isEnded = true
+                    if (!MyApp.Companion.isEnded) {
+                        MyApp.Companion.isEnded = true
                         if (mode == "Customer") {
                             tripStatus(message, title, model!!)
                         }
@@ -163,8 +163,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 "tripRated" ->
 
                     //end scoring
-                    if (!MyApp.isRated) {
-                        MyApp.isRated = true
+                    if (!MyApp.Companion.isRated) {
+                        MyApp.Companion.isRated = true
                         if (mode == "Customer") {
                             tripStatus(message, title, model!!)
                         }
@@ -176,12 +176,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 "tripCancelled" ->
 
                     //Cancelled
-                    if (!MyApp.isCanceled) {
-                        MyApp.isCanceled = true
+                    if (!MyApp.Companion.isCanceled) {
+                        MyApp.Companion.isCanceled = true
                         // When the cancel screen is already showing, the guards are not reset, so
                         // further "tripCancelled" pushes are ignored.
-                        if (!MyApp.cancelActivityVisible) {
-                            MyApp.resetFlags()
+                        if (!MyApp.Companion.cancelActivityVisible) {
+                            MyApp.Companion.resetFlags()
                             tripCancelled(message)
                         }
                     }
@@ -209,10 +209,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      */
     private fun onNewRequest(message: String, model: NewRequestModel) {
         if (sharedPreferenceHelper.getStringData("tripId", "-1") == "-1") {
-            Constants.addNewRequest(model)
+            Constants.Companion.addNewRequest(model)
             // When the accept or reject screen is already up, the request is only queued; no
             // screen and no notification.
-            if (!MyApp.acceptRejectVisible) {
+            if (!MyApp.Companion.acceptRejectVisible) {
                 val newTripIntent = Intent(this, NewRequestFullActivity::class.java)
                 newTripIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(newTripIntent)
@@ -232,7 +232,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      */
     private fun restartApplication(message: String) {
         //Default activity
-        MyApp.resetFlags()
+        MyApp.Companion.resetFlags()
         val splashIntent = Intent(this, SplashScreenActivity::class.java)
         splashIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         startActivity(splashIntent)
@@ -269,15 +269,15 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         // Notification builder for the channel resolved above. Priority 1 is high, and the
         // notification is dismissed when tapped.
-        val notificationBuilder = i_2.e_2(context, notificationChannelID)
-            .v(R.drawable.app_logo) // notification icon
-            .j(message) // message for notification
-            .t(1) // high priority
-            .k(context.getString(R.string.app_name))
-            .f(true) // clear notification after click
-            .x(i_2.c_2().h(message))
-            .w(soundUri) // set sound
-            .i(pendingIntent)
+        val notificationBuilder = NotificationCompat.Builder(context, notificationChannelID)
+            .setSmallIcon(R.drawable.app_logo) // notification icon
+            .setContentText(message) // message for notification
+            .setPriority(1) // high priority
+            .setContentTitle(context.getString(R.string.app_name))
+            .setAutoCancel(true) // clear notification after click
+            .setStyle(NotificationCompat.BigTextStyle().bigText(message))
+            .setSound(soundUri) // set sound
+            .setContentIntent(pendingIntent)
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
         // Since android Oreo notification channel is needed.
@@ -293,7 +293,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
         notificationManager.notify(
             channelNameID /* ID of notification */,
-            notificationBuilder.b()
+            notificationBuilder.build()
         )
     }
 
@@ -313,7 +313,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         )
 
         //Check is user on activity
-        if (MyApp.isActivityVisible) {
+        if (MyApp.Companion.isActivityVisible) {
             // Opened directly only while some app activity is in the foreground; otherwise the
             // notification is the only entry point.
             val splashIntent = Intent(this, TripCancelledActivity::class.java)
@@ -351,7 +351,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
 
         //Check is user on activity
-        if (MyApp.isActivityVisible && !MyApp.userMainActivityVisible) {
+        if (MyApp.Companion.isActivityVisible && !MyApp.Companion.userMainActivityVisible) {
             val statusIntent = Intent(this, UserMainMapActivity::class.java)
             statusIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             statusIntent.putExtra("new_request", model)
@@ -361,22 +361,22 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
     }
 
-    override fun onMessageReceived(remoteMessage: j0) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
         Log.d(
-            TAG, "Notification Response : " + remoteMessage.z()
+            TAG, "Notification Response : " + remoteMessage.getData()
         )
 
         var title: String?
         var body: String? = ""
         var model: NewRequestModel? = null
         // A non-empty data map means a data push; otherwise only the notification part is read.
-        if (remoteMessage.z().isNotEmpty()) {
+        if (remoteMessage.getData().isNotEmpty()) {
 
             // Title
             try {
                 title =
-                    if (remoteMessage.z()["title"] as String == "") "" else remoteMessage.z()["title"] as String
+                    if (remoteMessage.getData()["title"] as String == "") "" else remoteMessage.getData()["title"] as String
             } catch (e: Exception) {
                 title = ""
                 Log.e("onMessageReceived", e.toString())
@@ -386,7 +386,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             if (title != null && title.isNotEmpty()) {
                 // The body is read only when there is a title; without one it stays "".
                 try {
-                    body = if (remoteMessage.z()["body"] as String == "") "" else remoteMessage.z()["body"] as String
+                    body = if (remoteMessage.getData()["body"] as String == "") "" else remoteMessage.getData()["body"] as String
                 } catch (e: Exception) {
                     body = ""
                     Log.e("onMessageReceived", e.toString())
@@ -397,10 +397,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             try {
                 // A missing or unparseable "model" leaves model null; the cast throws before the
                 // null check ever runs.
-                if (!((remoteMessage.z()["model"] as String).isEmpty())) {
-                    if (remoteMessage.z()["model"] != null) {
-                        val newRequestModel: String = remoteMessage.z()["model"] as String
-                        model = JsonUtils.getSingleObject(
+                if (!((remoteMessage.getData()["model"] as String).isEmpty())) {
+                    if (remoteMessage.getData()["model"] != null) {
+                        val newRequestModel: String = remoteMessage.getData()["model"] as String
+                        model = JsonUtils.INSTANCE.getSingleObject(
                             newRequestModel,
                             NewRequestModel::class.java
                         )!!
@@ -417,13 +417,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             }
         } else {
             // Throws when a push carries neither data nor a notification part.
-            val title1 = remoteMessage.A()!!.a()
+            val title1 = remoteMessage.getNotification()!!.getTitle()
             if (title1!!.isNotEmpty()) {
                 val splashIntent = Intent(this, SplashScreenActivity::class.java)
                 splashIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 sendNotificationWithIntent(
                     this,
-                    remoteMessage.A()!!.a().toString(),
+                    remoteMessage.getNotification()!!.getTitle().toString(),
                     splashIntent,
                     R.string.default_notification_channel_id
                 )

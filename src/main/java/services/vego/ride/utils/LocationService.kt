@@ -16,14 +16,14 @@ import android.os.Build
 import android.os.IBinder
 import android.os.Looper
 import android.util.Log
-import androidx.core.app.i_2
+import androidx.core.app.NotificationCompat
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
-import com.google.android.gms.location.b_2
-import com.google.android.gms.location.d_2
-import com.google.android.gms.location.f_2
-import d.a.b.e_2
-import d.a.c.a_2
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationServices
+import io.socket.client.Socket
+import io.socket.emitter.Emitter
 import org.json.JSONObject
 import services.vego.ride.R
 import services.vego.ride.base.Constants
@@ -44,7 +44,7 @@ import services.vego.ride.ui.activities.UserMainMapActivity
 class LocationService : Service() {
 
     private var sharedPreferenceHelper: SharedPreferenceHelper? = null
-    private var mFusedLocationClient: b_2? = null
+    private var mFusedLocationClient: FusedLocationProviderClient? = null
     /**
      * True until the first fix has been handled. The first fix is always sent, with no distance
      * check.
@@ -54,17 +54,17 @@ class LocationService : Service() {
     private var currentLng: Double = 0.0
     private var bearing: Double = 0.0
     private var mLocationRequest: LocationRequest? = null
-    private var mLocationCallback: d_2? = null
+    private var mLocationCallback: LocationCallback? = null
     /**
      * Counts fixes skipped for being within 20 m of the last sent point. Once it passes 10, the
      * next fix is sent anyway, so a parked device still reports about every 12 fixes.
      */
     private var locationTries: Int = 0
 
-    private var socket: e_2? = NetworkInitialize.provideSocket()
+    private var socket: Socket? = NetworkInitialize.INSTANCE.provideSocket()
 
     // Listener for the socket "notification" event
-    private val notification = a_2.a_3 {
+    private val notification = Emitter.Listener {
         // it[0] is read before the emptiness check below, so an event with no arguments throws
         // here rather than being skipped.
         Log.e("SOCKET-NOTIFICATION", it[0].toString())
@@ -72,7 +72,7 @@ class LocationService : Service() {
             if (it.isNotEmpty()) {
                 // A payload that does not parse into SocketModel is dropped without any
                 // notification.
-                val socketModel = JsonUtils.getSingleObject(it[0].toString(), SocketModel::class.java)
+                val socketModel = JsonUtils.INSTANCE.getSingleObject(it[0].toString(), SocketModel::class.java)
                 if (socketModel != null) {
                     onMessageReceived(this, socketModel.title, socketModel.body, socketModel.model)
                 }
@@ -95,20 +95,20 @@ class LocationService : Service() {
         }
         mLocationRequest = LocationRequest()
         // update interval in milliseconds
-        mLocationRequest!!.B(3000)
-        mLocationRequest!!.D(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        mLocationRequest!!.setInterval(3000)
+        mLocationRequest!!.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         // Each call creates a new client and callback and overwrites the old ones, so only the
         // latest callback can be removed in stopLocationChange.
-        mFusedLocationClient = f_2.b(this)
-        mLocationCallback = object : d_2() {
+        mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
+        mLocationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 super.onLocationResult(locationResult)
-                onNewLocation(locationResult.z())
+                onNewLocation(locationResult.getLastLocation())
             }
         }
         // Looper.myLooper() is the main looper here because this runs from onCreate, so callbacks
         // arrive on the main thread.
-        mFusedLocationClient!!.v(mLocationRequest, mLocationCallback, Looper.myLooper())
+        mFusedLocationClient!!.requestLocationUpdates(mLocationRequest, mLocationCallback, Looper.myLooper())
     }
 
     private fun onNewLocation(location: Location?) {
@@ -222,13 +222,13 @@ class LocationService : Service() {
         data.put("tripId", sharedPreferenceHelper!!.getStringData("tripId", "-1"))
         if (socket != null) {
             // reconnect when the socket is not connected
-            if (socket?.z() == false) {
+            if (socket?.connected() == false) {
                 // The connect call is asynchronous, so the emit right after it may run before the
                 // connection is made.
-                socket!!.y()
+                socket!!.connect()
             }
-            Log.d("EmitCurrentLocation", "${socket?.z()}")
-            socket?.a("setCurrentLocation", data)
+            Log.d("EmitCurrentLocation", "${socket?.connected()}")
+            socket?.emit("setCurrentLocation", data)
         } else {
             Log.d("EmitCurrentLocation", "socket null")
         }
@@ -242,11 +242,11 @@ class LocationService : Service() {
         data.put("tripId", sharedPreferenceHelper!!.getStringData("tripId", "-1"))
         if (socket != null) {
             // reconnect when the socket is not connected
-            if (socket?.z() == false) {
-                socket!!.y()
+            if (socket?.connected() == false) {
+                socket!!.connect()
             }
-            Log.d("emitGetNearestDrivers", "${socket?.z()}")
-            socket?.a("getNearestDrivers", data)
+            Log.d("emitGetNearestDrivers", "${socket?.connected()}")
+            socket?.emit("getNearestDrivers", data)
         } else {
             Log.d("emitGetNearestDrivers", "socket null")
         }
@@ -256,10 +256,10 @@ class LocationService : Service() {
         try {
             // The listener is attached only when the socket is disconnected. Starting again while
             // connected adds no second listener.
-            if (socket?.z() == false) {
+            if (socket?.connected() == false) {
                 Log.d("LocationService", "InitiateSocket")
-                socket?.e("notification", notification)
-                socket?.y()
+                socket?.on("notification", notification)
+                socket?.connect()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -271,8 +271,8 @@ class LocationService : Service() {
      * stopLocationChange are skipped on failure.
      */
     private fun stopSocket() {
-        socket!!.B()
-        socket!!.d("notification", notification)
+        socket!!.disconnect()
+        socket!!.off("notification", notification)
     }
 
     companion object {
@@ -290,7 +290,7 @@ class LocationService : Service() {
         stopSelf()
         stopSocket()
         try {
-            mFusedLocationClient?.u(mLocationCallback)
+            mFusedLocationClient?.removeLocationUpdates(mLocationCallback)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -363,7 +363,7 @@ class LocationService : Service() {
             when (title) {
                 "tripSentToDriver" -> {
                     if (userType == "Driver") {
-                        MyApp.resetFlags()
+                        MyApp.Companion.resetFlags()
                         // A tripSentToDriver event with a null model throws here. The exception
                         // escapes to the socket listener.
                         onNewRequest(body, model!!)
@@ -371,52 +371,52 @@ class LocationService : Service() {
                     }
                 }
                 "tripAccepted" -> {
-                    if (!MyApp.isAccepted) {
-                        MyApp.isAccepted = true
+                    if (!MyApp.Companion.isAccepted) {
+                        MyApp.Companion.isAccepted = true
                         if (userType == "Customer") {
                             showNotification = true
                         }
                     }
                 }
                 "tripArrived" -> {
-                    if (!MyApp.isArrived) {
-                        MyApp.isArrived = true
+                    if (!MyApp.Companion.isArrived) {
+                        MyApp.Companion.isArrived = true
                         if (userType == "Customer") {
                             showNotification = true
                         }
                     }
                 }
                 "tripStarted" -> {
-                    if (!MyApp.isStarted) {
-                        MyApp.isStarted = true
+                    if (!MyApp.Companion.isStarted) {
+                        MyApp.Companion.isStarted = true
                         if (userType == "Customer") {
                             showNotification = true
                         }
                     }
                 }
                 "tripCancelled" -> {
-                    if (!MyApp.isCanceled) {
-                        MyApp.isCanceled = true
+                    if (!MyApp.Companion.isCanceled) {
+                        MyApp.Companion.isCanceled = true
                         // If the cancel screen is already visible, the flag is set but the
                         // broadcast and notification are skipped.
-                        if (!MyApp.cancelActivityVisible) {
-                            MyApp.resetFlags()
+                        if (!MyApp.Companion.cancelActivityVisible) {
+                            MyApp.Companion.resetFlags()
                             tripCancelled(body)
                         }
                         showNotification = false
                     }
                 }
                 "tripEnded" -> {
-                    if (!MyApp.isEnded) {
-                        MyApp.isEnded = true
+                    if (!MyApp.Companion.isEnded) {
+                        MyApp.Companion.isEnded = true
                         if (userType == "Customer") {
                             showNotification = true
                         }
                     }
                 }
                 "tripRated" -> {
-                    if (!MyApp.isRated) {
-                        MyApp.isRated = true
+                    if (!MyApp.Companion.isRated) {
+                        MyApp.Companion.isRated = true
                         if (userType == "Customer") {
                             showNotification = true
                         }
@@ -457,15 +457,15 @@ class LocationService : Service() {
         val notificationChannelId = context.getString(channel_id)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         // NotificationCompat builder
-        val notificationBuilder = i_2.e_2(context, notificationChannelId)
-            .v(R.drawable.app_logo) // small icon
-            .j(notificationBody) // content text
-            .t(1) // high priority
-            .f(true) // auto cancel
-            .k(context.getString(R.string.app_name)) // content title
-            .w(defaultSoundUri) // sound
-            .i(pendingIntent) // content intent
-            .x(i_2.c_2().h(notificationBody)) // big text style
+        val notificationBuilder = NotificationCompat.Builder(context, notificationChannelId)
+            .setSmallIcon(R.drawable.app_logo) // small icon
+            .setContentText(notificationBody) // content text
+            .setPriority(1) // high priority
+            .setAutoCancel(true) // auto cancel
+            .setContentTitle(context.getString(R.string.app_name)) // content title
+            .setSound(defaultSoundUri) // sound
+            .setContentIntent(pendingIntent) // content intent
+            .setStyle(NotificationCompat.BigTextStyle().bigText(notificationBody)) // big text style
 
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -480,7 +480,7 @@ class LocationService : Service() {
         }
         // The resource id doubles as the notification id, so a new notification replaces the
         // previous one on the same channel.
-        notificationManager.notify(channel_id /* ID of notification */, notificationBuilder.b())
+        notificationManager.notify(channel_id /* ID of notification */, notificationBuilder.build())
     }
 
     private fun onNewRequest(body: String, model: NewRequestModel) {
@@ -488,8 +488,8 @@ class LocationService : Service() {
         // A new request is queued only when no trip is stored ("-1"). Requests that arrive during
         // a trip are dropped.
         if (tripId == "-1") {
-            Constants.addNewRequest(model)
-            if (!MyApp.acceptRejectVisible) {
+            Constants.Companion.addNewRequest(model)
+            if (!MyApp.Companion.acceptRejectVisible) {
                 val intent = Intent(this, NewRequestFullActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 // The activity is started directly from the service as well as offered in the
@@ -501,7 +501,7 @@ class LocationService : Service() {
     }
 
     private fun restartApplication(body: String) {
-        MyApp.resetFlags()
+        MyApp.Companion.resetFlags()
         val intent = Intent(this, SplashScreenActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         startActivity(intent)
@@ -515,9 +515,9 @@ class LocationService : Service() {
         val notificationIntent = Intent(this, TripCancelledActivity::class.java)
         val intentLocal = Intent("tripCancelled")
         // local broadcast
-        b.p.a.a_2.b(this).d(intentLocal)
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(intentLocal)
         sendNotificationWithIntent(this, body, notificationIntent, R.string.trip_cancelled_notification_channel_id)
-        if (MyApp.isActivityVisible) {
+        if (MyApp.Companion.isActivityVisible) {
             val cancelledIntent = Intent(this, TripCancelledActivity::class.java)
             cancelledIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(cancelledIntent)
@@ -534,8 +534,8 @@ class LocationService : Service() {
         intentLocal.putExtra("new_request", model)
         intentLocal.putExtra("user_status", status)
         // local broadcast
-        b.p.a.a_2.b(this).d(intentLocal)
-        if (MyApp.isActivityVisible && !MyApp.userMainActivityVisible) {
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(intentLocal)
+        if (MyApp.Companion.isActivityVisible && !MyApp.Companion.userMainActivityVisible) {
             val statusIntent = Intent(this, UserMainMapActivity::class.java)
             // CLEAR_TASK replaces the current task so that the map screen becomes the only
             // activity in it.

@@ -14,11 +14,11 @@ import android.os.Build
 import android.os.IBinder
 import android.util.Log
 
-import androidx.core.app.i_2
+import androidx.core.app.NotificationCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import d.a.b.e_2
-import d.a.c.a_2
+import io.socket.client.Socket
+import io.socket.emitter.Emitter
 
 import services.vego.ride.R
 import services.vego.ride.base.MyApp
@@ -36,7 +36,7 @@ class RiderService : Service() {
         private const val CHANNEL_ID = "1122334455662020"
     }
 
-    private var socket: e_2? = NetworkInitialize.provideSocket()
+    private var socket: Socket? = NetworkInitialize.INSTANCE.provideSocket()
     private var sharedPreferenceHelper: SharedPreferenceHelper? = null
 
     override fun onBind(intent: Intent): IBinder? = null
@@ -114,11 +114,11 @@ class RiderService : Service() {
      */
     private fun initiateSocket() {
         try {
-            if (this.socket?.z() == false) {
+            if (this.socket?.connected() == false) {
                 Log.d(TAG, "InitiateSocket")
-                socket?.e("notification", notification)
+                socket?.on("notification", notification)
 
-                socket?.y()
+                socket?.connect()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -130,12 +130,12 @@ class RiderService : Service() {
      */
 
     private val notification =
-        a_2.a_3 { responseArray ->
+        Emitter.Listener { responseArray ->
             Log.e("SOCKET-NOTIFICATION", responseArray[0].toString())
             // responseArray[0] is read (and logged above) before isNotEmpty is checked, so an
             // empty array fails on the read rather than at this test.
             if (responseArray[0] != null && responseArray.isNotEmpty()) {
-                JsonUtils.getSingleObject(
+                JsonUtils.INSTANCE.getSingleObject(
                     responseArray[0].toString(),
                     SocketModel::class.java
                 )?.let {
@@ -174,8 +174,8 @@ class RiderService : Service() {
                         // same status are handled once; noDriverAccepted clears it again
                         // afterwards, letting the next such event through.
                         if (usermode == "Customer") {
-                            if (!MyApp.isNoCaptainAccept) {
-                                MyApp.isNoCaptainAccept = true
+                            if (!MyApp.Companion.isNoCaptainAccept) {
+                                MyApp.Companion.isNoCaptainAccept = true
                                 noDriverAccepted(body)
                             }
                         }
@@ -184,8 +184,8 @@ class RiderService : Service() {
                         // Each trip status is handled once per flag cycle even when the user mode
                         // is not Customer, because the flag is set outside the mode check;
                         // resetFlags is what re-arms them.
-                        if (!MyApp.isAccepted) {
-                            MyApp.isAccepted = true
+                        if (!MyApp.Companion.isAccepted) {
+                            MyApp.Companion.isAccepted = true
                             if (usermode == "Customer")
                                 tripStatus(
                                     body,
@@ -195,8 +195,8 @@ class RiderService : Service() {
                         }
                     }
                     "tripArrived" -> {
-                        if (!MyApp.isArrived) {
-                            MyApp.isArrived = true
+                        if (!MyApp.Companion.isArrived) {
+                            MyApp.Companion.isArrived = true
                             if (usermode == "Customer")
                                 tripStatus(
                                     body,
@@ -206,8 +206,8 @@ class RiderService : Service() {
                         }
                     }
                     "tripStarted" -> {
-                        if (!MyApp.isStarted) {
-                            MyApp.isStarted = true
+                        if (!MyApp.Companion.isStarted) {
+                            MyApp.Companion.isStarted = true
                             if (usermode == "Customer")
                                 tripStatus(
                                     body,
@@ -218,8 +218,8 @@ class RiderService : Service() {
                     }
 
                     "tripEnded" -> {
-                        if (!MyApp.isEnded) {
-                            MyApp.isEnded = true
+                        if (!MyApp.Companion.isEnded) {
+                            MyApp.Companion.isEnded = true
                             if (usermode == "Customer")
                                 tripStatus(
                                     body,
@@ -229,8 +229,8 @@ class RiderService : Service() {
                         }
                     }
                     "tripRated" -> {
-                        if (!MyApp.isRated) {
-                            MyApp.isRated = true
+                        if (!MyApp.Companion.isRated) {
+                            MyApp.Companion.isRated = true
                             if (usermode == "Customer")
                                 tripStatus(
                                     body,
@@ -242,17 +242,17 @@ class RiderService : Service() {
                     "tripNoDriverFound" -> {
                         // No driver found ends the current request, so all status flags are
                         // cleared before notifying.
-                        MyApp.resetFlags()
+                        MyApp.Companion.resetFlags()
                         if (usermode == "Customer") noDriverFound(body)
                     }
                     "tripCancelled" -> {
-                        if (!MyApp.isCanceled) {
-                            MyApp.isCanceled = true
+                        if (!MyApp.Companion.isCanceled) {
+                            MyApp.Companion.isCanceled = true
                             // When the cancelled screen is already showing, the flags are left set
                             // and nothing is shown, so later cancel events stay suppressed until
                             // something resets them.
-                            if (!MyApp.cancelActivityVisible) {
-                                MyApp.resetFlags()
+                            if (!MyApp.Companion.cancelActivityVisible) {
+                                MyApp.Companion.resetFlags()
                                 tripCancelled(body)
                             }
                         }
@@ -300,7 +300,7 @@ class RiderService : Service() {
             bigTextIntent,
             R.string.no_driver_accepted_notification_channel_id
         )
-        MyApp.isNoCaptainAccept = false
+        MyApp.Companion.isNoCaptainAccept = false
     }
 
     private fun tripCancelled(messageBody: String) {
@@ -316,7 +316,7 @@ class RiderService : Service() {
         )
         // The notification is always posted; the cancelled screen is opened directly only when an
         // app activity is in the foreground.
-        if (MyApp.isActivityVisible) {
+        if (MyApp.Companion.isActivityVisible) {
             val bigTextIntent = Intent(this, TripCancelledActivity::class.java)
             bigTextIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             bigTextIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -329,7 +329,7 @@ class RiderService : Service() {
      * flags.
      */
     private fun restartApplication(messageBody: String) {
-        MyApp.resetFlags()
+        MyApp.Companion.resetFlags()
         val bigTextIntent = Intent(this, SplashScreenActivity::class.java)
         bigTextIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         startActivity(bigTextIntent)
@@ -363,8 +363,8 @@ class RiderService : Service() {
 
         // Jumps to the map screen only if the app is visible and that screen is not already on
         // top; CLEAR_TASK drops the existing back stack.
-        if (MyApp.isActivityVisible) {
-            if (!MyApp.userMainActivityVisible) {
+        if (MyApp.Companion.isActivityVisible) {
+            if (!MyApp.Companion.userMainActivityVisible) {
                 val bigTextIntent = Intent(this, UserMainMapActivity::class.java)
                 bigTextIntent.flags =
                     Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -392,15 +392,15 @@ class RiderService : Service() {
         // notification id, so each channel shows at most one notification at a time.
         val channelID = context.getString(channelId)
         val defaultSoundUri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        val notificationBuilder: i_2.e_2 = i_2.e_2(context, channelID)
-            .v(R.drawable.app_logo)
-            .j(messageBody)
-            .t(1)
-            .k(context.getString(R.string.app_name))
-            .f(true)
-            .x(i_2.c_2().h(messageBody))
-            .w(defaultSoundUri)
-            .i(pendingIntent)
+        val notificationBuilder: NotificationCompat.Builder = NotificationCompat.Builder(context, channelID)
+            .setSmallIcon(R.drawable.app_logo)
+            .setContentText(messageBody)
+            .setPriority(1)
+            .setContentTitle(context.getString(R.string.app_name))
+            .setAutoCancel(true)
+            .setStyle(NotificationCompat.BigTextStyle().bigText(messageBody))
+            .setSound(defaultSoundUri)
+            .setContentIntent(pendingIntent)
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Channels exist only on O and later; creating an existing channel again does not change
@@ -413,7 +413,7 @@ class RiderService : Service() {
             )
             notificationManager.createNotificationChannel(channel)
         }
-        notificationManager.notify(channelId, notificationBuilder.b())
+        notificationManager.notify(channelId, notificationBuilder.build())
     }
 
     private fun stopLocationChange() {
@@ -425,7 +425,7 @@ class RiderService : Service() {
     }
 
     private fun stopSocket() {
-        socket!!.B()
-        socket!!.d("notification", notification)
+        socket!!.disconnect()
+        socket!!.off("notification", notification)
     }
 }

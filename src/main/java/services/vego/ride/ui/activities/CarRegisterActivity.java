@@ -75,7 +75,6 @@ public final class CarRegisterActivity extends BaseActivity implements DatePicke
         viewModel.getSwitchUserLiveData().observe(this, model -> userStatus(model));
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {}
 
     // Bound from the layout via android:onClick

@@ -43,7 +43,6 @@ public final class ChargeActivity extends BaseActivity {
         });
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {}
 
     // Bound from the layout via android:onClick

@@ -100,7 +100,7 @@ class ComplaintActivity : BaseActivity(), PermissionsListener {
 
         // The permissions check is run again here, and its granted callback goes on to handle the
         // stored result.
-        AppPermissionsUtils.setPermissions2(this, this)
+        AppPermissionsUtils.INSTANCE.setPermissions2(this, this)
 
         this.requestCode = requestCode
         this.resultCode = resultCode
@@ -121,11 +121,11 @@ class ComplaintActivity : BaseActivity(), PermissionsListener {
                 if (selectedImageBitmap != null) {
                     // A file path is taken from the bitmap's Uri because uploadImage reads the
                     // image as a File from selectedImagePath.
-                    selectedImagePath = getAbsolutePath(getImageUri(this, selectedImageBitmap!!))
+                    selectedImagePath = getAbsolutePath(getImageUri(this, selectedImageBitmap!!))!!
                     binding.upladedImageView.setImageBitmap(selectedImageBitmap)
                     binding.upladedImageView.visibility = View.VISIBLE
                 } else {
-                    CommonUtils.showToast("Error")
+                    CommonUtils.INSTANCE.showToast("Error")
                 }
 
             } else if (requestCode == REQUEST_OPEN_GALLERY) {
@@ -154,7 +154,7 @@ class ComplaintActivity : BaseActivity(), PermissionsListener {
 
     private fun addPhoto() {
 
-        AppPermissionsUtils.setPermissions2(this, this)
+        AppPermissionsUtils.INSTANCE.setPermissions2(this, this)
     }
 
     /**
@@ -171,7 +171,7 @@ class ComplaintActivity : BaseActivity(), PermissionsListener {
 
     override fun onNotAllPermissionsGranted() {
         isPermissionsPermissionsGranted = false
-        CommonUtils.showToast("Don't Have Permissions")
+        CommonUtils.INSTANCE.showToast("Don't Have Permissions")
 
     }
 
@@ -205,9 +205,9 @@ class ComplaintActivity : BaseActivity(), PermissionsListener {
             // Title and description are both required. The image is optional and is sent only
             // after the complaint exists.
             if (binding.titleEditText.text.isEmpty()) {
-                CommonUtils.showToast(getString(R.string.enter_title))
+                CommonUtils.INSTANCE.showToast(getString(R.string.enter_title))
             } else if (binding.descriptionEditText.text.isEmpty()) {
-                CommonUtils.showToast(getString(R.string.enter_description))
+                CommonUtils.INSTANCE.showToast(getString(R.string.enter_description))
             } else {
 
                 val data = HashMap<String, String>()
@@ -229,7 +229,7 @@ class ComplaintActivity : BaseActivity(), PermissionsListener {
         binding.uplaodImageTextView.visibility = View.VISIBLE
         binding.upladedImageView.visibility = View.GONE
 
-        val message: MessageDialogFragment = MessageDialogFragment.newInstance(getString(R.string.success), getString(R.string.complaint_completed_successfully))
+        val message: MessageDialogFragment = MessageDialogFragment.Companion.newInstance(getString(R.string.success), getString(R.string.complaint_completed_successfully))
         message.show(supportFragmentManager, "")
     }
     private fun uploadImage(id: String) {

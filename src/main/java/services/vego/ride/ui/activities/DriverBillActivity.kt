@@ -34,7 +34,7 @@ class DriverBillActivity : BaseActivity() {
             // Throws if tripId is null, before anything is logged or sent.
             query["tripId"] = tripDetails?.tripId!!
 
-            getMFirebaseAnalytics()!!.logEvent("review_car") {
+            mFirebaseAnalytics!!.logEvent("review_car") {
                 param("rate", binding.userRatingBar.rating.toString())
             }
             viewModel.reviews(query)
@@ -54,7 +54,7 @@ class DriverBillActivity : BaseActivity() {
         binding.totalCashTextView.text = getString(
             R.string.price_with_currency,
             tripDetails!!.price,
-            getSharedPreferenceHelper().getStringData("currency", "JD")
+            sharedPreferenceHelper.getStringData("currency", "JD")
         )
         binding.userNameTextView.text = tripDetails!!.user?.name
         binding.distanceTextView.text = tripDetails!!.route!!.distance.text
@@ -66,7 +66,7 @@ class DriverBillActivity : BaseActivity() {
             try {
                 val image = tripDetails!!.user?.avatar!!.url
 
-                ImageUtil.setImage(
+                ImageUtil.INSTANCE.setImage(
                     this,
                     image,
                     binding.userImageView,

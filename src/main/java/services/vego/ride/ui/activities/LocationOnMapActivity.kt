@@ -78,7 +78,7 @@ class LocationOnMapActivity : BaseActivity(), GoogleMap.OnCameraIdleListener,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                MapUtils.changeMapStyle(mGoogleMap)
+                MapUtils.INSTANCE.changeMapStyle(mGoogleMap)
                 mGoogleMap!!.mapType = GoogleMap.MAP_TYPE_NORMAL
                 mGoogleMap!!.uiSettings.isCompassEnabled = true
                 mGoogleMap!!.isMyLocationEnabled = true
@@ -107,7 +107,7 @@ class LocationOnMapActivity : BaseActivity(), GoogleMap.OnCameraIdleListener,
                     }
                 }
             } else {
-                MessageDialogFragment.newInstance(
+                MessageDialogFragment.Companion.newInstance(
                     getString(R.string.no_gps_permission), getString(
                         R.string.dont_have_gps_permission))
                     .show(supportFragmentManager, "")
@@ -264,7 +264,7 @@ class LocationOnMapActivity : BaseActivity(), GoogleMap.OnCameraIdleListener,
 
     override fun onNotAllPermissionsGranted() {
         hasPermissions = false
-        MessageDialogFragment.newInstance(
+        MessageDialogFragment.Companion.newInstance(
             getString(R.string.no_gps_permission), getString(
                 R.string.dont_have_gps_permission))
             .show(supportFragmentManager, "")
@@ -277,7 +277,7 @@ class LocationOnMapActivity : BaseActivity(), GoogleMap.OnCameraIdleListener,
         if (!checkHasPermissions) {
             if (!hasPermissions) {
                 try {
-                    AppPermissionsUtils.setPermissions1(this, this)
+                    AppPermissionsUtils.INSTANCE.setPermissions1(this, this)
                     checkHasPermissions = true
                 } catch (e: Exception){
                 }

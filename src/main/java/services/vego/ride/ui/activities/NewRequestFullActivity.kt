@@ -11,16 +11,16 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
 
-import androidx.lifecycle.x
+import androidx.lifecycle.ViewModelProviders
 
-import b.h.e.a_2
+import androidx.core.content.ContextCompat
 
-import com.google.android.gms.location.b_2
-import com.google.android.gms.location.f_2
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.SupportMapFragment
-import com.google.android.gms.maps.c_2
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.e_2
+import com.google.android.gms.maps.model.MapStyleOptions
 
 import services.vego.ride.R
 import services.vego.ride.base.BaseActivity
@@ -39,15 +39,15 @@ class NewRequestFullActivity : BaseActivity() {
     private var mMediaPlayer: MediaPlayer? = null
 
     private lateinit var mapFragment: SupportMapFragment
-    private var mFusedLocationClient: b_2? = null
-    private var mGoogleMap: c_2? = null
+    private var mFusedLocationClient: FusedLocationProviderClient? = null
+    private var mGoogleMap: GoogleMap? = null
 
     private var model: NewRequestModel? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = androidx.databinding.f_2.g(this, R.layout.activity_new_request_full) as ActivityNewRequestFullBinding
-        viewModel = x.e(this).a(TripVM::class.java)
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_new_request_full) as ActivityNewRequestFullBinding
+        viewModel = ViewModelProviders.of(this).get(TripVM::class.java)
         binding.viewModel = viewModel
 
         // The new-trip notification is cancelled by the id of its channel string, since this
@@ -56,7 +56,7 @@ class NewRequestFullActivity : BaseActivity() {
 
         // The accept/reject flag stays true while this screen is visible and is cleared in both
         // onStop and onDestroy.
-        MyApp.setAcceptRejectVisible(true)
+        MyApp.Companion.setAcceptRejectVisible(true)
 
         initialize()
 
@@ -67,7 +67,7 @@ class NewRequestFullActivity : BaseActivity() {
         super.onDestroy()
         timerCountDown?.cancel()
         mMediaPlayer?.stop()
-        MyApp.setAcceptRejectVisible(false)
+        MyApp.Companion.setAcceptRejectVisible(false)
     }
 
     /**
@@ -78,29 +78,29 @@ class NewRequestFullActivity : BaseActivity() {
         super.onStop()
         mMediaPlayer?.stop()
         timerCountDown?.cancel()
-        MyApp.setAcceptRejectVisible(false)
+        MyApp.Companion.setAcceptRejectVisible(false)
     }
 
     private fun initMap() {
-        mapFragment = supportFragmentManager.h0(R.id.mapFragment) as SupportMapFragment
-        mapFragment.d { googleMap ->
+        mapFragment = supportFragmentManager.findFragmentById(R.id.mapFragment) as SupportMapFragment
+        mapFragment.getMapAsync { googleMap ->
             mGoogleMap = googleMap
             // Either fine or coarse location permission is enough; without both, the map stays
             // unstyled and gets no markers.
-            if (a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || a_2.a(
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
                     this, Manifest.permission.ACCESS_COARSE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                mGoogleMap?.k(true)
-                mGoogleMap?.g()?.b(false)
-                mGoogleMap?.h(e_2.z(this, R.raw.style_json))
-                mGoogleMap?.j(16.0f)
-                mGoogleMap?.i(1)
+                mGoogleMap?.setMyLocationEnabled(true)
+                mGoogleMap?.getUiSettings()?.setMyLocationButtonEnabled(false)
+                mGoogleMap?.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.style_json))
+                mGoogleMap?.setMaxZoomPreference(16.0f)
+                mGoogleMap?.setMapType(1)
 
-                mFusedLocationClient = f_2.a(this)
+                mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
                 // The last known location may be null, in which case nothing is drawn; when
                 // present, both it and the pickup point are fitted into view.
-                mFusedLocationClient?.t()?.f(this, { location ->
+                mFusedLocationClient?.getLastLocation()?.addOnSuccessListener(this, { location ->
                     if (location != null) {
                         val myLoaction = LatLng(location.latitude, location.longitude)
                         if (model != null) {
@@ -108,12 +108,12 @@ class NewRequestFullActivity : BaseActivity() {
                                 model!!.pickup_latitude!!.toDouble(),
                                 model!!.pickup_longitude!!.toDouble(),
                             )
-                            MapUtils.addPickupMarker(pickupOnMap, mGoogleMap!!)
-                            MapUtils.buildLatLongBound(myLoaction, pickupOnMap, mGoogleMap!!)
+                            MapUtils.INSTANCE.addPickupMarker(pickupOnMap, mGoogleMap!!)
+                            MapUtils.INSTANCE.buildLatLongBound(myLoaction, pickupOnMap, mGoogleMap!!)
                             // The route to the passenger is drawn only when its polyline string is
                             // not empty.
                             if (model?.routeToPassenger != null && model?.routeToPassenger!!.polyline.isNotEmpty()) {
-                                MapUtils.drawDirectionToStop(
+                                MapUtils.INSTANCE.drawDirectionToStop(
                                     mGoogleMap!!,
                                     model?.routeToPassenger!!.polyline
                                 )
@@ -129,13 +129,13 @@ class NewRequestFullActivity : BaseActivity() {
         try {
             // The head of requestsList is always the request shown here, so it is dropped before
             // deciding what comes next; an empty list is ignored by the catch.
-            Constants.requestsList.removeAt(0)
+            Constants.Companion.requestsList.removeAt(0)
         } catch (e: Exception) {
         }
         // A fresh instance of this activity reads the new head of requestsList in initialize; with
         // none left the driver returns to the main screen.
         startActivity(
-            if (Constants.requestsList.size > 0) Intent(
+            if (Constants.Companion.requestsList.size > 0) Intent(
                 this,
                 NewRequestFullActivity::class.java
             ) else Intent(this, DriverMainActivity::class.java)
@@ -144,13 +144,13 @@ class NewRequestFullActivity : BaseActivity() {
     }
 
     private fun initialize() {
-        if (Constants.requestsList.size > 0) {
+        if (Constants.Companion.requestsList.size > 0) {
             // Only the head of the shared queue is shown; an empty queue closes the screen
             // straight away.
-            model = Constants.requestsList[0] as NewRequestModel
-            mFirebaseAnalytics!!.a("received_trip", com.google.firebase.analytics.ktx.b_2().apply {
-                c("driver_id", sharedPreferenceHelper.getStringData("id", "-1"))
-            }.a())
+            model = Constants.Companion.requestsList[0] as NewRequestModel
+            mFirebaseAnalytics!!.logEvent("received_trip", com.google.firebase.analytics.ktx.ParametersBuilder().apply {
+                param("driver_id", sharedPreferenceHelper.getStringData("id", "-1"))
+            }.bundle)
             setData()
             liveData()
         } else {
@@ -159,7 +159,7 @@ class NewRequestFullActivity : BaseActivity() {
     }
 
     private fun liveData() {
-        viewModel.acceptLiveData.h(this) {
+        viewModel.acceptLiveData.observe(this) {
             val intent = Intent(this, TripMapActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             intent.putExtra("new_request", it)
@@ -168,21 +168,21 @@ class NewRequestFullActivity : BaseActivity() {
             finish()
             // The whole queue is dropped on accept, so no queued request reopens this screen after
             // the driver has taken a trip.
-            Constants.requestsList.clear()
+            Constants.Companion.requestsList.clear()
         }
-        viewModel.rejectLiveData.h(this) {
+        viewModel.rejectLiveData.observe(this) {
             checkNextTrip()
         }
-        viewModel.timeOutLiveData.h(this) {
+        viewModel.timeOutLiveData.observe(this) {
             checkNextTrip()
         }
-        viewModel.lowPriceLiveData.h(this) {
+        viewModel.lowPriceLiveData.observe(this) {
             checkNextTrip()
         }
-        viewModel.errorRequestLiveData.h(this) {
+        viewModel.errorRequestLiveData.observe(this) {
             // On an error the queue is abandoned entirely, unlike reject, timeout and low price,
             // which move on to the next request.
-            Constants.requestsList.clear()
+            Constants.Companion.requestsList.clear()
             finish()
         }
     }
@@ -222,10 +222,10 @@ class NewRequestFullActivity : BaseActivity() {
                     timeLeft--
                     start()
                 } else {
-                    mFirebaseAnalytics!!.a("timeout_trip", com.google.firebase.analytics.ktx.b_2().apply {
-                        c("action_after", timeLeft.toString())
-                        c("driver_id", sharedPreferenceHelper.getStringData("id", "-1"))
-                    }.a())
+                    mFirebaseAnalytics!!.logEvent("timeout_trip", com.google.firebase.analytics.ktx.ParametersBuilder().apply {
+                        param("action_after", timeLeft.toString())
+                        param("driver_id", sharedPreferenceHelper.getStringData("id", "-1"))
+                    }.bundle)
                     // This is reached only once timeLeft is zero; any button press cancels the
                     // timer first, so a trip is not timed out after the driver has already
                     // answered.
@@ -239,10 +239,10 @@ class NewRequestFullActivity : BaseActivity() {
         when (view.id) {
             R.id.acceptButton -> {
                 timerCountDown?.cancel()
-                mFirebaseAnalytics!!.a("add_to_cart", com.google.firebase.analytics.ktx.b_2().apply {
-                    c("currency", "JOD")
-                    b("value", model!!.price!!.toDouble())
-                }.a())
+                mFirebaseAnalytics!!.logEvent("add_to_cart", com.google.firebase.analytics.ktx.ParametersBuilder().apply {
+                    param("currency", "JOD")
+                    param("value", model!!.price!!.toDouble())
+                }.bundle)
                 viewModel.acceptTrip(
                     model?.tripId!!,
                     sharedPreferenceHelper.getStringData("last_lat", "0.0"),
@@ -251,20 +251,20 @@ class NewRequestFullActivity : BaseActivity() {
             }
             R.id.rejectButton -> {
                 timerCountDown?.cancel()
-                mFirebaseAnalytics!!.a(
+                mFirebaseAnalytics!!.logEvent(
                     "reject_trip",
-                    com.google.firebase.analytics.ktx.b_2().apply {
-                        c("action_after", timeLeft.toString())
-                        c("driver_id", sharedPreferenceHelper.getStringData("id", "-1"))
-                    }.a())
+                    com.google.firebase.analytics.ktx.ParametersBuilder().apply {
+                        param("action_after", timeLeft.toString())
+                        param("driver_id", sharedPreferenceHelper.getStringData("id", "-1"))
+                    }.bundle)
                 viewModel.rejectTrip(model?.tripId!!)
             }
             R.id.lowPriceButton -> {
                 timerCountDown?.cancel()
-                mFirebaseAnalytics!!.a("low_price", com.google.firebase.analytics.ktx.b_2().apply {
-                    c("action_after", timeLeft.toString())
-                    c("driver_id", sharedPreferenceHelper.getStringData("id", "-1"))
-                }.a())
+                mFirebaseAnalytics!!.logEvent("low_price", com.google.firebase.analytics.ktx.ParametersBuilder().apply {
+                    param("action_after", timeLeft.toString())
+                    param("driver_id", sharedPreferenceHelper.getStringData("id", "-1"))
+                }.bundle)
                 viewModel.lowPriceTrip(model?.tripId!!)
             }
         }

@@ -52,7 +52,7 @@ class NotificationDetailsActivity : BaseActivity() {
             binding.notificationImageView.visibility = View.VISIBLE
             // The double bang is sound here because hasImage is only true when image is non-null
             // and non-empty.
-            ImageUtil.setImage(this, item!!.image!!, binding.notificationImageView, R.drawable.logo_black)
+            ImageUtil.INSTANCE.setImage(this, item!!.image!!, binding.notificationImageView, R.drawable.logo_black)
         }else {
             binding.notificationImageView.visibility = View.GONE
         }

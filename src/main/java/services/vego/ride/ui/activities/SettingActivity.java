@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.v;
-import androidx.lifecycle.x;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 
-import f.z.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -48,7 +48,7 @@ public final class SettingActivity extends BaseActivity implements DismissDialog
                         activitySettingBinding.languageTextView.setText(getString(R.string.arabic));
                         return;
                     } else {
-                        h_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -61,7 +61,7 @@ public final class SettingActivity extends BaseActivity implements DismissDialog
                         activitySettingBinding2.languageTextView.setText(getString(R.string.english));
                         return;
                     } else {
-                        h_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -74,7 +74,7 @@ public final class SettingActivity extends BaseActivity implements DismissDialog
                         activitySettingBinding3.languageTextView.setText(getString(R.string.france));
                         return;
                     } else {
-                        h_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -85,7 +85,6 @@ public final class SettingActivity extends BaseActivity implements DismissDialog
         }
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
     }
 
@@ -95,8 +94,8 @@ public final class SettingActivity extends BaseActivity implements DismissDialog
      * act directly.
      */
     public final void onClick(View view) {
-        androidx.fragment.app.d_2 dialog;
-        h_2.e(view, "view");
+        androidx.fragment.app.DialogFragment dialog;
+        Intrinsics.checkParameterIsNotNull(view, "view");
         Intent intent = null;
         switch (view.getId()) {
             case R.id.aboutTextView:
@@ -108,7 +107,7 @@ public final class SettingActivity extends BaseActivity implements DismissDialog
             case R.id.languageTextView:
                 SpinnerDialogFragment.Companion companion = SpinnerDialogFragment.Companion;
                 String string = getString(R.string.select_language);
-                h_2.d(string, "getString(R.string.select_language)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.select_language)");
                 SettingVM settingVM = this.viewModel;
                 if (settingVM != null) {
                     // The trailing true is passed through to the spinner dialog. The chosen item
@@ -117,7 +116,7 @@ public final class SettingActivity extends BaseActivity implements DismissDialog
                     dialog.show(getSupportFragmentManager(), "");
                     break;
                 } else {
-                    h_2.q("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             case R.id.logoutButton:
@@ -139,13 +138,13 @@ public final class SettingActivity extends BaseActivity implements DismissDialog
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding contentBinding = f_2.g(this, R.layout.activity_setting);
-        h_2.d(contentBinding, "setContentView(this, R.layout.activity_setting)");
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_setting);
+        Intrinsics.checkExpressionValueIsNotNull(contentBinding, "setContentView(this, R.layout.activity_setting)");
         this.binding = (ActivitySettingBinding) contentBinding;
         // The view model is scoped to this activity, so it is reused across configuration changes
         // such as the locale change applied on a language switch.
-        v settingViewModel = x.e(this).a(SettingVM.class);
-        h_2.d(settingViewModel, "of(this).get(SettingVM::class.java)");
+        ViewModel settingViewModel = ViewModelProviders.of(this).get(SettingVM.class);
+        Intrinsics.checkExpressionValueIsNotNull(settingViewModel, "of(this).get(SettingVM::class.java)");
         this.viewModel = (SettingVM) settingViewModel;
         ActivitySettingBinding activitySettingBinding = this.binding;
         if (activitySettingBinding != null) {
@@ -157,16 +156,16 @@ public final class SettingActivity extends BaseActivity implements DismissDialog
                 setLanguageText();
                 return;
             }
-            h_2.q("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        h_2.q("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override // services.vego.ride.utils.Listener.DismissDialogListener
     public void onDismissDialogWithList(ArrayList<SpinnerModel> list) {
-        h_2.e(list, "list");
+        Intrinsics.checkParameterIsNotNull(list, "list");
         Iterator<SpinnerModel> it = list.iterator();
         while (it.hasNext()) {
             SpinnerModel next = it.next();
@@ -193,7 +192,7 @@ public final class SettingActivity extends BaseActivity implements DismissDialog
      */
     @Override // services.vego.ride.utils.Listener.CloseMessageDialogListener
     public void onDismissMessageDialog(MessageDialogEnum status) {
-        h_2.e(status, "status");
+        Intrinsics.checkParameterIsNotNull(status, "status");
         if (status == MessageDialogEnum.LOGOUT) {
             getSharedPreferenceHelper().setStringData("userImage", "");
             getSharedPreferenceHelper().setStringData("name", "");

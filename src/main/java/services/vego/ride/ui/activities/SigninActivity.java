@@ -10,14 +10,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.v;
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 
-import com.google.android.gms.location.b_2;
-import com.google.android.gms.location.f_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import f.z.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ import services.vego.ride.viewModels.SigninSingupVM;
 public final class SigninActivity extends BaseActivity implements CountrySelectedListener, PermissionsListener {
     private ActivitySigninBinding binding;
     private int denyCounter;
-    private b_2 fusedLocationClient;
+    private FusedLocationProviderClient fusedLocationClient;
     private SigninSingupVM viewModel;
     private ArrayList<CountriesModel> countriesList = new ArrayList<>();
 
@@ -57,13 +57,13 @@ public final class SigninActivity extends BaseActivity implements CountrySelecte
             if (signinSingupVM2 != null) {
                 // Observing the flags list ties delivery to this activity's lifecycle. Each new
                 // list replaces countriesList and resets the flag and code to its first entry.
-                signinSingupVM2.getFlagsList().h(this, list -> initialize$lambda_2(this, list));
+                signinSingupVM2.getFlagsList().observe(this, list -> initialize$lambda_2(this, list));
             } else {
-                h_2.q("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         } else {
-            h_2.q("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         try {
@@ -73,18 +73,18 @@ public final class SigninActivity extends BaseActivity implements CountrySelecte
         }
         // Subscribes to the "general" and "unregister" topics on every launch. Only success is
         // logged, and failures go unreported.
-        FirebaseMessaging.f().v("general").g(result -> initialize$lambda_3(result));
-        FirebaseMessaging.f().v("unregister").g(result -> initialize$lambda_4(result));
-        this.fusedLocationClient = f_2.a(this);
+        FirebaseMessaging.getInstance().subscribeToTopic("general").addOnSuccessListener(result -> initialize$lambda_3(result));
+        FirebaseMessaging.getInstance().subscribeToTopic("unregister").addOnSuccessListener(result -> initialize$lambda_4(result));
+        this.fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
         // the last known location is only read when a location permission is granted
-        if (b.h.e.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") != 0
-                && b.h.e.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0
+                && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
             return;
         }
-        b_2 locationClient = this.fusedLocationClient;
+        FusedLocationProviderClient locationClient = this.fusedLocationClient;
         // The client was assigned a few lines above, so this non-null check always passes.
-        h_2.c(locationClient);
-        locationClient.t().f(this, location -> initialize$lambda_5(this, location));
+        Intrinsics.checkNotNull(locationClient);
+        locationClient.getLastLocation().addOnSuccessListener(this, location -> initialize$lambda_5(this, location));
     }
 
     /**
@@ -92,8 +92,8 @@ public final class SigninActivity extends BaseActivity implements CountrySelecte
      * country code text unchanged.
      */
     private static final void initialize$lambda_2(SigninActivity signinActivity, ArrayList arrayList) {
-        h_2.e(signinActivity, "this$0");
-        h_2.d(arrayList, "it");
+        Intrinsics.checkParameterIsNotNull(signinActivity, "this$0");
+        Intrinsics.checkExpressionValueIsNotNull(arrayList, "it");
         signinActivity.countriesList = arrayList;
         try {
             ImageUtil imageUtil = ImageUtil.INSTANCE;
@@ -101,17 +101,17 @@ public final class SigninActivity extends BaseActivity implements CountrySelecte
             ActivitySigninBinding activitySigninBinding = signinActivity.binding;
             if (activitySigninBinding != null) {
                 ImageView imageView = activitySigninBinding.flagImageView;
-                h_2.d(imageView, "binding.flagImageView");
+                Intrinsics.checkExpressionValueIsNotNull(imageView, "binding.flagImageView");
                 imageUtil.fetchSvg(signinActivity, flag, imageView);
                 ActivitySigninBinding activitySigninBinding2 = signinActivity.binding;
                 if (activitySigninBinding2 != null) {
                     activitySigninBinding2.countryCodeTextView.setText(((CountriesModel) arrayList.get(0)).getNumber());
                 } else {
-                    h_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                h_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } catch (Exception e2) {
@@ -120,7 +120,7 @@ public final class SigninActivity extends BaseActivity implements CountrySelecte
                 activitySigninBinding3.flagImageView.setImageResource(R.drawable.ic_jordan_placeholder);
                 e2.printStackTrace();
             } else {
-                h_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -139,7 +139,7 @@ public final class SigninActivity extends BaseActivity implements CountrySelecte
      * latitude and longitude in the view model are left untouched.
      */
     private static final void initialize$lambda_5(SigninActivity signinActivity, Location location) {
-        h_2.e(signinActivity, "this$0");
+        Intrinsics.checkParameterIsNotNull(signinActivity, "this$0");
         if (location != null) {
             SigninSingupVM signinSingupVM = signinActivity.viewModel;
             if (signinSingupVM != null) {
@@ -148,11 +148,11 @@ public final class SigninActivity extends BaseActivity implements CountrySelecte
                 if (signinSingupVM2 != null) {
                     signinSingupVM2.setLongitude(location.getLongitude());
                 } else {
-                    h_2.q("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             } else {
-                h_2.q("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         }
@@ -172,39 +172,38 @@ public final class SigninActivity extends BaseActivity implements CountrySelecte
             if (activitySigninBinding2 != null) {
                 activitySigninBinding2.signupTextView.setText(spannableString2);
             } else {
-                h_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            h_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
     }
 
     @Override // services.vego.ride.utils.Listener.CountrySelectedListener
     public void countrySelected(CountriesModel country) {
-        h_2.e(country, "country");
+        Intrinsics.checkParameterIsNotNull(country, "country");
         try {
             ImageUtil imageUtil = ImageUtil.INSTANCE;
             String flag = country.getFlag();
             ActivitySigninBinding activitySigninBinding = this.binding;
             if (activitySigninBinding != null) {
                 ImageView imageView = activitySigninBinding.flagImageView;
-                h_2.d(imageView, "binding.flagImageView");
+                Intrinsics.checkExpressionValueIsNotNull(imageView, "binding.flagImageView");
                 imageUtil.fetchSvg(this, flag, imageView);
                 ActivitySigninBinding activitySigninBinding2 = this.binding;
                 if (activitySigninBinding2 != null) {
                     activitySigninBinding2.countryCodeTextView.setText(country.getNumber());
                 } else {
-                    h_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                h_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } catch (Exception e2) {
@@ -213,7 +212,7 @@ public final class SigninActivity extends BaseActivity implements CountrySelecte
                 activitySigninBinding3.flagImageView.setImageResource(R.drawable.ic_jordan_placeholder);
                 e2.printStackTrace();
             } else {
-                h_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -225,13 +224,13 @@ public final class SigninActivity extends BaseActivity implements CountrySelecte
         if (signinSingupVM != null) {
             signinSingupVM.setPermissionsPermissionsGranted(true);
         } else {
-            h_2.q("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }
 
     public final void onClick(View view) {
-        h_2.e(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         int id = view.getId();
         if (id == R.id.backArrowImageView) {
             finish();
@@ -243,11 +242,11 @@ public final class SigninActivity extends BaseActivity implements CountrySelecte
                 if (activitySigninBinding2 != null) {
                     activitySigninBinding2.hiddenEyeImageView.setVisibility(8);
                 } else {
-                    h_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                h_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (id == R.id.signupTextView) {
@@ -258,11 +257,11 @@ public final class SigninActivity extends BaseActivity implements CountrySelecte
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding contentBinding = androidx.databinding.f_2.g(this, R.layout.activity_signin);
-        h_2.d(contentBinding, "setContentView(this, R.layout.activity_signin)");
+        ViewDataBinding contentBinding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_signin);
+        Intrinsics.checkExpressionValueIsNotNull(contentBinding, "setContentView(this, R.layout.activity_signin)");
         this.binding = (ActivitySigninBinding) contentBinding;
-        v signinViewModel = x.e(this).a(SigninSingupVM.class);
-        h_2.d(signinViewModel, "of(this).get(SigninSingupVM::class.java)");
+        ViewModel signinViewModel = ViewModelProviders.of(this).get(SigninSingupVM.class);
+        Intrinsics.checkExpressionValueIsNotNull(signinViewModel, "of(this).get(SigninSingupVM::class.java)");
         this.viewModel = (SigninSingupVM) signinViewModel;
         ActivitySigninBinding activitySigninBinding = this.binding;
         if (activitySigninBinding != null) {
@@ -274,24 +273,24 @@ public final class SigninActivity extends BaseActivity implements CountrySelecte
                 initialize();
                 SigninSingupVM signinSingupVM2 = this.viewModel;
                 if (signinSingupVM2 != null) {
-                    signinSingupVM2.getLoginLiveData().h(this, model -> onCreate$lambda_0(this, model));
+                    signinSingupVM2.getLoginLiveData().observe(this, model -> onCreate$lambda_0(this, model));
                     SigninSingupVM signinSingupVM3 = this.viewModel;
                     if (signinSingupVM3 != null) {
-                        signinSingupVM3.getUserStatusLiveData().h(this, model -> onCreate$lambda_1(this, model));
+                        signinSingupVM3.getUserStatusLiveData().observe(this, model -> onCreate$lambda_1(this, model));
                     } else {
-                        h_2.q("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 } else {
-                    h_2.q("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             } else {
-                h_2.q("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         } else {
-            h_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -301,7 +300,7 @@ public final class SigninActivity extends BaseActivity implements CountrySelecte
      * The status result reaches userStatus through onCreate$lambda_1.
      */
     private static final void onCreate$lambda_0(SigninActivity signinActivity, UserInfoModel userInfoModel) {
-        h_2.e(signinActivity, "this$0");
+        Intrinsics.checkParameterIsNotNull(signinActivity, "this$0");
         signinActivity.getSharedPreferenceHelper().setStringData("access_token", userInfoModel.getToken().getAccess_token());
         signinActivity.getSharedPreferenceHelper().setStringData("token_id", userInfoModel.getToken().getToken_id());
         signinActivity.getSharedPreferenceHelper().setStringData("id", String.valueOf(userInfoModel.getUser().getId()));
@@ -312,7 +311,7 @@ public final class SigninActivity extends BaseActivity implements CountrySelecte
             if (signinSingupVM != null) {
                 signinSingupVM.getUserStatus();
             } else {
-                h_2.q("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         } else {
@@ -321,8 +320,8 @@ public final class SigninActivity extends BaseActivity implements CountrySelecte
     }
 
     private static final void onCreate$lambda_1(SigninActivity signinActivity, UserInfoModel userInfoModel) {
-        h_2.e(signinActivity, "this$0");
-        h_2.d(userInfoModel, "it");
+        Intrinsics.checkParameterIsNotNull(signinActivity, "this$0");
+        Intrinsics.checkExpressionValueIsNotNull(userInfoModel, "it");
         signinActivity.userStatus(userInfoModel);
     }
 
@@ -338,14 +337,14 @@ public final class SigninActivity extends BaseActivity implements CountrySelecte
             }
             return;
         }
-        h_2.q("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
     public final void selectCountryDialog(View view) {
         // Opens the dialog with the current list. Before the flags list arrives, that list is
         // empty.
-        h_2.e(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         CountriesListDialog.Companion.newInstance(this.countriesList).show(getSupportFragmentManager(), "");
     }
 }

@@ -47,7 +47,7 @@ class TripDetailsActivity : BaseActivity() {
 
         mapFragment.getMapAsync { googleMap ->
             mGoogleMap = googleMap!!
-            MapUtils.changeMapStyle(mGoogleMap)
+            MapUtils.INSTANCE.changeMapStyle(mGoogleMap)
             mGoogleMap.mapType = GoogleMap.MAP_TYPE_NORMAL
             mGoogleMap.uiSettings.isZoomControlsEnabled = true
             // Without either fine or coarse location permission the map keeps its style but gets
@@ -79,12 +79,12 @@ class TripDetailsActivity : BaseActivity() {
                             // A missing route or a bad polyline is swallowed so the bounds and
                             // markers still get drawn.
                             try {
-                                MapUtils.drawDirectionToStop(mGoogleMap, item.route!!.polyline)
+                                MapUtils.INSTANCE.drawDirectionToStop(mGoogleMap, item.route!!.polyline)
                             } catch (ignored: Exception) {
                             }
-                            MapUtils.buildLatLongBound(starting, ending, mGoogleMap)
-                            MapUtils.addPickupMarker(starting, mGoogleMap)
-                            MapUtils.addDropOffMarker(ending, mGoogleMap)
+                            MapUtils.INSTANCE.buildLatLongBound(starting, ending, mGoogleMap)
+                            MapUtils.INSTANCE.addPickupMarker(starting, mGoogleMap)
+                            MapUtils.INSTANCE.addDropOffMarker(ending, mGoogleMap)
                         }
                     })
         }
@@ -114,7 +114,7 @@ class TripDetailsActivity : BaseActivity() {
 
             try {
                 if(item.user?.avatar != null) {
-                    ImageUtil.setImage(this, item.user!!.avatar!!.url, binding.userImageView, R.drawable.placeholder_profile_male)
+                    ImageUtil.INSTANCE.setImage(this, item.user!!.avatar!!.url, binding.userImageView, R.drawable.placeholder_profile_male)
                 }
             }catch (ignored: Exception){}
 
@@ -139,7 +139,7 @@ class TripDetailsActivity : BaseActivity() {
 
             try {
                 if(item.driver?.avatar != null) {
-                    ImageUtil.setImage(this, item.driver!!.avatar!!.url, binding.userImageView, R.drawable.placeholder_profile_male)
+                    ImageUtil.INSTANCE.setImage(this, item.driver!!.avatar!!.url, binding.userImageView, R.drawable.placeholder_profile_male)
                 }
             }catch (ignored: Exception){
             }

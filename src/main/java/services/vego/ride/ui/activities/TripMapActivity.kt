@@ -14,19 +14,19 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 
-import androidx.lifecycle.x
+import androidx.lifecycle.ViewModelProviders
 
-import b.h.e.a_2
+import androidx.core.content.ContextCompat
 
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
-import com.google.android.gms.location.b_2
-import com.google.android.gms.location.d_2
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.maps.SupportMapFragment
-import com.google.android.gms.maps.c_2
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.f_2
-import com.google.android.gms.maps.model.g_2
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import java.util.Locale
@@ -51,15 +51,15 @@ import services.vego.ride.viewModels.TripVM
 class TripMapActivity : BaseActivity(), CancelTripListener, PermissionsListener {
     private var mLocationRequest: LocationRequest? = null
     private lateinit var mapFragment: SupportMapFragment
-    private var mLocationCallback: d_2? = null
-    private var mFusedLocationClient: b_2? = null
+    private var mLocationCallback: LocationCallback? = null
+    private var mFusedLocationClient: FusedLocationProviderClient? = null
     private var viewModel: TripVM? = null
     private var binding: ActivityTripMapBinding? = null
     private var timerCountDown: CountDownTimer? = null
     private var tripDetails: NewRequestModel? = null
     private var hasPermissions = false
     private var checkHasPermissions = false
-    private lateinit var mGoogleMap: c_2
+    private lateinit var mGoogleMap: GoogleMap
 
     /**
      * Zero coordinates until the first location lookup fills them from the trip.
@@ -68,7 +68,7 @@ class TripMapActivity : BaseActivity(), CancelTripListener, PermissionsListener 
 
     private var latLngDropOff = LatLng(0.0, 0.0)
 
-    private var driverMarker: f_2? = null
+    private var driverMarker: Marker? = null
 
     /**
      * Holds the last status passed to setData. onClick uses it to choose the navigation target.
@@ -80,30 +80,30 @@ class TripMapActivity : BaseActivity(), CancelTripListener, PermissionsListener 
     private var currentBearing: Double? = null
     private fun initMap() {
         driverMarker = null
-        mapFragment = supportFragmentManager.h0(R.id.mapFragment) as SupportMapFragment
-        mapFragment.d { googleMap ->
+        mapFragment = supportFragmentManager.findFragmentById(R.id.mapFragment) as SupportMapFragment
+        mapFragment.getMapAsync { googleMap ->
             if (hasPermissions) {
                 // Either fine or coarse location is enough to continue. Without both, the dialog
                 // below is shown instead of the map setup.
-                if (a_2.a(this, ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                    a_2.a(this, ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                if (ContextCompat.checkSelfPermission(this, ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                    ContextCompat.checkSelfPermission(this, ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 ) {
                     mGoogleMap = googleMap
-                    MapUtils.changeMapStyle(mGoogleMap)
-                    mGoogleMap.i(1)
-                    mGoogleMap.g().a(true)
-                    mFusedLocationClient = com.google.android.gms.location.f_2.a(this)
-                    mFusedLocationClient!!.t().f(this) { location ->
+                    MapUtils.INSTANCE.changeMapStyle(mGoogleMap)
+                    mGoogleMap.setMapType(1)
+                    mGoogleMap.getUiSettings().setCompassEnabled(true)
+                    mFusedLocationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this)
+                    mFusedLocationClient!!.getLastLocation().addOnSuccessListener(this) { location ->
                         if (location != null) {
                             val latLng = LatLng(location.latitude, location.longitude)
-                            driverMarker = mGoogleMap.a(
-                                g_2()
-                                    .P(latLng)
-                                    .Q(location.bearing)
-                                    .L(com.google.android.gms.maps.model.b_2.a(R.drawable.economy_marker))
+                            driverMarker = mGoogleMap.addMarker(
+                                MarkerOptions()
+                                    .position(latLng)
+                                    .rotation(location.bearing)
+                                    .icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.economy_marker))
                             )
                             mGoogleMap?.let {
-                                it.c(com.google.android.gms.maps.b_2.b(latLng, 16f))
+                                it.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 16f))
 
                                 // Coordinates are parsed from the trip's strings. A null or
                                 // non-numeric value throws here, before any route or marker is
@@ -120,20 +120,20 @@ class TripMapActivity : BaseActivity(), CancelTripListener, PermissionsListener 
                                 // A failure drawing the route polyline is ignored, so the bounds
                                 // and the pickup and drop-off markers are still added.
                                 try {
-                                    MapUtils.drawDirectionToStop(
+                                    MapUtils.INSTANCE.drawDirectionToStop(
                                         mGoogleMap,
                                         tripDetails!!.route!!.polyline
                                     )
                                 } catch (e: Exception) {
                                 }
 
-                                MapUtils.buildLatLongBound(
+                                MapUtils.INSTANCE.buildLatLongBound(
                                     latLngPickup,
                                     latLngDropOff,
                                     mGoogleMap
                                 )
-                                MapUtils.addPickupMarker(latLngPickup, mGoogleMap)
-                                MapUtils.addDropOffMarker(latLngDropOff, mGoogleMap)
+                                MapUtils.INSTANCE.addPickupMarker(latLngPickup, mGoogleMap)
+                                MapUtils.INSTANCE.addDropOffMarker(latLngDropOff, mGoogleMap)
                                 // Continuous updates start only once the first known location has
                                 // placed the driver marker and framed the trip.
                                 startDriverLocation()
@@ -143,7 +143,7 @@ class TripMapActivity : BaseActivity(), CancelTripListener, PermissionsListener 
                 } else {
                     val title = getString(R.string.no_gps_permission)
                     val message = getString(R.string.dont_have_gps_permission)
-                    MessageDialogFragment.newInstance(title, message)
+                    MessageDialogFragment.Companion.newInstance(title, message)
                         .show(supportFragmentManager, "")
                 }
             }
@@ -162,19 +162,19 @@ class TripMapActivity : BaseActivity(), CancelTripListener, PermissionsListener 
                     return
             }
             mLocationRequest = LocationRequest()
-            mLocationRequest!!.B(3000L)
-            mLocationRequest!!.D(100)
+            mLocationRequest!!.setInterval(3000L)
+            mLocationRequest!!.setPriority(100)
 
-            mLocationCallback = object : d_2() {
+            mLocationCallback = object : LocationCallback() {
                 override fun onLocationResult(locationResult: LocationResult) {
                     super.onLocationResult(locationResult)
-                    onNewLocation(locationResult.z())
+                    onNewLocation(locationResult.getLastLocation())
                 }
             }
 
             // Updates are delivered on the looper of the calling thread. This is called from the
             // last-location listener, so onNewLocation runs on that same thread.
-            mFusedLocationClient!!.v(
+            mFusedLocationClient!!.requestLocationUpdates(
                 mLocationRequest,
                 mLocationCallback,
                 Looper.myLooper()
@@ -191,25 +191,25 @@ class TripMapActivity : BaseActivity(), CancelTripListener, PermissionsListener 
             tripDetails = intent.getSerializableExtra("new_request") as NewRequestModel
             // Records the trip in progress. endLiveData overwrites it with "-1" when the trip
             // ends.
-            getSharedPreferenceHelper().setStringData("tripId", tripDetails!!.tripId!!)
+            sharedPreferenceHelper.setStringData("tripId", tripDetails!!.tripId!!)
             setData(intent.getStringExtra("trip_status")!!)
         } catch (e: Exception) {
         }
     }
 
     private fun liveData() {
-        viewModel!!.arrivedLiveData.h(this) { tripDetails ->
+        viewModel!!.arrivedLiveData.observe(this) { tripDetails ->
             this.tripDetails = tripDetails
             setData("tripArrived")
         }
 
-        viewModel!!.startedLiveData.h(this) { tripDetails ->
+        viewModel!!.startedLiveData.observe(this) { tripDetails ->
             this.tripDetails = tripDetails
             setData("tripStarted")
         }
 
-        viewModel!!.endLiveData.h(this) { tripDetails ->
-            getSharedPreferenceHelper().setStringData("tripId", "-1")
+        viewModel!!.endLiveData.observe(this) { tripDetails ->
+            sharedPreferenceHelper.setStringData("tripId", "-1")
             val intent = Intent(this@TripMapActivity, DriverBillActivity::class.java)
             // CLEAR_TASK together with NEW_TASK empties the back stack, so Back cannot return to
             // this finished trip.
@@ -235,10 +235,10 @@ class TripMapActivity : BaseActivity(), CancelTripListener, PermissionsListener 
                 // The position is stored above before this point, so when no driver marker exists
                 // yet (the first lookup has not returned) the !! throws and the catch only logs
                 // it. The trip buttons still get the latest coordinates.
-                driverMarker!!.b()
-                driverMarker = mGoogleMap.a(g_2().P(latLng).Q(location.bearing).L(com.google.android.gms.maps.model.b_2.a(R.drawable.economy_marker)))
+                driverMarker!!.remove()
+                driverMarker = mGoogleMap.addMarker(MarkerOptions().position(latLng).rotation(location.bearing).icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.economy_marker)))
 
-                mGoogleMap.c(com.google.android.gms.maps.b_2.b(latLng, 16f))
+                mGoogleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 16f))
             } catch (e: Exception) {
                 Log.e("CurrentDriverLocation", e.toString())
             }
@@ -259,7 +259,7 @@ class TripMapActivity : BaseActivity(), CancelTripListener, PermissionsListener 
                 try {
                     if (tripDetails!!.user?.avatar != null) {
                         val imagePath = tripDetails!!.user!!.avatar!!.url
-                        ImageUtil.setImage(
+                        ImageUtil.INSTANCE.setImage(
                             this,
                             imagePath,
                             binding!!.includeAccepted.userImageView,
@@ -278,7 +278,7 @@ class TripMapActivity : BaseActivity(), CancelTripListener, PermissionsListener 
                 // Remaining seconds are the route duration minus the time elapsed between
                 // accepted_at and server_time. With a 600 s route and 150 s elapsed, the countdown
                 // starts at 450 s (07:30).
-                val second = tripDetails!!.routeToPassenger!!.duration.value - DateTimeUtils.secondBetweenTowTime(
+                val second = tripDetails!!.routeToPassenger!!.duration.value - DateTimeUtils.INSTANCE.secondBetweenTowTime(
                     tripDetails!!.accepted_at!!,
                     tripDetails!!.server_time!!
                 )
@@ -307,7 +307,7 @@ class TripMapActivity : BaseActivity(), CancelTripListener, PermissionsListener 
                 try {
                     if (tripDetails!!.user?.avatar != null) {
                         val imagePath = tripDetails!!.user!!.avatar!!.url
-                        ImageUtil.setImage(
+                        ImageUtil.INSTANCE.setImage(
                             this,
                             imagePath,
                             binding!!.includeArrived.userImageView,
@@ -335,7 +335,7 @@ class TripMapActivity : BaseActivity(), CancelTripListener, PermissionsListener 
 
                 // The same remaining-time rule as the accepted state, measured from started_at
                 // instead of accepted_at.
-                val second = tripDetails?.route?.duration?.value!! - DateTimeUtils.secondBetweenTowTime(
+                val second = tripDetails?.route?.duration?.value!! - DateTimeUtils.INSTANCE.secondBetweenTowTime(
                     tripDetails!!.started_at!!,
                     tripDetails!!.server_time!!
                 )
@@ -419,13 +419,13 @@ class TripMapActivity : BaseActivity(), CancelTripListener, PermissionsListener 
                         tripDetails!!.drop_off_longitude!!.toDouble()
                     )
                 }
-                MapUtils.openGoogleMap(
+                MapUtils.INSTANCE.openGoogleMap(
                     this,
                     latLng,
-                    getSharedPreferenceHelper().getStringData("country_id", "1")
+                    sharedPreferenceHelper.getStringData("country_id", "1")
                 )
             }
-            R.id.phoneImageView -> CommonUtils.callUser(this, tripDetails!!.user?.phone!!)
+            R.id.phoneImageView -> CommonUtils.INSTANCE.callUser(this, tripDetails!!.user?.phone!!)
 
             R.id.startButton -> {
                 if (isNetworkConnected()) {
@@ -439,7 +439,7 @@ class TripMapActivity : BaseActivity(), CancelTripListener, PermissionsListener 
                 }
             }
             R.id.cancelTrip -> {
-                CancellationListFragment.newInstance(tripDetails!!.tripId!!)
+                CancellationListFragment.Companion.newInstance(tripDetails!!.tripId!!)
                     .show(supportFragmentManager, "")
             }
             R.id.endButton -> {
@@ -452,17 +452,17 @@ class TripMapActivity : BaseActivity(), CancelTripListener, PermissionsListener 
                     // The purchase event is logged right after endTrip is requested, without
                     // waiting for its result.
                     val mFirebaseAnalytics = mFirebaseAnalytics!!
-                    val params = com.google.firebase.analytics.ktx.b_2()
-                    params.c(FirebaseAnalytics.Param.AFFILIATION, "No Affiliation")
-                    params.c(FirebaseAnalytics.Param.COUPON, "No Coupon")
-                    params.c(FirebaseAnalytics.Param.CURRENCY, "JOD")
-                    params.b(FirebaseAnalytics.Param.SHIPPING, 0.0)
-                    params.b(FirebaseAnalytics.Param.TAX, 0.0)
-                    params.c(FirebaseAnalytics.Param.TRANSACTION_ID, tripDetails!!.tripId!!)
+                    val params = com.google.firebase.analytics.ktx.ParametersBuilder()
+                    params.param(FirebaseAnalytics.Param.AFFILIATION, "No Affiliation")
+                    params.param(FirebaseAnalytics.Param.COUPON, "No Coupon")
+                    params.param(FirebaseAnalytics.Param.CURRENCY, "JOD")
+                    params.param(FirebaseAnalytics.Param.SHIPPING, 0.0)
+                    params.param(FirebaseAnalytics.Param.TAX, 0.0)
+                    params.param(FirebaseAnalytics.Param.TRANSACTION_ID, tripDetails!!.tripId!!)
                     // Price is parsed from a string; a null or non-numeric price throws here,
                     // after endTrip has already been called.
-                    params.b(FirebaseAnalytics.Param.VALUE, tripDetails!!.price?.toDouble()!!)
-                    mFirebaseAnalytics.a(FirebaseAnalytics.Event.PURCHASE, params.a())
+                    params.param(FirebaseAnalytics.Param.VALUE, tripDetails!!.price?.toDouble()!!)
+                    mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, params.bundle)
                 } else {
                     noNetworkMessage()
                 }
@@ -474,8 +474,8 @@ class TripMapActivity : BaseActivity(), CancelTripListener, PermissionsListener 
         super.onCreate(savedInstanceState)
 
         binding =
-            androidx.databinding.f_2.g(this, R.layout.activity_trip_map)
-        viewModel = x.e(this).a(TripVM::class.java)
+            androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_trip_map)
+        viewModel = ViewModelProviders.of(this).get(TripVM::class.java)
 
         // initialize calls setData, which writes into binding, so the layout must be inflated
         // first. liveData runs after it, so the observers start from the intent's trip.
@@ -498,20 +498,20 @@ class TripMapActivity : BaseActivity(), CancelTripListener, PermissionsListener 
         hasPermissions = false
         val title = getString(R.string.no_gps_permission)
         val message = getString(R.string.dont_have_gps_permission)
-        MessageDialogFragment.newInstance(title, message)
+        MessageDialogFragment.Companion.newInstance(title, message)
             .show(supportFragmentManager, "")
     }
 
     override fun onResume() {
         super.onResume()
         // Set while this screen is in the foreground and cleared in onStop.
-        MyApp.isRequestListActivityVisible = true
+        MyApp.Companion.requestListActivityVisible = true
         // checkHasPermissions keeps each visible period from asking for permissions more than
         // once. onStop clears it, so the next resume asks again while hasPermissions is still
         // false.
         if (!checkHasPermissions && !hasPermissions) {
             try {
-                AppPermissionsUtils.setPermissions1(this, this)
+                AppPermissionsUtils.INSTANCE.setPermissions1(this, this)
                 checkHasPermissions = true
             } catch (e: Exception) {
             }
@@ -521,11 +521,11 @@ class TripMapActivity : BaseActivity(), CancelTripListener, PermissionsListener 
 
     override fun onStop() {
         super.onStop()
-        MyApp.isRequestListActivityVisible = false
+        MyApp.Companion.requestListActivityVisible = false
         try {
             // Stops location updates while the activity is not visible. Any failure is only
             // printed.
-            if (mFusedLocationClient != null) mFusedLocationClient!!.u(mLocationCallback)
+            if (mFusedLocationClient != null) mFusedLocationClient!!.removeLocationUpdates(mLocationCallback)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -90,7 +90,7 @@ class UserBillActivity : BaseActivity() {
         binding.timeTextView.text = tripDetails!!.route!!.duration.text
         if (tripDetails!!.driver?.avatar != null) {
             try {
-                ImageUtil.setImage(this@UserBillActivity, tripDetails!!.driver?.avatar!!.url, binding.userImageView, R.drawable.placeholder_profile_male)
+                ImageUtil.INSTANCE.setImage(this@UserBillActivity, tripDetails!!.driver?.avatar!!.url, binding.userImageView, R.drawable.placeholder_profile_male)
             } catch (e: Exception) {
             }
         }
@@ -104,8 +104,8 @@ class UserBillActivity : BaseActivity() {
 
 
     private fun reviewsDriver() {
-        if (isNetworkConnected) {
-            val body: MutableMap<String, String> = HashMap()
+        if (isNetworkConnected()) {
+            val body: HashMap<String, String> = HashMap()
             // A missing driver gives the string "null" here rather than failing.
             body["rateable_id"] = tripDetails!!.driver?.id.toString()
             // Server entity names; the doubled backslashes send single backslashes.
@@ -127,8 +127,8 @@ class UserBillActivity : BaseActivity() {
     }
 
     private fun reviewsCar() {
-        if (isNetworkConnected) {
-            val body: MutableMap<String, String> = HashMap()
+        if (isNetworkConnected()) {
+            val body: HashMap<String, String> = HashMap()
             // The car review is keyed by the model id, and a missing car or model throws before
             // the request.
             body["rateable_id"] = tripDetails!!.car?.model?.id!!

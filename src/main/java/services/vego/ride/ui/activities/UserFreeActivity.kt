@@ -100,21 +100,21 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
             // When the activity is hidden, the flag is set so onResume shows the increase-price
             // dialog later; when visible, the dialog is shown now (unless MyApp.increasePrice is
             // already set) and the flag is cleared.
-            showIncreaseDialog = if (MyApp.isActivityVisible()) {
+            showIncreaseDialog = if (MyApp.Companion.isActivityVisible()) {
                 // MyApp.increasePrice being true skips the dialog; onCancelRequest and
                 // onIncreasedPrice reset it to false.
-                if (!MyApp.increasePrice) {
+                if (!MyApp.Companion.increasePrice) {
                     try {
                         // Throws if tripDetails, its price or its tripId is null, or if showing
                         // fails; the catch drops the dialog and the analytics event silently.
-                        IncreasePriceDialogFragment.newInstance(
+                        IncreasePriceDialogFragment.Companion.newInstance(
                             tripDetails!!.price!!,
                             tripDetails!!.tripId!!
                         ).show(
                             supportFragmentManager,
                             ""
                         )
-                        getMFirebaseAnalytics()!!.logEvent(
+                        mFirebaseAnalytics!!.logEvent(
                             "show_increase_price",
                             ParametersBuilder().apply {
                                 param("old_price", tripDetails!!.price!!)
@@ -136,20 +136,20 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
             // Unlike noDriverAccepted, this receiver never sets showNoCaptainDialog to true, so
             // onResume never replays the no-driver message after this broadcast.
             showNoCaptainDialog = false
-            MyApp.resetFlags()
+            MyApp.Companion.resetFlags()
             try {
                 // The layout switch and the message happen only while the activity is visible; a
                 // hidden activity keeps its finding layout.
-                if (MyApp.isActivityVisible()) {
+                if (MyApp.Companion.isActivityVisible()) {
                     binding.includeCreateRequest.root.visibility = View.VISIBLE
                     binding.includeFinding.root.visibility = View.GONE
                     binding.findingProgress.root.visibility = View.GONE
-                    MessageDialogFragment.newInstance(
+                    MessageDialogFragment.Companion.newInstance(
                         getString(R.string.no_driver),
                         getString(R.string.no_driver_found)
                     ).show(supportFragmentManager, "")
 
-                    getMFirebaseAnalytics()!!.logEvent("no_drivers",
+                    mFirebaseAnalytics!!.logEvent("no_drivers",
                         ParametersBuilder().apply {
                             param("initial_price", tripDetails!!.price!!)
                         }.bundle
@@ -227,14 +227,14 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
             if (isMapReady) {
                 if (tripDetails!!.route != null) {
                     mGoogleMap?.run {
-                        MapUtils.drawDirectionToStop(this, tripDetails!!.route!!.polyline)
-                        MapUtils.buildLatLongBound(
+                        MapUtils.INSTANCE.drawDirectionToStop(this, tripDetails!!.route!!.polyline)
+                        MapUtils.INSTANCE.buildLatLongBound(
                             pickupLatitudeLongitude,
                             dropOffLatitudeLongitude,
                             this
                         )
-                        MapUtils.addPickupMarker(pickupLatitudeLongitude, this)
-                        MapUtils.addDropOffMarker(dropOffLatitudeLongitude, this)
+                        MapUtils.INSTANCE.addPickupMarker(pickupLatitudeLongitude, this)
+                        MapUtils.INSTANCE.addDropOffMarker(dropOffLatitudeLongitude, this)
                     }
                 }
             } else {
@@ -253,7 +253,7 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
             if (hasPermissions) {
                 mGoogleMap = googleMap
                 mGoogleMap?.run {
-                    MapUtils.changeMapStyle(this)
+                    MapUtils.INSTANCE.changeMapStyle(this)
                     mapType = GoogleMap.MAP_TYPE_NORMAL
                     uiSettings?.isMyLocationButtonEnabled = true
                 }
@@ -314,7 +314,7 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
                             viewModel.getLocationAddress(lng)
                             viewModel.emitCurrentLocation(
                                 lng,
-                                bearing = location.bearing.toDouble()
+                                location.bearing.toDouble()
                             )
                             viewModel.emitGetNearestDrivers(lng)
                             currentLat = location.latitude
@@ -332,21 +332,21 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
                             // null.
                             if (tripDetails!!.route != null) {
                                 mGoogleMap?.run {
-                                    MapUtils.drawDirectionToStop(this, tripDetails!!.route!!.polyline)
-                                    MapUtils.buildLatLongBound(
+                                    MapUtils.INSTANCE.drawDirectionToStop(this, tripDetails!!.route!!.polyline)
+                                    MapUtils.INSTANCE.buildLatLongBound(
                                         pickupLatitudeLongitude,
                                         dropOffLatitudeLongitude,
                                         this
                                     )
-                                    MapUtils.addPickupMarker(pickupLatitudeLongitude, this)
-                                    MapUtils.addDropOffMarker(dropOffLatitudeLongitude, this)
+                                    MapUtils.INSTANCE.addPickupMarker(pickupLatitudeLongitude, this)
+                                    MapUtils.INSTANCE.addDropOffMarker(dropOffLatitudeLongitude, this)
                                 }
                             }
                         }
                     }
 
                 } else {
-                    MessageDialogFragment.newInstance(
+                    MessageDialogFragment.Companion.newInstance(
                         getString(R.string.no_gps_permission),
                         getString(R.string.dont_have_gps_permission)
                     ).show(supportFragmentManager, "")
@@ -425,7 +425,7 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
         binding.drawerLayout.closeDrawer(GravityCompat.START)
         // The country dialog is only offered while no country is stored; addCountryLiveData clears
         // the flag.
-        if (Constants.countryIsNull)
+        if (Constants.Companion.countryIsNull)
             setCountry()
     }
 
@@ -469,7 +469,7 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
             isClearMap = true
             viewModel.getLocationAddress(lng)
             // Bearing 0.0 is sent because no fresh Location is at hand here.
-            viewModel.emitCurrentLocation(lng, bearing = 0.0)
+            viewModel.emitCurrentLocation(lng, 0.0)
             viewModel.emitGetNearestDrivers(lng)
         }
 
@@ -495,7 +495,7 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
                 currentLat = location.latitude
                 currentLng = location.longitude
                 val lng = LatLng(currentLat, currentLng)
-                viewModel.emitCurrentLocation(lng, bearing = location.bearing.toDouble())
+                viewModel.emitCurrentLocation(lng, location.bearing.toDouble())
                 viewModel.emitGetNearestDrivers(lng)
             } catch (e: Exception) {
                 Log.e("onLocationChanged", e.toString())
@@ -514,7 +514,7 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
                 CountriesRegionModel::class.java
             )
             countryList = countriesRegionModel.countries
-            RegionListDialog.newInstance(countryList).show(
+            RegionListDialog.Companion.newInstance(countryList).show(
                 supportFragmentManager, ""
             )
         }
@@ -525,7 +525,7 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
                 val str = Gson().toJson(it)
                 sharedPreferenceHelper.setStringData("countriesList", str)
                 countryList = it.countries
-                RegionListDialog.newInstance(countryList).show(
+                RegionListDialog.Companion.newInstance(countryList).show(
                     supportFragmentManager, ""
                 )
             }
@@ -533,7 +533,7 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
 
         viewModel.addCountryLiveData.observe(this) {
             Log.d("AddCountry", "True")
-            Constants.countryIsNull = false
+            Constants.Companion.countryIsNull = false
         }
     }
 
@@ -569,14 +569,14 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
 
                 // Throws if created_at or server_time is null; this is outside the try, so it
                 // propagates.
-                val secBetween = DateTimeUtils.secondBetweenTowTime(
+                val secBetween = DateTimeUtils.INSTANCE.secondBetweenTowTime(
                     tripDetails!!.created_at!!, tripDetails!!.server_time!!
                 )
                 // At 60 seconds or more no timer starts, since the user status is due to be
                 // checked already.
                 if (secBetween < 60)
                     timerStatus(secBetween)
-                MyApp.resetFlags()
+                MyApp.Companion.resetFlags()
                 try {
                     // Trips without a route leave the distance and duration text as they were.
                     binding.includeFinding.distanceValueTextview.text =
@@ -625,10 +625,10 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
                 else
                     noNetworkMessage()
             } else {
-                CommonUtils.showToast(getString(R.string.select_drop_off_location))
+                CommonUtils.INSTANCE.showToast(getString(R.string.select_drop_off_location))
             }
         } else {
-            CommonUtils.showToast(getString(R.string.select_pickup_location))
+            CommonUtils.INSTANCE.showToast(getString(R.string.select_pickup_location))
         }
     }
 
@@ -655,7 +655,7 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
                             data.getDoubleExtra("drop_lng", 0.0)
                         )
 
-                    getMFirebaseAnalytics()!!.logEvent("select_location",
+                    mFirebaseAnalytics!!.logEvent("select_location",
                         ParametersBuilder().apply {
                             param("drop_off_location", dropOffAddress)
                             param("pickup_location", pickupAddress)
@@ -671,11 +671,11 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
     }
 
     override fun onCancelRequest(reason: Int) {
-        MyApp.increasePrice = false
+        MyApp.Companion.increasePrice = false
         // Without a trip this shows the no-network message even when online.
         if (isNetworkConnected() && tripDetails != null) {
             viewModel.cancelTrip(tripDetails!!.tripId!!, reason)
-            getMFirebaseAnalytics()!!.logEvent("customer_cancel_trip",
+            mFirebaseAnalytics!!.logEvent("customer_cancel_trip",
                 ParametersBuilder().apply {
                     param("CANCEL_REASON", reason.toString())
                 }.bundle
@@ -707,7 +707,7 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
                 price.trim(),
                 promo.trim()
             )
-            getMFirebaseAnalytics()!!.logEvent("add_payment_info",
+            mFirebaseAnalytics!!.logEvent("add_payment_info",
                 ParametersBuilder().apply {
                     param("coupon", promo)
                     param(
@@ -760,12 +760,12 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
 
     override fun onIncreasedPrice(item: NewRequestModel) {
         tripDetails = item
-        MyApp.increasePrice = false
+        MyApp.Companion.increasePrice = false
     }
 
     override fun onNotAllPermissionsGranted() {
         hasPermissions = false
-        MessageDialogFragment.newInstance(
+        MessageDialogFragment.Companion.newInstance(
             getString(R.string.no_gps_permission),
             getString(R.string.dont_have_gps_permission)
         ).show(supportFragmentManager, "")
@@ -778,7 +778,7 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
         // activity was hidden; the flag is not cleared here, so it shows again on each resume.
         if (showIncreaseDialog) {
             try {
-                IncreasePriceDialogFragment.newInstance(
+                IncreasePriceDialogFragment.Companion.newInstance(
                     tripDetails!!.price!!,
                     tripDetails!!.tripId!!
                 ).show(
@@ -794,7 +794,7 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
             binding.includeCreateRequest.root.visibility = View.VISIBLE
             binding.includeFinding.root.visibility = View.GONE
             binding.findingProgress.root.visibility = View.GONE
-            MessageDialogFragment.newInstance(
+            MessageDialogFragment.Companion.newInstance(
                 getString(R.string.no_driver),
                 getString(R.string.no_driver_found)
             ).show(supportFragmentManager, "")
@@ -804,7 +804,7 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
         // asks again while not granted.
         if (!checkHasPermissions && !hasPermissions) {
             try {
-                AppPermissionsUtils.setPermissions1(this, this)
+                AppPermissionsUtils.INSTANCE.setPermissions1(this, this)
                 checkHasPermissions = true
             } catch (e: Exception) {
 

@@ -21,13 +21,13 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
-import com.google.android.gms.location.b_2
-import com.google.android.gms.location.d_2
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.maps.SupportMapFragment
-import com.google.android.gms.maps.c_2
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.f_2
-import com.google.android.gms.maps.model.g_2
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.firebase.messaging.FirebaseMessaging
 
 import java.util.Locale
@@ -57,21 +57,21 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
 
     private lateinit var binding: ActivityUserMainMapBinding
     private lateinit var viewModel: MainMapVM
-    private var mGoogleMap: c_2? = null
-    private var mFusedLocationClient: b_2? = null
+    private var mGoogleMap: GoogleMap? = null
+    private var mFusedLocationClient: FusedLocationProviderClient? = null
 
     private lateinit var mapFragment: SupportMapFragment
 
     // location
     private var mLocationRequest: LocationRequest? = null
-    private var mLocationCallback: d_2? =
+    private var mLocationCallback: LocationCallback? =
         null
     private var tripDetails: NewRequestModel? = null
     private var hasPermissions = false
     private var checkHasPermissions = false
     private var pickupLatitudeLongitude = LatLng(0.0, 0.0)
     private var dropOffLatitudeLongitude = LatLng(0.0, 0.0)
-    private var acceptedDriverMarker: f_2? = null
+    private var acceptedDriverMarker: Marker? = null
 
     companion object {
         private const val TAG = "UserMainMapActivity"
@@ -97,13 +97,13 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
             R.id.cancelLayout -> {
                 // Both buttons assume trip details with a trip id, price and driver phone have
                 // already been received.
-                val fragment = CancellationListFragment.newInstance(tripDetails!!.tripId!!)
+                val fragment = CancellationListFragment.Companion.newInstance(tripDetails!!.tripId!!)
                 fragment.show(supportFragmentManager, "")
-                mFirebaseAnalytics!!.a("user_cancel_trip_show", Bundle()
+                mFirebaseAnalytics!!.logEvent("user_cancel_trip_show", Bundle()
                     .apply { putString("latest_price", tripDetails!!.price!!) })
             }
             R.id.phoneImageView -> {
-                CommonUtils.callUser(this, tripDetails!!.driver?.phone!!)
+                CommonUtils.INSTANCE.callUser(this, tripDetails!!.driver?.phone!!)
             }
         }
     }
@@ -121,7 +121,7 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
             .registerReceiver(updateTripStatus, IntentFilter("tripDetails"))
 
         // The visible flag is true from onCreate or onResume until onStop or onDestroy.
-        MyApp.setUserMainActivityVisible(true)
+        MyApp.Companion.setUserMainActivityVisible(true)
 
         binding.viewModel = viewModel
         // init socket
@@ -156,24 +156,24 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
         // Without a route, the pickup and drop-off coordinates are still parsed, but no line,
         // bounds or markers are drawn.
         if (tripDetails!!.route != null) {
-            MapUtils.drawDirectionToStop(mGoogleMap!!, tripDetails!!.route!!.polyline)
-            MapUtils.buildLatLongBound(
+            MapUtils.INSTANCE.drawDirectionToStop(mGoogleMap!!, tripDetails!!.route!!.polyline)
+            MapUtils.INSTANCE.buildLatLongBound(
                 pickupLatitudeLongitude, dropOffLatitudeLongitude,
                 mGoogleMap!!
             )
-            MapUtils.addPickupMarker(pickupLatitudeLongitude, mGoogleMap!!)
-            MapUtils.addDropOffMarker(dropOffLatitudeLongitude, mGoogleMap!!)
+            MapUtils.INSTANCE.addPickupMarker(pickupLatitudeLongitude, mGoogleMap!!)
+            MapUtils.INSTANCE.addDropOffMarker(dropOffLatitudeLongitude, mGoogleMap!!)
         }
     }
 
     private fun initMap() {
         mapFragment =
-            supportFragmentManager.h0(R.id.mapFragment) as SupportMapFragment
-        mapFragment.d { googleMap ->
+            supportFragmentManager.findFragmentById(R.id.mapFragment) as SupportMapFragment
+        mapFragment.getMapAsync { googleMap ->
             mGoogleMap = googleMap
-            MapUtils.changeMapStyle(mGoogleMap!!)
-            mGoogleMap!!.i(1)
-            mGoogleMap!!.g().a(true)
+            MapUtils.INSTANCE.changeMapStyle(mGoogleMap!!)
+            mGoogleMap!!.setMapType(1)
+            mGoogleMap!!.getUiSettings().setCompassEnabled(true)
             if (mGoogleMap != null) {
                 drawMapPolyline()
             }
@@ -187,17 +187,17 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
                     this, Manifest.permission.ACCESS_COARSE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                MessageDialogFragment.newInstance(
+                MessageDialogFragment.Companion.newInstance(
                     getString(R.string.no_gps_permission), getString(R.string.dont_have_gps_permission)
                 ).show(supportFragmentManager, "")
-                return@d
+                return@getMapAsync
             }
-            mGoogleMap!!.k(true)
-            mLocationRequest = LocationRequest.z()
+            mGoogleMap!!.setMyLocationEnabled(true)
+            mLocationRequest = LocationRequest.create()
             // Location updates are requested every 3000 ms at high accuracy.
-            mLocationRequest!!.B(3000L)
-            mLocationRequest!!.D(LocationRequest.PRIORITY_HIGH_ACCURACY)
-            mLocationCallback = object : d_2() {
+            mLocationRequest!!.setInterval(3000L)
+            mLocationRequest!!.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+            mLocationCallback = object : LocationCallback() {
                 override fun onLocationResult(locationResult: LocationResult?) {
                     if (locationResult == null) {
                         return
@@ -207,7 +207,7 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
             }
             // Updates are delivered on the looper of the thread running this callback. They are
             // removed again in onStop.
-            mFusedLocationClient!!.v(
+            mFusedLocationClient!!.requestLocationUpdates(
                 mLocationRequest, mLocationCallback,
                 Looper.myLooper()
             )
@@ -216,12 +216,12 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
 
     private fun initialize() {
         // unsubscribe from the "unregister" topic
-        FirebaseMessaging.f().y("unregister")
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("unregister")
         // subscribe to topic user customer
-        FirebaseMessaging.f().v("customer")
-            .g { Log.d("Topic-CUSTOMER", "Success") }
+        FirebaseMessaging.getInstance().subscribeToTopic("customer")
+            .addOnSuccessListener { Log.d("Topic-CUSTOMER", "Success") }
         // user location
-        mFusedLocationClient = com.google.android.gms.location.f_2.a(this)
+        mFusedLocationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this)
 
         try {
             // When the screen is opened without trip extras, the cast or the status lookup fails
@@ -233,11 +233,11 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
     }
 
     private fun liveData() {
-        viewModel.getUserStatusLiveData().h(this) {
+        viewModel.getUserStatusLiveData().observe(this) {
             userStatus(it)
         }
 
-        viewModel.getAllDriversListLiveData().h(this) {
+        viewModel.getAllDriversListLiveData().observe(this) {
             // Driver updates are ignored until the map is ready and while the list is empty.
             if (mGoogleMap != null && it.size > 0) {
 
@@ -245,17 +245,17 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
                 // coordinates and bearing. Later lists move that marker, rotate it and recenter
                 // the camera at zoom 16.
                 if (acceptedDriverMarker == null) {
-                    acceptedDriverMarker = mGoogleMap!!.a(
-                        g_2()
-                            .P(
+                    acceptedDriverMarker = mGoogleMap!!.addMarker(
+                        MarkerOptions()
+                            .position(
                                 LatLng(
-                                    it[0].getLocation().getCoordinates()[0]!!,
-                                    it[0].getLocation().getCoordinates()[1]!!
+                                    it[0].location.coordinates[0]!!,
+                                    it[0].location.coordinates[1]!!
                                 )
                             )
-                            .Q(it[0].getBearing().toFloat())
-                            .L(
-                                com.google.android.gms.maps.model.b_2.a(
+                            .rotation(it[0].bearing.toFloat())
+                            .icon(
+                                com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(
                                     R.drawable.economy_marker
                                 )
                             )
@@ -263,21 +263,21 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
                 } else {
 
                     if (it.isNotEmpty()) {
-                        MapUtils.animateMarker(
+                        MapUtils.INSTANCE.animateMarker(
                             acceptedDriverMarker!!,
                             mGoogleMap!!,
-                            latLng = LatLng(
-                                it[0].getLocation().getCoordinates()[0]!!,
-                                it[0].getLocation().getCoordinates()[1]!!
+                            LatLng(
+                                it[0].location.coordinates[0]!!,
+                                it[0].location.coordinates[1]!!
                             )
                         )
 
-                        acceptedDriverMarker!!.d(it[0].getBearing().toFloat())
-                        mGoogleMap!!.c(
-                            com.google.android.gms.maps.b_2.b(
+                        acceptedDriverMarker!!.setRotation(it[0].bearing.toFloat())
+                        mGoogleMap!!.animateCamera(
+                            com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(
                                 LatLng(
-                                    it[0].getLocation().getCoordinates()[0]!!,
-                                    it[0].getLocation().getCoordinates()[1]!!
+                                    it[0].location.coordinates[0]!!,
+                                    it[0].location.coordinates[1]!!
                                 ), 16.0f
                             )
                         )
@@ -290,9 +290,9 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
 
     fun onNewLocation(locationResult: LocationResult?) {
         try {
-            val locationList: List<Location> = locationResult!!.A()
+            val locationList: List<Location> = locationResult!!.getLocations()
             for (location in locationList) {
-                Log.e(TAG, "locationSize -->" + locationResult.A().size)
+                Log.e(TAG, "locationSize -->" + locationResult.getLocations().size)
                 Log.e(
                     TAG,
                     "onLocationChanged -->" + java.lang.String.valueOf(location.getLatitude()) + " - " + location.getLongitude()
@@ -311,7 +311,7 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
                 // Every location is saved to preferences, but only fixes with a latitude above 0.0
                 // are sent to the view model. This also filters out a 0.0 latitude.
                 if (location.getLatitude() > 0.0) {
-                    viewModel.emitCurrentLocation(latlng, location.getBearing())
+                    viewModel.emitCurrentLocation(latlng, location.getBearing().toDouble())
                     viewModel.emitGetNearestDrivers(latlng)
                 }
             }
@@ -332,7 +332,7 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
 
                 // The analytics event records the driver id as the actor. A missing driver gives
                 // the text "null".
-                mFirebaseAnalytics!!.a(
+                mFirebaseAnalytics!!.logEvent(
                     "user_trip_accepted",
                     Bundle().apply { putString("trip_action_by", tripDetails!!.driver?.id.toString()) })
                 riderService(true)
@@ -368,7 +368,7 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
                 try {
                     // The color value is prefixed with "#" before it is drawn. A missing color
                     // produces "#null", and the error is caught here.
-                    ImageUtil.customViewOval(
+                    ImageUtil.INSTANCE.customViewOval(
                         binding.includeAccepted.carColorView, "#${tripDetails?.car?.color?.color}"
                     )
                 } catch (e: Exception) {
@@ -378,7 +378,7 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
                     tripDetails!!.driver?.name
                 try {
                     if (tripDetails?.driver?.avatar != null) {
-                        ImageUtil.setImage(
+                        ImageUtil.INSTANCE.setImage(
                             this,
                             tripDetails!!.driver?.avatar!!.url,
                             binding.includeAccepted.userImageView,
@@ -391,7 +391,7 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
                 if (tripDetails!!.routeToPassenger != null) {
                     val totalDuration = tripDetails!!.routeToPassenger!!.duration!!.value
 
-                    val spendDuration = DateTimeUtils.secondBetweenTowTime(
+                    val spendDuration = DateTimeUtils.INSTANCE.secondBetweenTowTime(
                         tripDetails!!.accepted_at!!, tripDetails!!.server_time!!
                     )
                     // Remaining driver-to-pickup time is the route duration minus the seconds
@@ -411,7 +411,7 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
 
             "tripArrived" -> {
 
-                mFirebaseAnalytics!!.a(
+                mFirebaseAnalytics!!.logEvent(
                     "user_trip_arrived",
                     Bundle().apply { putString("trip_action_by", tripDetails!!.driver?.id.toString()) })
 
@@ -439,7 +439,7 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
                     tripDetails!!.driver?.name
                 try {
                     if (tripDetails?.driver?.avatar != null) {
-                        ImageUtil.setImage(
+                        ImageUtil.INSTANCE.setImage(
                             this,
                             tripDetails!!.driver?.avatar!!.url,
                             binding.includeAccepted.userImageView,
@@ -462,21 +462,21 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
                 } catch (e: Exception) {
                 }
                 try {
-                    ImageUtil.customViewOval(
+                    ImageUtil.INSTANCE.customViewOval(
                         binding.includeAccepted.carColorView, "#${tripDetails?.car?.color?.color}"
                     )
                 } catch (e: Exception) {
                 }
             }
             "tripEnded", "tripRated" -> {
-                mFirebaseAnalytics!!.a(
+                mFirebaseAnalytics!!.logEvent(
                     "user_trip_ended",
                     Bundle().apply { putString("trip_action_by", tripDetails!!.driver?.id.toString()) })
                 riderService(false)
                 // Ending or rating a trip sets the stored trip id to "-1" and opens the bill in a
                 // fresh task with the trip details. This screen is then finished.
                 if (application != null) {
-                    mGoogleMap?.d()
+                    mGoogleMap?.clear()
                     sharedPreferenceHelper.setStringData("tripId", "-1")
                     val intent = Intent(this, UserBillActivity::class.java)
                     intent.flags =
@@ -489,7 +489,7 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
             }
 
             "tripStarted" -> {
-                mFirebaseAnalytics!!.a(
+                mFirebaseAnalytics!!.logEvent(
                     "user_trip_started",
                     Bundle().apply { putString("trip_action_by", tripDetails!!.driver?.id.toString()) })
                 riderService(true)
@@ -521,7 +521,7 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
                 binding.includeStarted.driverNameTextView.text = tripDetails!!.driver?.name
                 try {
                     if (tripDetails?.driver?.avatar != null) {
-                        ImageUtil.setImage(
+                        ImageUtil.INSTANCE.setImage(
                             this,
                             tripDetails!!.driver?.avatar!!.url,
                             binding.includeStarted.userImageView,
@@ -543,7 +543,7 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
 
                 if (tripDetails!!.route != null) {
                     val totalDuration = tripDetails!!.route!!.duration!!.value.toInt()
-                    val spendDuration = DateTimeUtils.secondBetweenTowTime(
+                    val spendDuration = DateTimeUtils.INSTANCE.secondBetweenTowTime(
                         tripDetails!!.started_at!!, tripDetails!!.server_time!!
                     )
                     // Same calculation for the ride itself, measured from started_at. For example,
@@ -565,7 +565,7 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
                 }
 
                 try {
-                    ImageUtil.customViewOval(
+                    ImageUtil.INSTANCE.customViewOval(
                         binding.includeStarted.carColorView, "#${tripDetails?.car?.color?.color}"
                     )
                 } catch (e: Exception) {
@@ -602,7 +602,7 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
         super.onDestroy()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(updateTripStatus)
         stopTimerStatus()
-        MyApp.setUserMainActivityVisible(false)
+        MyApp.Companion.setUserMainActivityVisible(false)
     }
 
     /**
@@ -618,21 +618,21 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
 
     override fun onNotAllPermissionsGranted() {
         hasPermissions = false
-        MessageDialogFragment.newInstance(
+        MessageDialogFragment.Companion.newInstance(
             getString(R.string.no_gps_permission), getString(R.string.dont_have_gps_permission)
         ).show(supportFragmentManager, "")
     }
 
     override fun onResume() {
         super.onResume()
-        MyApp.setUserMainActivityVisible(true)
+        MyApp.Companion.setUserMainActivityVisible(true)
         // The permission check runs once per visible period, because onStop resets the flag. The
         // flag is set only when the permission request call does not throw, so a failed request is
         // retried on the next resume.
         if (!checkHasPermissions) {
             if (!hasPermissions) {
                 try {
-                    AppPermissionsUtils.setPermissions1(this, this)
+                    AppPermissionsUtils.INSTANCE.setPermissions1(this, this)
                     checkHasPermissions = true
                 } catch (e: java.lang.Exception) {
                 }
@@ -646,11 +646,11 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
 
     override fun onStop() {
         super.onStop()
-        MyApp.setUserMainActivityVisible(false)
+        MyApp.Companion.setUserMainActivityVisible(false)
         try {
             // Stops location updates while the screen is not visible. If no callback was ever
             // registered, the resulting exception is caught here.
-            mFusedLocationClient?.u(mLocationCallback)
+            mFusedLocationClient?.removeLocationUpdates(mLocationCallback)
 
         } catch (e: Exception) {
             e.printStackTrace()

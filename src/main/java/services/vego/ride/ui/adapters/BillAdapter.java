@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.z.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import services.vego.ride.utils.SharedPreferenceHelper;
  * Binds each BillItem to a row showing its label and its value followed by the currency; the list
  * passed in is held, not copied, so update() changes the caller's list too.
  */
-public final class BillAdapter extends RecyclerView.g_2<BillAdapter.ViewHolder> {
+public final class BillAdapter extends RecyclerView.Adapter<BillAdapter.ViewHolder> {
 
     private final LayoutInflater mInflater;
     private final ArrayList<BillItem> data;
@@ -30,8 +30,8 @@ public final class BillAdapter extends RecyclerView.g_2<BillAdapter.ViewHolder> 
 
 
     public BillAdapter( Context context, ArrayList<BillItem> data) {
-        h_2.e(context, "context");
-        h_2.e(data, "data");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         this.context = context;
         this.data = data;
         mInflater = LayoutInflater.from(context);
@@ -70,9 +70,9 @@ public final class BillAdapter extends RecyclerView.g_2<BillAdapter.ViewHolder> 
 
     @Override
     public void onBindViewHolder(BillAdapter.ViewHolder holder, int position) {
-        h_2.e(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         BillItem billItem = data.get(position);
-        h_2.d(billItem, "data[position]");
+        Intrinsics.checkExpressionValueIsNotNull(billItem, "data[position]");
         BillItem item = billItem;
         // The currency is the one held at bind time, so after setCurrency only rows bound
         // afterwards show the new one.
@@ -83,21 +83,21 @@ public final class BillAdapter extends RecyclerView.g_2<BillAdapter.ViewHolder> 
 
     @Override
     public BillAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        h_2.e(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         View inflate = mInflater.inflate(R.layout.row_bill, parent, false);
-        h_2.d(inflate, "view");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "view");
         return new BillAdapter.ViewHolder(inflate);
     }
 
 
     public final void setCurrency(String currency) {
-        h_2.e(currency, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(currency, "<set-?>");
         this.currency = currency;
     }
 
 
     public final void setSharedPreferenceHelper(SharedPreferenceHelper sharedPreferenceHelper) {
-        h_2.e(sharedPreferenceHelper, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(sharedPreferenceHelper, "<set-?>");
         this.sharedPreferenceHelper = sharedPreferenceHelper;
     }
 
@@ -108,7 +108,7 @@ public final class BillAdapter extends RecyclerView.g_2<BillAdapter.ViewHolder> 
      */
     public final void update(ArrayList<BillItem> newData)
     {
-        h_2.e(newData, "newData");
+        Intrinsics.checkParameterIsNotNull(newData, "newData");
         data.clear();
         data.addAll(newData);
         notifyDataSetChanged();
@@ -120,19 +120,19 @@ public final class BillAdapter extends RecyclerView.g_2<BillAdapter.ViewHolder> 
      * Holds the title and value views looked up once when the row is created, so binding does no
      * view search.
      */
-    public static final class ViewHolder extends RecyclerView.d0 {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
 
         private TextView title;
         private TextView value;
 
         public ViewHolder(View itemView) {
             super(itemView);
-            h_2.e(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
             View titleView = itemView.findViewById(R.id.titleTextView);
-            h_2.d(titleView, "itemView.findViewById(R.id.titleTextView)");
+            Intrinsics.checkExpressionValueIsNotNull(titleView, "itemView.findViewById(R.id.titleTextView)");
             title = (TextView) titleView;
             View valueView = itemView.findViewById(R.id.valueTextView);
-            h_2.d(valueView, "itemView.findViewById(R.id.valueTextView)");
+            Intrinsics.checkExpressionValueIsNotNull(valueView, "itemView.findViewById(R.id.valueTextView)");
             value = (TextView) valueView;
 
 
@@ -148,13 +148,13 @@ public final class BillAdapter extends RecyclerView.g_2<BillAdapter.ViewHolder> 
 
 
         public final void setTitle(TextView textView) {
-            h_2.e(textView, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(textView, "<set-?>");
             title = textView;
         }
 
 
         public final void setValue(TextView textView) {
-            h_2.e(textView, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(textView, "<set-?>");
             value = textView;
         }
     }

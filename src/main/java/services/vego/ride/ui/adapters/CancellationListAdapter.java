@@ -8,7 +8,7 @@ import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.z.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import services.vego.ride.models.cancellation.Cancellation;
  * Shows cancellation reasons as radio buttons and reports the tapped position; the selection
  * itself lives in the items, not in the buttons.
  */
-public final class CancellationListAdapter extends RecyclerView.g_2<CancellationListAdapter.ViewHolder> {
+public final class CancellationListAdapter extends RecyclerView.Adapter<CancellationListAdapter.ViewHolder> {
 
     private final LayoutInflater mInflater;
     private final ArrayList<Cancellation> data;
@@ -28,8 +28,8 @@ public final class CancellationListAdapter extends RecyclerView.g_2<Cancellation
 
 
     public CancellationListAdapter( Context context, ArrayList<Cancellation> data) {
-        h_2.e(context, "context");
-        h_2.e(data, "data");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         this.context = context;
         this.data = data;
         mInflater = LayoutInflater.from(context);
@@ -55,9 +55,9 @@ public final class CancellationListAdapter extends RecyclerView.g_2<Cancellation
 
     @Override
     public void onBindViewHolder(CancellationListAdapter.ViewHolder holder, int position) {
-        h_2.e(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         Cancellation cancellation = data.get(position);
-        h_2.d(cancellation, "data[position]");
+        Intrinsics.checkExpressionValueIsNotNull(cancellation, "data[position]");
         Cancellation item = cancellation;
         RadioButton reason = holder.getReason();
         boolean checked;
@@ -65,7 +65,7 @@ public final class CancellationListAdapter extends RecyclerView.g_2<Cancellation
         // rows keep the old checked state.
         if (item.getSelect() != null)  {
             Boolean select = item.getSelect();
-            h_2.c(select);
+            Intrinsics.checkNotNull(select);
             checked = select.booleanValue();
         } else {
             checked = false;
@@ -77,7 +77,7 @@ public final class CancellationListAdapter extends RecyclerView.g_2<Cancellation
         // fails the listener null check.
         holder.itemView.setOnClickListener( (view) -> {
             ItemClickListener listener = mClickListener;
-            h_2.c(listener);
+            Intrinsics.checkNotNull(listener);
             listener.onItemClick(position);
         });
     }
@@ -85,15 +85,15 @@ public final class CancellationListAdapter extends RecyclerView.g_2<Cancellation
 
     @Override
     public CancellationListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        h_2.e(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         View inflate = mInflater.inflate(R.layout.row_cancel, parent, false);
-        h_2.d(inflate, "view");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "view");
         return new CancellationListAdapter.ViewHolder(inflate);
     }
 
 
     public final void setClickListener( ItemClickListener itemClickListener) {
-        h_2.e(itemClickListener, "itemClickListener");
+        Intrinsics.checkParameterIsNotNull(itemClickListener, "itemClickListener");
         mClickListener = itemClickListener;
     }
 
@@ -103,7 +103,7 @@ public final class CancellationListAdapter extends RecyclerView.g_2<Cancellation
      */
     public final void update(ArrayList<Cancellation> newData)
     {
-        h_2.e(newData, "newData");
+        Intrinsics.checkParameterIsNotNull(newData, "newData");
         data.clear();
         data.addAll(newData);
         notifyDataSetChanged();
@@ -118,16 +118,16 @@ public final class CancellationListAdapter extends RecyclerView.g_2<Cancellation
     }
 
 
-    public static final class ViewHolder extends RecyclerView.d0 {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
 
 
         private RadioButton reason;
 
         public ViewHolder(View itemView) {
             super(itemView);
-            h_2.e(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
             View reasonView = itemView.findViewById(R.id.reasonButton);
-            h_2.d(reasonView, "itemView.findViewById(R.id.reasonButton)");
+            Intrinsics.checkExpressionValueIsNotNull(reasonView, "itemView.findViewById(R.id.reasonButton)");
             reason = (RadioButton) reasonView;
 
 
@@ -139,7 +139,7 @@ public final class CancellationListAdapter extends RecyclerView.g_2<Cancellation
         }
 
         public final void setReason(RadioButton radioButton) {
-            h_2.e(radioButton, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(radioButton, "<set-?>");
             reason = radioButton;
         }
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.z.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import services.vego.ride.utils.ImageUtil;
  * Lists car makes with name and logo; the caller's list is held, not copied, so update() changes
  * it too.
  */
-public final class CarMakesAdapter extends RecyclerView.g_2<CarMakesAdapter.ViewHolder> {
+public final class CarMakesAdapter extends RecyclerView.Adapter<CarMakesAdapter.ViewHolder> {
 
     private final LayoutInflater mInflater;
     private final ArrayList<Make> data;
@@ -30,8 +30,8 @@ public final class CarMakesAdapter extends RecyclerView.g_2<CarMakesAdapter.View
 
 
     public CarMakesAdapter( Context context, ArrayList<Make> data) {
-        h_2.e(context, "context");
-        h_2.e(data, "data");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         this.context = context;
         this.data = data;
         mInflater = LayoutInflater.from(context);
@@ -57,9 +57,9 @@ public final class CarMakesAdapter extends RecyclerView.g_2<CarMakesAdapter.View
 
     @Override
     public void onBindViewHolder(CarMakesAdapter.ViewHolder holder, int position) {
-        h_2.e(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         Make make = data.get(position);
-        h_2.d(make, "data[position]");
+        Intrinsics.checkExpressionValueIsNotNull(make, "data[position]");
         Make item = make;
         holder.getTitle().setText(item.getName());
         // The empty logo drawable is passed as the fallback for the make's icon.
@@ -69,7 +69,7 @@ public final class CarMakesAdapter extends RecyclerView.g_2<CarMakesAdapter.View
         // check on the listener.
         holder.itemView.setOnClickListener( (view) -> {
             ItemClickListener listener = mClickListener;
-            h_2.c(listener);
+            Intrinsics.checkNotNull(listener);
             listener.onItemClick(position);
         });
     }
@@ -77,15 +77,15 @@ public final class CarMakesAdapter extends RecyclerView.g_2<CarMakesAdapter.View
 
     @Override
     public CarMakesAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        h_2.e(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         View inflate = mInflater.inflate(R.layout.row_make_car, parent, false);
-        h_2.d(inflate, "view");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "view");
         return new CarMakesAdapter.ViewHolder(inflate);
     }
 
 
     public final void setClickListener( ItemClickListener itemClickListener) {
-        h_2.e(itemClickListener, "itemClickListener");
+        Intrinsics.checkParameterIsNotNull(itemClickListener, "itemClickListener");
         mClickListener = itemClickListener;
     }
 
@@ -95,7 +95,7 @@ public final class CarMakesAdapter extends RecyclerView.g_2<CarMakesAdapter.View
      */
     public final void update(ArrayList<Make> newData)
     {
-        h_2.e(newData, "newData");
+        Intrinsics.checkParameterIsNotNull(newData, "newData");
         data.clear();
         data.addAll(newData);
         notifyDataSetChanged();
@@ -110,19 +110,19 @@ public final class CarMakesAdapter extends RecyclerView.g_2<CarMakesAdapter.View
     }
 
 
-    public static final class ViewHolder extends RecyclerView.d0 {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
 
         private ImageView logo;
         private TextView title;
 
         public ViewHolder(View itemView) {
             super(itemView);
-            h_2.e(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
             View titleView = itemView.findViewById(R.id.carMakeTextView);
-            h_2.d(titleView, "itemView.findViewById(R.id.carMakeTextView)");
+            Intrinsics.checkExpressionValueIsNotNull(titleView, "itemView.findViewById(R.id.carMakeTextView)");
             title = (TextView) titleView;
             View logoView = itemView.findViewById(R.id.logoImageView);
-            h_2.d(logoView, "itemView.findViewById(R.id.logoImageView)");
+            Intrinsics.checkExpressionValueIsNotNull(logoView, "itemView.findViewById(R.id.logoImageView)");
             logo = (ImageView) logoView;
 
 
@@ -138,13 +138,13 @@ public final class CarMakesAdapter extends RecyclerView.g_2<CarMakesAdapter.View
 
 
         public final void setLogo(ImageView imageView) {
-            h_2.e(imageView, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(imageView, "<set-?>");
             logo = imageView;
         }
 
 
         public final void setTitle(TextView textView) {
-            h_2.e(textView, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(textView, "<set-?>");
             title = textView;
         }
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.z.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import services.vego.ride.models.cars.models.ModelItem;
 /**
  * Lists car models by name in one language fixed at construction.
  */
-public final class CarModelAdapter extends RecyclerView.g_2<CarModelAdapter.ViewHolder> {
+public final class CarModelAdapter extends RecyclerView.Adapter<CarModelAdapter.ViewHolder> {
 
     private final LayoutInflater mInflater;
     private final ArrayList<ModelItem> data;
@@ -28,9 +28,9 @@ public final class CarModelAdapter extends RecyclerView.g_2<CarModelAdapter.View
 
 
     public CarModelAdapter( Context context, ArrayList<ModelItem> data,  String lang) {
-        h_2.e(context, "context");
-        h_2.e(data, "data");
-        h_2.e(lang, "lang");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(data, "data");
+        Intrinsics.checkParameterIsNotNull(lang, "lang");
 
         this.context = context;
         this.data = data;
@@ -58,13 +58,13 @@ public final class CarModelAdapter extends RecyclerView.g_2<CarModelAdapter.View
 
     @Override
     public void onBindViewHolder(CarModelAdapter.ViewHolder holder, int position) {
-        h_2.e(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         ModelItem modelItem = data.get(position);
-        h_2.d(modelItem, "data[position]");
+        Intrinsics.checkExpressionValueIsNotNull(modelItem, "data[position]");
         ModelItem item = modelItem;
 
         // Only "en" shows the English name; any other lang value shows the Arabic one.
-        if (h_2.a(lang, "en")) {
+        if (Intrinsics.areEqual(lang, "en")) {
             holder.getTitle().setText(item.getName().getEn());
         }
         else {
@@ -75,7 +75,7 @@ public final class CarModelAdapter extends RecyclerView.g_2<CarModelAdapter.View
         // listener null check.
         holder.itemView.setOnClickListener( (view) -> {
             ItemClickListener listener = mClickListener;
-            h_2.c(listener);
+            Intrinsics.checkNotNull(listener);
             listener.onItemClick(position);
         });
     }
@@ -83,15 +83,15 @@ public final class CarModelAdapter extends RecyclerView.g_2<CarModelAdapter.View
 
     @Override
     public CarModelAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        h_2.e(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         View inflate = mInflater.inflate(R.layout.row_model_car, parent, false);
-        h_2.d(inflate, "view");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "view");
         return new CarModelAdapter.ViewHolder(inflate);
     }
 
 
     public final void setClickListener( ItemClickListener itemClickListener) {
-        h_2.e(itemClickListener, "itemClickListener");
+        Intrinsics.checkParameterIsNotNull(itemClickListener, "itemClickListener");
         mClickListener = itemClickListener;
     }
 
@@ -101,7 +101,7 @@ public final class CarModelAdapter extends RecyclerView.g_2<CarModelAdapter.View
      */
     public final void update(ArrayList<ModelItem> newData)
     {
-        h_2.e(newData, "newData");
+        Intrinsics.checkParameterIsNotNull(newData, "newData");
         data.clear();
         data.addAll(newData);
         notifyDataSetChanged();
@@ -115,15 +115,15 @@ public final class CarModelAdapter extends RecyclerView.g_2<CarModelAdapter.View
     }
 
 
-    public static final class ViewHolder extends RecyclerView.d0 {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
 
         private TextView title;
 
         public ViewHolder(View itemView) {
             super(itemView);
-            h_2.e(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
             View titleView = itemView.findViewById(R.id.carModelTextView);
-            h_2.d(titleView, "itemView.findViewById(R.id.carModelTextView)");
+            Intrinsics.checkExpressionValueIsNotNull(titleView, "itemView.findViewById(R.id.carModelTextView)");
             title = (TextView) titleView;
         }
 
@@ -133,7 +133,7 @@ public final class CarModelAdapter extends RecyclerView.g_2<CarModelAdapter.View
 
 
         public final void setTitle(TextView textView) {
-            h_2.e(textView, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(textView, "<set-?>");
             title = textView;
         }
     }

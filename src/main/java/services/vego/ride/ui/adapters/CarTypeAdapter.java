@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.z.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import services.vego.ride.utils.ImageUtil;
  * Lists car types; the selected one gets the yellow background, and unlike the other adapters the
  * list can be replaced through setData.
  */
-public final class CarTypeAdapter extends RecyclerView.g_2<CarTypeAdapter.ViewHolder> {
+public final class CarTypeAdapter extends RecyclerView.Adapter<CarTypeAdapter.ViewHolder> {
 
     private final LayoutInflater mInflater;
     private ArrayList<Type> data;
@@ -30,8 +30,8 @@ public final class CarTypeAdapter extends RecyclerView.g_2<CarTypeAdapter.ViewHo
 
 
     public CarTypeAdapter( Context context, ArrayList<Type> data) {
-        h_2.e(context, "context");
-        h_2.e(data, "data");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         this.context = context;
         this.data = data;
         mInflater = LayoutInflater.from(context);
@@ -58,9 +58,9 @@ public final class CarTypeAdapter extends RecyclerView.g_2<CarTypeAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(CarTypeAdapter.ViewHolder holder, int position) {
-        h_2.e(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         Type type = data.get(position);
-        h_2.d(type, "data[position]");
+        Intrinsics.checkExpressionValueIsNotNull(type, "data[position]");
         Type item = type;
 
         // Both branches set a background, so recycled rows never keep a stale highlight.
@@ -79,7 +79,7 @@ public final class CarTypeAdapter extends RecyclerView.g_2<CarTypeAdapter.ViewHo
         // the listener null check.
         holder.getCarImage().setOnClickListener( (view) -> {
             ItemClickListener listener = mClickListener;
-            h_2.c(listener);
+            Intrinsics.checkNotNull(listener);
             listener.onItemClick(position);
 
         });
@@ -88,15 +88,15 @@ public final class CarTypeAdapter extends RecyclerView.g_2<CarTypeAdapter.ViewHo
 
     @Override
     public CarTypeAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        h_2.e(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         View inflate = mInflater.inflate(R.layout.row_car_type, parent, false);
-        h_2.d(inflate, "view");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "view");
         return new CarTypeAdapter.ViewHolder(inflate);
     }
 
 
     public final void setClickListener( ItemClickListener itemClickListener) {
-        h_2.e(itemClickListener, "itemClickListener");
+        Intrinsics.checkParameterIsNotNull(itemClickListener, "itemClickListener");
         mClickListener = itemClickListener;
     }
 
@@ -107,14 +107,14 @@ public final class CarTypeAdapter extends RecyclerView.g_2<CarTypeAdapter.ViewHo
      * redraw.
      */
     public final void setData( ArrayList<Type> data) {
-        h_2.e(data, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(data, "<set-?>");
         this.data = data;
     }
 
     // Only refreshes the list; newData itself is not copied into data.
     public final void update(ArrayList<Type> newData)
     {
-        h_2.e(newData, "newData");
+        Intrinsics.checkParameterIsNotNull(newData, "newData");
 
         notifyDataSetChanged();
 
@@ -131,7 +131,7 @@ public final class CarTypeAdapter extends RecyclerView.g_2<CarTypeAdapter.ViewHo
     /**
      * The view field is the row's background view that the selection highlight is drawn on.
      */
-    public static final class ViewHolder extends RecyclerView.d0 {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
 
         private ImageView carImage;
         private TextView carTitle;
@@ -139,15 +139,15 @@ public final class CarTypeAdapter extends RecyclerView.g_2<CarTypeAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            h_2.e(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
             View imageView = itemView.findViewById(R.id.carImageView);
-            h_2.d(imageView, "itemView.findViewById(R.id.carImageView)");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "itemView.findViewById(R.id.carImageView)");
             carImage = (ImageView) imageView;
             View titleView = itemView.findViewById(R.id.carTypeTextView);
-            h_2.d(titleView, "itemView.findViewById(R.id.carTypeTextView)");
+            Intrinsics.checkExpressionValueIsNotNull(titleView, "itemView.findViewById(R.id.carTypeTextView)");
             carTitle = (TextView) titleView;
             View backgroundView = itemView.findViewById(R.id.view8);
-            h_2.d(backgroundView, "itemView.findViewById(R.id.view8)");
+            Intrinsics.checkExpressionValueIsNotNull(backgroundView, "itemView.findViewById(R.id.view8)");
             view = backgroundView;
 
 
@@ -167,19 +167,19 @@ public final class CarTypeAdapter extends RecyclerView.g_2<CarTypeAdapter.ViewHo
 
 
         public final void setCarImage(ImageView imageView) {
-            h_2.e(imageView, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(imageView, "<set-?>");
             carImage = imageView;
         }
 
 
         public final void setCarTitle(TextView textView) {
-            h_2.e(textView, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(textView, "<set-?>");
             carTitle = textView;
         }
 
 
         public final void setView(View view) {
-            h_2.e(view, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(view, "<set-?>");
             this.view = view;
         }
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.z.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import services.vego.ride.utils.ImageUtil;
 /**
  * Lists colors as a filled oval with a name; it holds no Context after construction.
  */
-public final class CircleColorAdapter extends RecyclerView.g_2<CircleColorAdapter.ViewHolder> {
+public final class CircleColorAdapter extends RecyclerView.Adapter<CircleColorAdapter.ViewHolder> {
 
     private final LayoutInflater mInflater;
     private final ArrayList<Data> data;
@@ -27,8 +27,8 @@ public final class CircleColorAdapter extends RecyclerView.g_2<CircleColorAdapte
 
 
     public CircleColorAdapter( Context context, ArrayList<Data> data) {
-        h_2.e(context, "context");
-        h_2.e(data, "data");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         this.data = data;
         mInflater = LayoutInflater.from(context);
 
@@ -48,7 +48,7 @@ public final class CircleColorAdapter extends RecyclerView.g_2<CircleColorAdapte
 
     @Override
     public void onBindViewHolder(CircleColorAdapter.ViewHolder holder, int position) {
-        h_2.e(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
 
         holder.getColorName().setText(data.get(position).getName());
         try {
@@ -63,7 +63,7 @@ public final class CircleColorAdapter extends RecyclerView.g_2<CircleColorAdapte
         // listener null check.
         holder.itemView.setOnClickListener( (view) -> {
             ItemClickListener listener = mClickListener;
-            h_2.c(listener);
+            Intrinsics.checkNotNull(listener);
             listener.onItemClick(position);
         });
     }
@@ -71,15 +71,15 @@ public final class CircleColorAdapter extends RecyclerView.g_2<CircleColorAdapte
 
     @Override
     public CircleColorAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        h_2.e(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         View inflate = mInflater.inflate(R.layout.row_circel_color, parent, false);
-        h_2.d(inflate, "view");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "view");
         return new CircleColorAdapter.ViewHolder(inflate);
     }
 
 
     public final void setClickListener( ItemClickListener itemClickListener) {
-        h_2.e(itemClickListener, "itemClickListener");
+        Intrinsics.checkParameterIsNotNull(itemClickListener, "itemClickListener");
         mClickListener = itemClickListener;
     }
 
@@ -89,7 +89,7 @@ public final class CircleColorAdapter extends RecyclerView.g_2<CircleColorAdapte
      */
     public final void update(ArrayList<Data> newData)
     {
-        h_2.e(newData, "newData");
+        Intrinsics.checkParameterIsNotNull(newData, "newData");
         data.clear();
         data.addAll(newData);
         notifyDataSetChanged();
@@ -103,7 +103,7 @@ public final class CircleColorAdapter extends RecyclerView.g_2<CircleColorAdapte
     }
 
 
-    public static final class ViewHolder extends RecyclerView.d0 {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
 
         private View circleColor;
         private TextView colorName;
@@ -112,12 +112,12 @@ public final class CircleColorAdapter extends RecyclerView.g_2<CircleColorAdapte
             super(view);
             // The null check reports the argument as "itemView" although the parameter is named
             // view.
-            h_2.e(view, "itemView");
+            Intrinsics.checkParameterIsNotNull(view, "itemView");
             View shapeView = view.findViewById(R.id.colorShapeView);
-            h_2.d(shapeView, "itemView.findViewById(R.id.colorShapeView)");
+            Intrinsics.checkExpressionValueIsNotNull(shapeView, "itemView.findViewById(R.id.colorShapeView)");
             circleColor = shapeView;
             View nameView = view.findViewById(R.id.colorNameTextView);
-            h_2.d(nameView, "itemView.findViewById(R.id.colorNameTextView)");
+            Intrinsics.checkExpressionValueIsNotNull(nameView, "itemView.findViewById(R.id.colorNameTextView)");
             colorName = (TextView) nameView;
 
 
@@ -133,13 +133,13 @@ public final class CircleColorAdapter extends RecyclerView.g_2<CircleColorAdapte
 
 
         public final void setCircleColor(View view) {
-            h_2.e(view, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(view, "<set-?>");
             circleColor = view;
         }
 
 
         public final void setColorName(TextView textView) {
-            h_2.e(textView, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(textView, "<set-?>");
             colorName = textView;
         }
     }

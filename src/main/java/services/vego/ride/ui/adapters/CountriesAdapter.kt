@@ -65,7 +65,7 @@ class CountriesAdapter internal constructor(
             // A failed flag load shows the placeholder image but keeps the code and name already
             // set.
             try {
-                ImageUtil.fetchSvg(context, model.flag, holder.flag)
+                ImageUtil.INSTANCE.fetchSvg(context, model.flag, holder.flag)
             } catch (e: Exception) {
                 holder.flag.setImageResource(R.drawable.ic_jordan_placeholder)
                 e.printStackTrace()

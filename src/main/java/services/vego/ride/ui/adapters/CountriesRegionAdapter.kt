@@ -63,7 +63,7 @@ class CountriesRegionAdapter internal constructor(
             // A failed flag load shows the placeholder image, and the row still gets its click
             // handler.
             try {
-                ImageUtil.fetchSvg(context, country.flag, holder.flag)
+                ImageUtil.INSTANCE.fetchSvg(context, country.flag, holder.flag)
             } catch (e: Exception) {
                 holder.flag.setImageResource(R.drawable.ic_jordan_placeholder)
                 e.printStackTrace()

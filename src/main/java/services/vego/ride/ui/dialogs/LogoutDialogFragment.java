@@ -10,10 +10,10 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.fragment.app.d_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 
-import f.z.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import services.vego.ride.R;
 import services.vego.ride.databinding.FragmentDialogLogoutBinding;
@@ -25,7 +25,7 @@ import services.vego.ride.utils.SharedPreferenceHelper;
  * Dialog that reports the user's choice to the host activity through CloseMessageDialogListener;
  * the host must implement that interface or onAttach throws ClassCastException.
  */
-public final class LogoutDialogFragment extends d_2 {
+public final class LogoutDialogFragment extends DialogFragment {
 
     public static final Companion Companion = new Companion(null);
 
@@ -44,12 +44,12 @@ public final class LogoutDialogFragment extends d_2 {
         if (sharedPreferenceHelper2 != null) {
             return sharedPreferenceHelper2;
         }
-        h_2.q("sharedPreferenceHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferenceHelper");
         throw null;
     }
 
     public void onAttach(Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         super.onAttach(context);
         Object obj = context;
         // Unchecked cast: attaching to a context that is not a CloseMessageDialogListener fails
@@ -58,39 +58,39 @@ public final class LogoutDialogFragment extends d_2 {
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        h_2.e(layoutInflater, "inflater");
-        ViewDataBinding viewBinding = f_2.e(LayoutInflater.from(getContext()), R.layout.fragment_dialog_logout, null, false);
-        h_2.d(viewBinding, "inflate(LayoutInflater.from(context), R.layout.fragment_dialog_logout, null, false)");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
+        ViewDataBinding viewBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_dialog_logout, null, false);
+        Intrinsics.checkExpressionValueIsNotNull(viewBinding, "inflate(LayoutInflater.from(context), R.layout.fragment_dialog_logout, null, false)");
         FragmentDialogLogoutBinding binding = (FragmentDialogLogoutBinding) viewBinding;
         // OK reports LOGOUT before dismissing, so the listener sees LOGOUT first and then DISMISS
         // again from onDestroy.
         binding.okButton.setOnClickListener(view -> {
-            h_2.e(this, "this$0");
+            Intrinsics.checkParameterIsNotNull(this, "this$0");
             CloseMessageDialogListener listener2 = this.listener;
             if (listener2 != null) {
                 listener2.onDismissMessageDialog(MessageDialogEnum.LOGOUT);
                 dismiss();
                 return;
             }
-            h_2.q("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         });
         // Cancel also reports DISMISS, and onDestroy reports it a second time, so the listener
         // must tolerate duplicate DISMISS calls.
         binding.cancelButton.setOnClickListener(view -> {
-            h_2.e(this, "this$0");
+            Intrinsics.checkParameterIsNotNull(this, "this$0");
             CloseMessageDialogListener listener2 = this.listener;
             if (listener2 != null) {
                 listener2.onDismissMessageDialog(MessageDialogEnum.DISMISS);
                 dismiss();
                 return;
             }
-            h_2.q("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         });
 
         View root = binding.getRoot();
-        h_2.d(root, "binding.root");
+        Intrinsics.checkExpressionValueIsNotNull(root, "binding.root");
         return root;
     }
 
@@ -104,7 +104,7 @@ public final class LogoutDialogFragment extends d_2 {
         if (listener2 != null) {
             listener2.onDismissMessageDialog(MessageDialogEnum.DISMISS);
         } else {
-            h_2.q("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
     }
@@ -116,12 +116,12 @@ public final class LogoutDialogFragment extends d_2 {
 
         if (dialog != null) {
             Window window = dialog.getWindow();
-            h_2.c(window);
+            Intrinsics.checkNotNull(window);
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; the window exists only
             // once the dialog is started, hence onStart.
             window.setLayout(-1, -2);
             Window window2 = dialog.getWindow();
-            h_2.c(window2);
+            Intrinsics.checkNotNull(window2);
             // Colour 0 is fully transparent, letting the layout's own background and corners show
             // instead of the default dialog frame.
             window2.setBackgroundDrawable(new ColorDrawable(0));
@@ -130,7 +130,7 @@ public final class LogoutDialogFragment extends d_2 {
 
 
     public final void setSharedPreferenceHelper(SharedPreferenceHelper sharedPreferenceHelper2) {
-        h_2.e(sharedPreferenceHelper2, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(sharedPreferenceHelper2, "<set-?>");
         this.sharedPreferenceHelper = sharedPreferenceHelper2;
     }
 
@@ -143,7 +143,7 @@ public final class LogoutDialogFragment extends d_2 {
         private Companion() {
         }
 
-        public Companion(f.z.c.f_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

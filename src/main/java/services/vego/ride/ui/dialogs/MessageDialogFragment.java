@@ -10,10 +10,10 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.fragment.app.d_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 
-import f.z.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import services.vego.ride.R;
 import services.vego.ride.databinding.FragmentDialogMessageBinding;
@@ -22,7 +22,7 @@ import services.vego.ride.databinding.FragmentDialogMessageBinding;
  * Dialog showing a title and message passed as arguments; create it through Companion.newInstance
  * so both keys are set.
  */
-public final class MessageDialogFragment extends d_2 {
+public final class MessageDialogFragment extends DialogFragment {
 
     public static final Companion Companion = new Companion(null);
     public static final String MESSAGE = "message";
@@ -48,33 +48,33 @@ public final class MessageDialogFragment extends d_2 {
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        h_2.e(layoutInflater, "inflater");
-        ViewDataBinding viewBinding = f_2.e(LayoutInflater.from(getContext()), R.layout.fragment_dialog_message, null, false);
-        h_2.d(viewBinding, "inflate(LayoutInflater.from(context), R.layout.fragment_dialog_message, null, false)");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
+        ViewDataBinding viewBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_dialog_message, null, false);
+        Intrinsics.checkExpressionValueIsNotNull(viewBinding, "inflate(LayoutInflater.from(context), R.layout.fragment_dialog_message, null, false)");
         FragmentDialogMessageBinding binding = (FragmentDialogMessageBinding) viewBinding;
         TextView textView = binding.messageTextView;
         String str = this.messageText;
         // Without arguments, onCreate leaves both fields unset and this check throws, so the
         // fragment must not be created with the plain constructor.
         if (str == null) {
-            h_2.q("messageText");
+            Intrinsics.throwUninitializedPropertyAccessException("messageText");
             throw null;
         } else {
             textView.setText(str);
             TextView titleText2 = binding.titleTextView;
             String str2 = this.titleText;
             if (str2 == null) {
-                h_2.q("titleText");
+                Intrinsics.throwUninitializedPropertyAccessException("titleText");
                 throw null;
             }
             titleText2.setText(str2);
             binding.okButton.setOnClickListener(view -> {
-                h_2.e(this, "this$0");
+                Intrinsics.checkParameterIsNotNull(this, "this$0");
                 dismiss();
             });
 
             View root = binding.getRoot();
-            h_2.d(root, "binding.root");
+            Intrinsics.checkExpressionValueIsNotNull(root, "binding.root");
             return root;
         }
     }
@@ -86,10 +86,10 @@ public final class MessageDialogFragment extends d_2 {
 
         if (dialog != null) {
             Window window = dialog.getWindow();
-            h_2.c(window);
+            Intrinsics.checkNotNull(window);
             window.setLayout(-1, -2);
             Window window2 = dialog.getWindow();
-            h_2.c(window2);
+            Intrinsics.checkNotNull(window2);
             window2.setBackgroundDrawable(new ColorDrawable(0));
         }
     }
@@ -97,8 +97,8 @@ public final class MessageDialogFragment extends d_2 {
     public static final class Companion {
 
         public final MessageDialogFragment newInstance(String title, String message) {
-            h_2.e(title, TITLE);
-            h_2.e(message, MESSAGE);
+            Intrinsics.checkParameterIsNotNull(title, TITLE);
+            Intrinsics.checkParameterIsNotNull(message, MESSAGE);
             Bundle bundle = new Bundle();
             bundle.putString(TITLE, title);
             // Stored with putSerializable but read back with getString; this works only because
@@ -112,7 +112,7 @@ public final class MessageDialogFragment extends d_2 {
         private Companion() {
         }
 
-        public Companion(f.z.c.f_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -8,12 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.v;
-import androidx.lifecycle.x;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.z.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -45,21 +45,21 @@ public final class CarColorsFragment extends BaseFragment implements CircleColor
     }
 
     public void onAttach(Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         super.onAttach(context);
         Object obj = context;
         this.listener = (FragmentAction) obj;
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        h_2.e(layoutInflater, "inflater");
-        ViewDataBinding viewBinding = f_2.e(layoutInflater, R.layout.fragment_car_recyclerview, viewGroup, false);
-        h_2.d(viewBinding, "inflate(inflater, R.layout.fragment_car_recyclerview, container, false)");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
+        ViewDataBinding viewBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_car_recyclerview, viewGroup, false);
+        Intrinsics.checkExpressionValueIsNotNull(viewBinding, "inflate(inflater, R.layout.fragment_car_recyclerview, container, false)");
         this.binding = (FragmentCarRecyclerviewBinding) viewBinding;
         // Scoped to this fragment, so the ViewModel and its loaded colours are not shared with
         // sibling registration steps.
-        v viewModelResult = x.c(this).a(CarRegistrationVM.class);
-        h_2.d(viewModelResult, "of(this).get(CarRegistrationVM::class.java)");
+        ViewModel viewModelResult = ViewModelProviders.of(this).get(CarRegistrationVM.class);
+        Intrinsics.checkExpressionValueIsNotNull(viewModelResult, "of(this).get(CarRegistrationVM::class.java)");
         this.viewModel = (CarRegistrationVM) viewModelResult;
 
         FragmentCarRecyclerviewBinding carBinding = this.binding;
@@ -70,16 +70,16 @@ public final class CarColorsFragment extends BaseFragment implements CircleColor
                 ViewDataBinding rootBinding = this.binding;
                 if (rootBinding != null) {
                     View root = rootBinding.getRoot();
-                    h_2.d(root, "binding.root");
+                    Intrinsics.checkExpressionValueIsNotNull(root, "binding.root");
                     return root;
                 }
-                h_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            h_2.q("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        h_2.q("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -92,18 +92,18 @@ public final class CarColorsFragment extends BaseFragment implements CircleColor
         if (fragmentAction != null) {
             fragmentAction.setData(this.colorsCarList.get(i).getName(), this.colorsCarList.get(i).get_id());
         } else {
-            h_2.q("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
     }
 
     public void onViewCreated(View view, Bundle bundle) {
-        h_2.e(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
-        Activity activity = c();
-        h_2.c(activity);
+        Activity activity = getActivity();
+        Intrinsics.checkNotNull(activity);
         Context baseContext = activity.getBaseContext();
-        h_2.d(baseContext, "activity!!.baseContext");
+        Intrinsics.checkExpressionValueIsNotNull(baseContext, "activity!!.baseContext");
         ArrayList<Data> arrayList = this.colorsCarList;
         this.adapter = new CircleColorAdapter(baseContext, arrayList);
         FragmentCarRecyclerviewBinding fragmentCarRecyclerviewBinding = this.binding;
@@ -130,35 +130,35 @@ public final class CarColorsFragment extends BaseFragment implements CircleColor
                                 if (viewModel22 != null) {
                                     // Observed with the fragment as owner, so updates stop when it
                                     // is destroyed rather than when its view is.
-                                    viewModel22.getCarColorsLiveData().h(this, colorsModel -> onColorsLoaded(this, colorsModel));
+                                    viewModel22.getCarColorsLiveData().observe(this, colorsModel -> onColorsLoaded(this, colorsModel));
                                     return;
                                 }
-                                h_2.q("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            h_2.q("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                            
                             throw null;
                         }
                         noNetworkMessage();
                         return;
                     }
-                    h_2.q("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                h_2.q("listener");
+                Intrinsics.throwUninitializedPropertyAccessException("listener");
                 throw null;
             }
-            h_2.q("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        h_2.q("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
 
     private static final void onColorsLoaded(CarColorsFragment carColorsFragment, ColorsModel colorsModel) {
-        h_2.e(carColorsFragment, "this$0");
+        Intrinsics.checkParameterIsNotNull(carColorsFragment, "this$0");
         FragmentAction fragmentAction = carColorsFragment.listener;
         if (fragmentAction != null) {
             fragmentAction.setShowLoader(false);
@@ -174,18 +174,18 @@ public final class CarColorsFragment extends BaseFragment implements CircleColor
                     circleColorAdapter.update(colorsModel.getData());
                     return;
                 } else {
-                    h_2.q("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             } else {
                 CommonUtils commonUtils = CommonUtils.INSTANCE;
                 String string = carColorsFragment.getString(R.string.no_data);
-                h_2.d(string, "getString(R.string.no_data)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.no_data)");
                 commonUtils.showToast(string);
                 return;
             }
         } else {
-            h_2.q("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
     }

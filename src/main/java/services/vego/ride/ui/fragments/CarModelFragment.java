@@ -8,12 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.v;
-import androidx.lifecycle.x;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.z.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ import services.vego.ride.viewModels.CarRegistrationVM;
 
 /**
  * Car model step of registration; models are requested for the make stored in
- * Constants.Companion_2.getSelectCar().
+ * Constants.Companion.getSelectCar().
  */
 public final class CarModelFragment extends BaseFragment implements CarModelAdapter.ItemClickListener {
 
@@ -44,19 +44,19 @@ public final class CarModelFragment extends BaseFragment implements CarModelAdap
     }
 
     public void onAttach(Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         super.onAttach(context);
         Object obj = context;
         this.listener = (FragmentAction) obj;
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        h_2.e(layoutInflater, "inflater");
-        ViewDataBinding viewBinding = f_2.e(layoutInflater, R.layout.fragment_car_recyclerview, viewGroup, false);
-        h_2.d(viewBinding, "inflate(inflater, R.layout.fragment_car_recyclerview, container, false)");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
+        ViewDataBinding viewBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_car_recyclerview, viewGroup, false);
+        Intrinsics.checkExpressionValueIsNotNull(viewBinding, "inflate(inflater, R.layout.fragment_car_recyclerview, container, false)");
         this.binding = (FragmentCarRecyclerviewBinding) viewBinding;
-        v viewModelResult = x.c(this).a(CarRegistrationVM.class);
-        h_2.d(viewModelResult, "of(this).get(CarRegistrationVM::class.java)");
+        ViewModel viewModelResult = ViewModelProviders.of(this).get(CarRegistrationVM.class);
+        Intrinsics.checkExpressionValueIsNotNull(viewModelResult, "of(this).get(CarRegistrationVM::class.java)");
         this.viewModel = (CarRegistrationVM) viewModelResult;
         FragmentCarRecyclerviewBinding carBinding = this.binding;
         if (carBinding != null) {
@@ -66,16 +66,16 @@ public final class CarModelFragment extends BaseFragment implements CarModelAdap
                 ViewDataBinding rootBinding = this.binding;
                 if (rootBinding != null) {
                     View root = rootBinding.getRoot();
-                    h_2.d(root, "binding.root");
+                    Intrinsics.checkExpressionValueIsNotNull(root, "binding.root");
                     return root;
                 }
-                h_2.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            h_2.q("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        h_2.q("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -84,12 +84,12 @@ public final class CarModelFragment extends BaseFragment implements CarModelAdap
         String en;
         // Any language other than "en" falls back to the Arabic name, for example "fr" selects
         // getAr.
-        if (h_2.a(getSharedPreferenceHelper().getStringData("language", "en"), "en")) {
+        if (Intrinsics.areEqual(getSharedPreferenceHelper().getStringData("language", "en"), "en")) {
             fragmentAction = this.listener;
             if (fragmentAction != null) {
                 en = this.modelCarList.get(i).getName().getEn();
             } else {
-                h_2.q("listener");
+                Intrinsics.throwUninitializedPropertyAccessException("listener");
                 throw null;
             }
         } else {
@@ -97,7 +97,7 @@ public final class CarModelFragment extends BaseFragment implements CarModelAdap
             if (fragmentAction != null) {
                 en = this.modelCarList.get(i).getName().getAr();
             } else {
-                h_2.q("listener");
+                Intrinsics.throwUninitializedPropertyAccessException("listener");
                 throw null;
             }
         }
@@ -107,12 +107,12 @@ public final class CarModelFragment extends BaseFragment implements CarModelAdap
     }
 
     public void onViewCreated(View view, Bundle bundle) {
-        h_2.e(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
-        Activity activity = c();
-        h_2.c(activity);
+        Activity activity = getActivity();
+        Intrinsics.checkNotNull(activity);
         Context baseContext = activity.getBaseContext();
-        h_2.d(baseContext, "activity!!.baseContext");
+        Intrinsics.checkExpressionValueIsNotNull(baseContext, "activity!!.baseContext");
         ArrayList<ModelItem> arrayList = this.modelCarList;
         // The adapter receives the language once; changing it later does not relabel rows until
         // the view is rebuilt.
@@ -133,9 +133,9 @@ public final class CarModelFragment extends BaseFragment implements CarModelAdap
                         if (viewModel2 != null) {
                             // getSelectCar must already hold a chosen make, so this step depends
                             // on the make step finishing first.
-                            viewModel2.getCarModels(Constants.Companion_2.getSelectCar().getMakeId());
+                            viewModel2.getCarModels(Constants.Companion.getSelectCar().getMakeId());
                         } else {
-                            h_2.q("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     } else {
@@ -148,33 +148,33 @@ public final class CarModelFragment extends BaseFragment implements CarModelAdap
                         if (viewModel22 != null) {
                             // Unlike the colours step, the click listener and observer are set
                             // regardless of connectivity.
-                            viewModel22.getCarModelLiveData().h(this, carModelsModel -> onModelsLoaded(this, carModelsModel));
+                            viewModel22.getCarModelLiveData().observe(this, carModelsModel -> onModelsLoaded(this, carModelsModel));
                             return;
                         } else {
-                            h_2.q("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     } else {
-                        h_2.q("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 } else {
-                    h_2.q("listener");
+                    Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
             } else {
-                h_2.q("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } else {
-            h_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
 
     private static final void onModelsLoaded(CarModelFragment carModelFragment, CarModelsModel carModelsModel) {
-        h_2.e(carModelFragment, "this$0");
+        Intrinsics.checkParameterIsNotNull(carModelFragment, "this$0");
         FragmentAction fragmentAction = carModelFragment.listener;
         if (fragmentAction != null) {
             fragmentAction.setShowLoader(false);
@@ -190,18 +190,18 @@ public final class CarModelFragment extends BaseFragment implements CarModelAdap
                     carModelAdapter.update(carModelsModel.getData());
                     return;
                 } else {
-                    h_2.q("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             } else {
                 CommonUtils commonUtils = CommonUtils.INSTANCE;
                 String string = carModelFragment.getString(R.string.no_data);
-                h_2.d(string, "getString(R.string.no_data)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.no_data)");
                 commonUtils.showToast(string);
                 return;
             }
         } else {
-            h_2.q("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
     }

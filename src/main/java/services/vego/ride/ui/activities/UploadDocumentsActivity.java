@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -23,7 +24,7 @@ import java.util.Objects;
 
 import services.vego.ride.R;
 import services.vego.ride.base.BaseActivity;
-import services.vego.ride.databinding.ActivityUploadCarDocumentsBinding;
+import services.vego.ride.databinding.ActivityUploadDocumentsBinding;
 import services.vego.ride.models.documents.Document;
 import services.vego.ride.utils.AppPermissionsUtils;
 import services.vego.ride.utils.CommonUtils;
@@ -32,11 +33,12 @@ import services.vego.ride.utils.Listener.PermissionsListener;
 import services.vego.ride.viewModels.DriverRegistrationVM;
 
 /**
- * Screen for uploading four car documents. Each document is keyed by one label string, which is
- * used for the click, the upload form part and the server column.
+ * Screen for uploading the driver's three documents and four car documents. Each document is keyed
+ * by one label string, which is used for the click, the upload form part and the server column;
+ * "Licence Back" names both the driver's and the car's, told apart by carDocument.
  */
-public final class UploadCarDocumentsActivity extends BaseActivity implements PermissionsListener {
-    private services.vego.ride.databinding.ActivityUploadCarDocumentsBinding binding;
+public final class UploadDocumentsActivity extends BaseActivity implements PermissionsListener {
+    private services.vego.ride.databinding.ActivityUploadDocumentsBinding binding;
 
 
     /**
@@ -46,13 +48,18 @@ public final class UploadCarDocumentsActivity extends BaseActivity implements Pe
      */
     private String field = "";
 
+    /**
+     * Whether field is a car document, uploaded to the car instead of the driver.
+     */
+    private boolean carDocument;
+
     private Bitmap selectedImageBitmap;
 
     private boolean isPermissionsPermissionsGranted;
 
     /**
      * Counts documents known to be uploaded, from both the initial fetch and each successful
-     * upload. Four or more shows the next button.
+     * upload. Seven or more shows the next button.
      */
     private int uploadedCount;
 
@@ -62,10 +69,10 @@ public final class UploadCarDocumentsActivity extends BaseActivity implements Pe
     private DriverRegistrationVM viewModel;
 
     /**
-     * The threshold 4 matches the four document labels handled below.
+     * The threshold 7 matches the seven document rows handled below.
      */
     private void checkNextVisibility() {
-        if (uploadedCount >= 4) {
+        if (uploadedCount >= 7) {
             binding.nextButton.setVisibility(View.VISIBLE);
         } else {
             binding.nextButton.setVisibility(View.GONE);
@@ -123,10 +130,22 @@ public final class UploadCarDocumentsActivity extends BaseActivity implements Pe
         // If the size check rejects the file, no request is made and the screen stays unlocked.
         if (CommonUtils.INSTANCE.checkFileSize(file, this)) {
             switch (field) {
-                case "Car Licence Front":
+                case "Criminal":
+                    ImageUtil.INSTANCE.setImageInt(this, R.drawable.gif_loading, binding.loaderNoCriminalRecordImageView);
+
+                    binding.loaderNoCriminalRecordImageView.setVisibility(View.VISIBLE);
+                    break;
+
+                case "Licence Front":
                     ImageUtil.INSTANCE.setImageInt(this, R.drawable.gif_loading, binding.loaderLicenceFrontImageView);
 
                     binding.loaderLicenceFrontImageView.setVisibility(View.VISIBLE);
+                    break;
+
+                case "Car Licence Front":
+                    ImageUtil.INSTANCE.setImageInt(this, R.drawable.gif_loading, binding.loaderCarLicenceFrontImageView);
+
+                    binding.loaderCarLicenceFrontImageView.setVisibility(View.VISIBLE);
                     break;
 
                 case "Car Front":
@@ -142,9 +161,9 @@ public final class UploadCarDocumentsActivity extends BaseActivity implements Pe
                     break;
 
                 case "Licence Back":
-                    ImageUtil.INSTANCE.setImageInt(this, R.drawable.gif_loading, binding.loaderLicenceBackImageView);
+                    ImageUtil.INSTANCE.setImageInt(this, R.drawable.gif_loading, carDocument ? binding.loaderCarLicenceBackImageView : binding.loaderLicenceBackImageView);
 
-                    binding.loaderLicenceBackImageView.setVisibility(View.VISIBLE);
+                    (carDocument ? binding.loaderCarLicenceBackImageView : binding.loaderLicenceBackImageView).setVisibility(View.VISIBLE);
                     break;
             }
 
@@ -158,8 +177,10 @@ public final class UploadCarDocumentsActivity extends BaseActivity implements Pe
             // by the documents fetch.
             RequestBody typeId = RequestBody.Companion.create(field, MediaType.Companion.get("multipart/form-data"));
 
-            if (isNetworkConnected()) {
+            if (isNetworkConnected() && carDocument) {
                 Objects.requireNonNull(viewModel).uploadCarImage(typeId, body);
+            } else if (isNetworkConnected()) {
+                Objects.requireNonNull(viewModel).uploadImage(typeId, body);
             } else {
                 noNetworkMessage();
             }
@@ -248,8 +269,21 @@ public final class UploadCarDocumentsActivity extends BaseActivity implements Pe
      */
     public void onClick(View view) {
         if (!loading) {
+            carDocument = view.getId() != R.id.uploadNoCriminalRecordTextView && view.getId() != R.id.uploadLicenceFrontTextView && view.getId() != R.id.uploadLicenceBackTextView;
             switch (view.getId()) {
+                case R.id.uploadNoCriminalRecordTextView:
+                    field = "Criminal";
+
+                    selectImage();
+                    break;
+
                 case R.id.uploadLicenceFrontTextView:
+                    field = "Licence Front";
+
+                    selectImage();
+                    break;
+
+                case R.id.uploadCarLicenceFrontTextView:
                     // The label assigned here is reused by uploadImage and by the upload response
                     // observer.
                     field = "Car Licence Front";
@@ -270,6 +304,7 @@ public final class UploadCarDocumentsActivity extends BaseActivity implements Pe
                     break;
 
                 case R.id.uploadLicenceBackTextView:
+                case R.id.uploadCarLicenceBackTextView:
                     field = "Licence Back";
 
                     selectImage();
@@ -277,7 +312,7 @@ public final class UploadCarDocumentsActivity extends BaseActivity implements Pe
 
                 case R.id.nextButton:
                     if (isNetworkConnected()) {
-                        Objects.requireNonNull(viewModel).carDocumentsList();
+                        Objects.requireNonNull(viewModel).driverDocumentsList();
                     } else {
                         noNetworkMessage();
                     }
@@ -304,7 +339,7 @@ public final class UploadCarDocumentsActivity extends BaseActivity implements Pe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_upload_car_documents);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_upload_documents);
 
         viewModel = ViewModelProviders.of(this).get(DriverRegistrationVM.class);
 
@@ -315,6 +350,7 @@ public final class UploadCarDocumentsActivity extends BaseActivity implements Pe
         binding.setViewModel(viewModel);
 
         if (isNetworkConnected()) {
+            Objects.requireNonNull(viewModel).getDocuments();
             Objects.requireNonNull(viewModel).getCarDocuments();
         } else {
             noNetworkMessage();
@@ -327,8 +363,8 @@ public final class UploadCarDocumentsActivity extends BaseActivity implements Pe
             for (Document document : model.getDocuments()) {
                 switch (document.getColumn()) {
                     case "Car Licence Front":
-                        binding.uploadLicenceFrontTextView.setTextColor(ContextCompat.getColor(this, R.color.tripXGreen));
-                        binding.uploadLicenceFrontTextView.setClickable(false);
+                        binding.uploadCarLicenceFrontTextView.setTextColor(ContextCompat.getColor(this, R.color.tripXGreen));
+                        binding.uploadCarLicenceFrontTextView.setClickable(false);
                         uploadedCount++;
                         break;
 
@@ -345,9 +381,30 @@ public final class UploadCarDocumentsActivity extends BaseActivity implements Pe
                         break;
 
                     case "Licence Back":
-                        binding.uploadLicenceBackTextView.setTextColor(ContextCompat.getColor(this, R.color.tripXGreen));
-                        binding.uploadLicenceBackTextView.setClickable(false);
+                        binding.uploadCarLicenceBackTextView.setTextColor(ContextCompat.getColor(this, R.color.tripXGreen));
+                        binding.uploadCarLicenceBackTextView.setClickable(false);
                         uploadedCount++;
+                        break;
+                }
+            }
+
+            checkNextVisibility();
+        });
+
+        // The driver's own documents, likewise; the profile photo was taken at registration.
+        Objects.requireNonNull(viewModel).getDocumentsLiveData().observe(this, model -> {
+            for (Document document : model.getDocuments()) {
+                switch (document.getColumn()) {
+                    case "Criminal":
+                        markUploaded(binding.uploadNoCriminalRecordTextView);
+                        break;
+
+                    case "Licence Front":
+                        markUploaded(binding.uploadLicenceFrontTextView);
+                        break;
+
+                    case "Licence Back":
+                        markUploaded(binding.uploadLicenceBackTextView);
                         break;
                 }
             }
@@ -362,10 +419,10 @@ public final class UploadCarDocumentsActivity extends BaseActivity implements Pe
 
             switch (field) {
                 case "Car Licence Front":
-                    binding.uploadLicenceFrontTextView.setTextColor(ContextCompat.getColor(this, R.color.tripXGreen));
-                    binding.uploadLicenceFrontTextView.setClickable(false);
+                    binding.uploadCarLicenceFrontTextView.setTextColor(ContextCompat.getColor(this, R.color.tripXGreen));
+                    binding.uploadCarLicenceFrontTextView.setClickable(false);
 
-                    binding.loaderLicenceFrontImageView.setVisibility(View.GONE);
+                    binding.loaderCarLicenceFrontImageView.setVisibility(View.GONE);
                     break;
 
                 case "Car Front":
@@ -383,10 +440,10 @@ public final class UploadCarDocumentsActivity extends BaseActivity implements Pe
                     break;
 
                 case "Licence Back":
-                    binding.uploadLicenceBackTextView.setTextColor(ContextCompat.getColor(this, R.color.tripXGreen));
-                    binding.uploadLicenceBackTextView.setClickable(false);
+                    binding.uploadCarLicenceBackTextView.setTextColor(ContextCompat.getColor(this, R.color.tripXGreen));
+                    binding.uploadCarLicenceBackTextView.setClickable(false);
 
-                    binding.loaderLicenceBackImageView.setVisibility(View.GONE);
+                    binding.loaderCarLicenceBackImageView.setVisibility(View.GONE);
                     break;
 
                 // An unknown label changes neither the count nor the next button.
@@ -397,6 +454,43 @@ public final class UploadCarDocumentsActivity extends BaseActivity implements Pe
             uploadedCount++;
 
             checkNextVisibility();
+        });
+
+        Objects.requireNonNull(viewModel).getUploadImageLiveData().observe(this, model -> {
+            loading = false;
+            binding.loaderNoCriminalRecordImageView.setVisibility(View.GONE);
+            binding.loaderLicenceFrontImageView.setVisibility(View.GONE);
+            binding.loaderLicenceBackImageView.setVisibility(View.GONE);
+
+            switch (field) {
+                case "Criminal":
+                    markUploaded(binding.uploadNoCriminalRecordTextView);
+                    break;
+
+                case "Licence Front":
+                    markUploaded(binding.uploadLicenceFrontTextView);
+                    break;
+
+                case "Licence Back":
+                    markUploaded(binding.uploadLicenceBackTextView);
+                    break;
+            }
+
+            checkNextVisibility();
+        });
+
+        // The driver's documents are checked first, like the car's below; when none is missing the
+        // car's are checked.
+        Objects.requireNonNull(viewModel).getDriverDocumentsListLiveData().observe(this, list -> {
+            if (!list.getCriminal()) {
+                markMissing(binding.uploadNoCriminalRecordTextView);
+            } else if (!list.getLicenceFront()) {
+                markMissing(binding.uploadLicenceFrontTextView);
+            } else if (!list.getLicenceBack()) {
+                markMissing(binding.uploadLicenceBackTextView);
+            } else {
+                Objects.requireNonNull(viewModel).carDocumentsList();
+            }
         });
 
         // The rows are checked in a fixed order: car front, car back, licence back, licence front.
@@ -416,17 +510,17 @@ public final class UploadCarDocumentsActivity extends BaseActivity implements Pe
 
                 binding.uploadCarBackTextView.setClickable(true);
             } else if (!list.getLicenceBack()) {
-                binding.uploadLicenceBackTextView.setTextColor(ContextCompat.getColor(this, R.color.tripXBlue));
+                binding.uploadCarLicenceBackTextView.setTextColor(ContextCompat.getColor(this, R.color.tripXBlue));
 
-                binding.loaderLicenceBackImageView.setVisibility(View.GONE);
+                binding.loaderCarLicenceBackImageView.setVisibility(View.GONE);
 
-                binding.uploadLicenceBackTextView.setClickable(true);
+                binding.uploadCarLicenceBackTextView.setClickable(true);
             } else if (!list.getLicenceFront()) {
-                binding.uploadLicenceFrontTextView.setTextColor(ContextCompat.getColor(this, R.color.tripXBlue));
+                binding.uploadCarLicenceFrontTextView.setTextColor(ContextCompat.getColor(this, R.color.tripXBlue));
 
-                binding.loaderLicenceFrontImageView.setVisibility(View.GONE);
+                binding.loaderCarLicenceFrontImageView.setVisibility(View.GONE);
 
-                binding.uploadLicenceFrontTextView.setClickable(true);
+                binding.uploadCarLicenceFrontTextView.setClickable(true);
             } else {
                 Objects.requireNonNull(viewModel).getUserStatus();
             }
@@ -436,5 +530,16 @@ public final class UploadCarDocumentsActivity extends BaseActivity implements Pe
         Objects.requireNonNull(viewModel).getSwitchUserLiveData().observe(this, model -> userStatus(model));
 
         Objects.requireNonNull(viewModel).getUserStatusLiveData().observe(this, model -> userStatus(model));
+    }
+
+    private void markUploaded(TextView textView) {
+        textView.setTextColor(ContextCompat.getColor(this, R.color.tripXGreen));
+        textView.setClickable(false);
+        uploadedCount++;
+    }
+
+    private void markMissing(TextView textView) {
+        textView.setTextColor(ContextCompat.getColor(this, R.color.tripXBlue));
+        textView.setClickable(true);
     }
 }

@@ -2,6 +2,7 @@ package services.vego.ride.ui.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
@@ -33,7 +34,6 @@ public final class NotificationsActivity extends BaseActivity implements Notific
         binding = DataBindingUtil.setContentView(this, R.layout.activity_notifications);
         viewModel = ViewModelProviders.of(this).get(MenuVM.class);
         binding.setViewModel(viewModel);
-        binding.backImageView.setOnClickListener(v -> finish());
 
         viewModel.getNotificationsListLiveData().observe(this, model -> {
             notificationsList = model.getNotifications();
@@ -47,6 +47,10 @@ public final class NotificationsActivity extends BaseActivity implements Notific
         } else {
             noNetworkMessage();
         }
+    }
+
+    public void onClick(View view) {
+        finish();
     }
 
     @Override

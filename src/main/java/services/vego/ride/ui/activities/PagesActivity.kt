@@ -1,6 +1,7 @@
 package services.vego.ride.ui.activities
 
 import android.os.Bundle
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import services.vego.ride.R
@@ -15,12 +16,15 @@ class PagesActivity : BaseActivity() {
     private lateinit var binding: ActivityPagesBinding
     private lateinit var viewModel: MenuVM
 
+    fun onClick(view: View) {
+        finish()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_pages)
         viewModel = ViewModelProviders.of(this).get(MenuVM::class.java)
         binding.viewModel = viewModel
-        binding.backImageView.setOnClickListener { finish() }
 
         viewModel.pageLiveData.observe(this) {
             binding.titleTextView.text = it.page.title

@@ -1,6 +1,7 @@
 package services.vego.ride.ui.activities
 
 import android.os.Bundle
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import services.vego.ride.R
@@ -18,12 +19,15 @@ class PricesActivity : BaseActivity() {
     private lateinit var binding: ActivityPricesBinding
     private lateinit var viewModel: MenuVM
 
+    fun onClick(view: View) {
+        finish()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_prices)
         viewModel = ViewModelProviders.of(this).get(MenuVM::class.java)
         binding.viewModel = viewModel
-        binding.backImageView.setOnClickListener { finish() }
 
         viewModel.countriesLiveData.observe(this) {
             val countryId = sharedPreferenceHelper.getStringData("country_id", "")

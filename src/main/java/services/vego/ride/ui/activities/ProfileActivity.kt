@@ -1,6 +1,7 @@
 package services.vego.ride.ui.activities
 
 import android.os.Bundle
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import services.vego.ride.R
@@ -16,12 +17,15 @@ class ProfileActivity : BaseActivity() {
     private lateinit var binding: ActivityProfileBinding
     private lateinit var viewModel: ProfileVM
 
+    fun onClick(view: View) {
+        finish()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_profile)
         viewModel = ViewModelProviders.of(this).get(ProfileVM::class.java)
         binding.viewModel = viewModel
-        binding.arrowBackImageView.setOnClickListener { finish() }
 
         viewModel.userStatusLiveData.observe(this) {
             binding.userNameTextView.text = it.user.name

@@ -1,0 +1,92 @@
+package services.vego.ride.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import services.vego.ride.utils.SharedPreferenceHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashScreenActivityTest {
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        System.setProperty("ride.api.url", server.url("/").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+        System.clearProperty("ride.api.url");
+    }
+
+    @Test
+    public void freshInstallReachesSignIn() throws Exception {
+        assertEquals(SigninActivity.class.getName(), nextScreen());
+        assertEquals(0, server.getRequestCount());
+    }
+
+    @Test
+    public void storedTokenOpensTheScreenOfEachStatus() throws Exception {
+        new SharedPreferenceHelper(RuntimeEnvironment.getApplication()).setStringData("access_token", "abc");
+        Object[][] routes = {
+                {"Driver", "driverNotRegistered", DriverRegistrationActivity.class},
+                {"Driver", "driverRegistered", CarRegisterActivity.class},
+                {"Driver", "driverDocsUploaded", CarRegisterActivity.class},
+                {"Driver", "driverHasCar", UploadDocumentsActivity.class},
+                {"Driver", "driverPendingApproval", DriverMainActivity.class},
+                {"Driver", "driverBlocked", DriverMainActivity.class},
+                {"Driver", "driverAvailable", DriverMainActivity.class},
+                {"Driver", "tripStarted", TripMapActivity.class},
+                {"Customer", "customerAvailable", UserFreeActivity.class},
+                {"Customer", "tripRequested", UserFreeActivity.class},
+                {"Customer", "customerBlocked", UserFreeActivity.class},
+                {"Customer", "tripAccepted", UserMainMapActivity.class},
+        };
+        for (Object[] route : routes) {
+            server.enqueue(new MockResponse().setBody("{\"message\":\"\",\"user\":{\"id\":7,\"name\":\"Rana\","
+                    + "\"mode\":\"" + route[0] + "\",\"status\":\"" + route[1] + "\",\"currency\":\"JD\","
+                    + "\"statusDetails\":{\"title\":\"t\",\"description\":\"d\"}}}"));
+            assertEquals((String) route[1], ((Class<?>) route[2]).getName(), nextScreen());
+            RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+            assertEquals("/users/v1/me", request.getPath());
+            assertEquals("Bearer abc", request.getHeader("Authorization"));
+        }
+    }
+
+    /** Starts the launcher and runs the main looper until it starts the next screen. */
+    private static String nextScreen() throws InterruptedException {
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 5000; next == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        return next.getComponent().getClassName();
+    }
+}

@@ -214,7 +214,7 @@ open class BaseActivity : AppCompatActivity(), EnableGPSListener {
             try {
                 val msg = getString(R.string.no_internet)
                 val msg1 = getString(R.string.no_internet_connection)
-                val dialog = MessageDialogFragment.Companion.newInstance(msg, msg1)
+                val dialog = (MessageDialogFragment.Companion).newInstance(msg, msg1)
                 dialog.show(supportFragmentManager, "")
             } catch (e: Exception) {
 
@@ -249,12 +249,12 @@ open class BaseActivity : AppCompatActivity(), EnableGPSListener {
         super.onPause()
         // MyApp tracks visibility through these pause and resume calls; noNetworkMessage relies on
         // this to avoid showing a dialog while no activity is in front.
-        MyApp.Companion.activityPaused()
+        (MyApp.Companion).activityPaused()
     }
 
     override fun onResume() {
         super.onResume()
-        MyApp.Companion.activityResumed()
+        (MyApp.Companion).activityResumed()
     }
 
     override fun onStart() {
@@ -298,7 +298,7 @@ open class BaseActivity : AppCompatActivity(), EnableGPSListener {
         // With no country, the string "null" is stored; the null case itself is recorded
         // separately through Constants.
         sharedPreferenceHelper.setStringData("country_id", userInfoModel.user.country?.id.toString())
-        Constants.Companion.setCountryIsNull(userInfoModel.user.country == null)
+        (Constants.Companion).setCountryIsNull(userInfoModel.user.country == null)
 
         if (userInfoModel.user.avatar != null){
             sharedPreferenceHelper.setStringData("userImage", userInfoModel.user.avatar.url)

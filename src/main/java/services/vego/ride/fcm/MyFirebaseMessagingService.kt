@@ -52,7 +52,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             R.string.no_driver_accepted_notification_channel_id
         )
         // Clears the guard set before this call, so a later "tripNoAccepted" is handled again.
-        MyApp.Companion.isNoCaptainAccept = false
+        (MyApp.Companion).isNoCaptainAccept = false
     }
 
     private fun noDriverFound(message: String) {
@@ -94,10 +94,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 "tripAccepted" ->
 
                     //Accepted
-                    if (!MyApp.Companion.isAccepted) {
+                    if (!(MyApp.Companion).isAccepted) {
                         // Set before checking the mode, so a customer stage push that arrives
                         // while the stored mode is not yet "Customer" is still marked as handled.
-                        MyApp.Companion.isAccepted = true
+                        (MyApp.Companion).isAccepted = true
                         if (mode == "Customer") {
                             // Throws when the push carried no parseable model.
                             tripStatus(message, title, model!!)
@@ -110,7 +110,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     if (mode == "Driver") {
                         // A new request starts a new trip, so the per-stage guards are cleared
                         // first.
-                        MyApp.Companion.resetFlags()
+                        (MyApp.Companion).resetFlags()
                         onNewRequest(message, model!!)
                     }
                 "tripNoAccepted" ->
@@ -118,14 +118,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     if (mode == "Customer") {
                         // Guard against duplicate pushes; noDriverAccepted clears it again
                         // afterwards.
-                        if (!MyApp.Companion.isNoCaptainAccept) {
-                            MyApp.Companion.isNoCaptainAccept = true
+                        if (!(MyApp.Companion).isNoCaptainAccept) {
+                            (MyApp.Companion).isNoCaptainAccept = true
                             noDriverAccepted(message)
                         }
                     }
                 "tripNoDriverFound" -> {
                     //no Driver in this area
-                    MyApp.Companion.resetFlags()
+                    (MyApp.Companion).resetFlags()
                     if (mode == "Customer") {
                         noDriverFound(message)
                     }
@@ -136,8 +136,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                  */
                 "tripStarted" ->
                     //Started
-                    if (!MyApp.Companion.isStarted) {
-                        MyApp.Companion.isStarted = true
+                    if (!(MyApp.Companion).isStarted) {
+                        (MyApp.Companion).isStarted = true
                         if (mode == "Customer") {
                             tripStatus(message, title, model!!)
                         }
@@ -145,8 +145,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 "tripArrived" ->
 
                     //Arrived
-                    if (!MyApp.Companion.isArrived) {
-                        MyApp.Companion.isArrived = true
+                    if (!(MyApp.Companion).isArrived) {
+                        (MyApp.Companion).isArrived = true
                         if (mode == "Customer") {
                             tripStatus(message, title, model!!)
                         }
@@ -154,8 +154,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 "tripEnded" ->
 
                     //ended
-                    if (!MyApp.Companion.isEnded) {
-                        MyApp.Companion.isEnded = true
+                    if (!(MyApp.Companion).isEnded) {
+                        (MyApp.Companion).isEnded = true
                         if (mode == "Customer") {
                             tripStatus(message, title, model!!)
                         }
@@ -163,8 +163,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 "tripRated" ->
 
                     //end scoring
-                    if (!MyApp.Companion.isRated) {
-                        MyApp.Companion.isRated = true
+                    if (!(MyApp.Companion).isRated) {
+                        (MyApp.Companion).isRated = true
                         if (mode == "Customer") {
                             tripStatus(message, title, model!!)
                         }
@@ -176,12 +176,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 "tripCancelled" ->
 
                     //Cancelled
-                    if (!MyApp.Companion.isCanceled) {
-                        MyApp.Companion.isCanceled = true
+                    if (!(MyApp.Companion).isCanceled) {
+                        (MyApp.Companion).isCanceled = true
                         // When the cancel screen is already showing, the guards are not reset, so
                         // further "tripCancelled" pushes are ignored.
-                        if (!MyApp.Companion.cancelActivityVisible) {
-                            MyApp.Companion.resetFlags()
+                        if (!(MyApp.Companion).cancelActivityVisible) {
+                            (MyApp.Companion).resetFlags()
                             tripCancelled(message)
                         }
                     }
@@ -209,10 +209,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      */
     private fun onNewRequest(message: String, model: NewRequestModel) {
         if (sharedPreferenceHelper.getStringData("tripId", "-1") == "-1") {
-            Constants.Companion.addNewRequest(model)
+            (Constants.Companion).addNewRequest(model)
             // When the accept or reject screen is already up, the request is only queued; no
             // screen and no notification.
-            if (!MyApp.Companion.acceptRejectVisible) {
+            if (!(MyApp.Companion).acceptRejectVisible) {
                 val newTripIntent = Intent(this, NewRequestFullActivity::class.java)
                 newTripIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(newTripIntent)
@@ -232,7 +232,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      */
     private fun restartApplication(message: String) {
         //Default activity
-        MyApp.Companion.resetFlags()
+        (MyApp.Companion).resetFlags()
         val splashIntent = Intent(this, SplashScreenActivity::class.java)
         splashIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         startActivity(splashIntent)
@@ -351,7 +351,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
 
         //Check is user on activity
-        if (MyApp.Companion.isActivityVisible && !MyApp.Companion.userMainActivityVisible) {
+        if (MyApp.Companion.isActivityVisible && !(MyApp.Companion).userMainActivityVisible) {
             val statusIntent = Intent(this, UserMainMapActivity::class.java)
             statusIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             statusIntent.putExtra("new_request", model)

@@ -363,7 +363,7 @@ class LocationService : Service() {
             when (title) {
                 "tripSentToDriver" -> {
                     if (userType == "Driver") {
-                        MyApp.Companion.resetFlags()
+                        (MyApp.Companion).resetFlags()
                         // A tripSentToDriver event with a null model throws here. The exception
                         // escapes to the socket listener.
                         onNewRequest(body, model!!)
@@ -371,52 +371,52 @@ class LocationService : Service() {
                     }
                 }
                 "tripAccepted" -> {
-                    if (!MyApp.Companion.isAccepted) {
-                        MyApp.Companion.isAccepted = true
+                    if (!(MyApp.Companion).isAccepted) {
+                        (MyApp.Companion).isAccepted = true
                         if (userType == "Customer") {
                             showNotification = true
                         }
                     }
                 }
                 "tripArrived" -> {
-                    if (!MyApp.Companion.isArrived) {
-                        MyApp.Companion.isArrived = true
+                    if (!(MyApp.Companion).isArrived) {
+                        (MyApp.Companion).isArrived = true
                         if (userType == "Customer") {
                             showNotification = true
                         }
                     }
                 }
                 "tripStarted" -> {
-                    if (!MyApp.Companion.isStarted) {
-                        MyApp.Companion.isStarted = true
+                    if (!(MyApp.Companion).isStarted) {
+                        (MyApp.Companion).isStarted = true
                         if (userType == "Customer") {
                             showNotification = true
                         }
                     }
                 }
                 "tripCancelled" -> {
-                    if (!MyApp.Companion.isCanceled) {
-                        MyApp.Companion.isCanceled = true
+                    if (!(MyApp.Companion).isCanceled) {
+                        (MyApp.Companion).isCanceled = true
                         // If the cancel screen is already visible, the flag is set but the
                         // broadcast and notification are skipped.
-                        if (!MyApp.Companion.cancelActivityVisible) {
-                            MyApp.Companion.resetFlags()
+                        if (!(MyApp.Companion).cancelActivityVisible) {
+                            (MyApp.Companion).resetFlags()
                             tripCancelled(body)
                         }
                         showNotification = false
                     }
                 }
                 "tripEnded" -> {
-                    if (!MyApp.Companion.isEnded) {
-                        MyApp.Companion.isEnded = true
+                    if (!(MyApp.Companion).isEnded) {
+                        (MyApp.Companion).isEnded = true
                         if (userType == "Customer") {
                             showNotification = true
                         }
                     }
                 }
                 "tripRated" -> {
-                    if (!MyApp.Companion.isRated) {
-                        MyApp.Companion.isRated = true
+                    if (!(MyApp.Companion).isRated) {
+                        (MyApp.Companion).isRated = true
                         if (userType == "Customer") {
                             showNotification = true
                         }
@@ -488,8 +488,8 @@ class LocationService : Service() {
         // A new request is queued only when no trip is stored ("-1"). Requests that arrive during
         // a trip are dropped.
         if (tripId == "-1") {
-            Constants.Companion.addNewRequest(model)
-            if (!MyApp.Companion.acceptRejectVisible) {
+            (Constants.Companion).addNewRequest(model)
+            if (!(MyApp.Companion).acceptRejectVisible) {
                 val intent = Intent(this, NewRequestFullActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 // The activity is started directly from the service as well as offered in the
@@ -501,7 +501,7 @@ class LocationService : Service() {
     }
 
     private fun restartApplication(body: String) {
-        MyApp.Companion.resetFlags()
+        (MyApp.Companion).resetFlags()
         val intent = Intent(this, SplashScreenActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         startActivity(intent)
@@ -535,7 +535,7 @@ class LocationService : Service() {
         intentLocal.putExtra("user_status", status)
         // local broadcast
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(intentLocal)
-        if (MyApp.Companion.isActivityVisible && !MyApp.Companion.userMainActivityVisible) {
+        if (MyApp.Companion.isActivityVisible && !(MyApp.Companion).userMainActivityVisible) {
             val statusIntent = Intent(this, UserMainMapActivity::class.java)
             // CLEAR_TASK replaces the current task so that the map screen becomes the only
             // activity in it.

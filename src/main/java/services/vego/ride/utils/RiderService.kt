@@ -174,8 +174,8 @@ class RiderService : Service() {
                         // same status are handled once; noDriverAccepted clears it again
                         // afterwards, letting the next such event through.
                         if (usermode == "Customer") {
-                            if (!MyApp.Companion.isNoCaptainAccept) {
-                                MyApp.Companion.isNoCaptainAccept = true
+                            if (!(MyApp.Companion).isNoCaptainAccept) {
+                                (MyApp.Companion).isNoCaptainAccept = true
                                 noDriverAccepted(body)
                             }
                         }
@@ -184,8 +184,8 @@ class RiderService : Service() {
                         // Each trip status is handled once per flag cycle even when the user mode
                         // is not Customer, because the flag is set outside the mode check;
                         // resetFlags is what re-arms them.
-                        if (!MyApp.Companion.isAccepted) {
-                            MyApp.Companion.isAccepted = true
+                        if (!(MyApp.Companion).isAccepted) {
+                            (MyApp.Companion).isAccepted = true
                             if (usermode == "Customer")
                                 tripStatus(
                                     body,
@@ -195,8 +195,8 @@ class RiderService : Service() {
                         }
                     }
                     "tripArrived" -> {
-                        if (!MyApp.Companion.isArrived) {
-                            MyApp.Companion.isArrived = true
+                        if (!(MyApp.Companion).isArrived) {
+                            (MyApp.Companion).isArrived = true
                             if (usermode == "Customer")
                                 tripStatus(
                                     body,
@@ -206,8 +206,8 @@ class RiderService : Service() {
                         }
                     }
                     "tripStarted" -> {
-                        if (!MyApp.Companion.isStarted) {
-                            MyApp.Companion.isStarted = true
+                        if (!(MyApp.Companion).isStarted) {
+                            (MyApp.Companion).isStarted = true
                             if (usermode == "Customer")
                                 tripStatus(
                                     body,
@@ -218,8 +218,8 @@ class RiderService : Service() {
                     }
 
                     "tripEnded" -> {
-                        if (!MyApp.Companion.isEnded) {
-                            MyApp.Companion.isEnded = true
+                        if (!(MyApp.Companion).isEnded) {
+                            (MyApp.Companion).isEnded = true
                             if (usermode == "Customer")
                                 tripStatus(
                                     body,
@@ -229,8 +229,8 @@ class RiderService : Service() {
                         }
                     }
                     "tripRated" -> {
-                        if (!MyApp.Companion.isRated) {
-                            MyApp.Companion.isRated = true
+                        if (!(MyApp.Companion).isRated) {
+                            (MyApp.Companion).isRated = true
                             if (usermode == "Customer")
                                 tripStatus(
                                     body,
@@ -242,17 +242,17 @@ class RiderService : Service() {
                     "tripNoDriverFound" -> {
                         // No driver found ends the current request, so all status flags are
                         // cleared before notifying.
-                        MyApp.Companion.resetFlags()
+                        (MyApp.Companion).resetFlags()
                         if (usermode == "Customer") noDriverFound(body)
                     }
                     "tripCancelled" -> {
-                        if (!MyApp.Companion.isCanceled) {
-                            MyApp.Companion.isCanceled = true
+                        if (!(MyApp.Companion).isCanceled) {
+                            (MyApp.Companion).isCanceled = true
                             // When the cancelled screen is already showing, the flags are left set
                             // and nothing is shown, so later cancel events stay suppressed until
                             // something resets them.
-                            if (!MyApp.Companion.cancelActivityVisible) {
-                                MyApp.Companion.resetFlags()
+                            if (!(MyApp.Companion).cancelActivityVisible) {
+                                (MyApp.Companion).resetFlags()
                                 tripCancelled(body)
                             }
                         }
@@ -300,7 +300,7 @@ class RiderService : Service() {
             bigTextIntent,
             R.string.no_driver_accepted_notification_channel_id
         )
-        MyApp.Companion.isNoCaptainAccept = false
+        (MyApp.Companion).isNoCaptainAccept = false
     }
 
     private fun tripCancelled(messageBody: String) {
@@ -329,7 +329,7 @@ class RiderService : Service() {
      * flags.
      */
     private fun restartApplication(messageBody: String) {
-        MyApp.Companion.resetFlags()
+        (MyApp.Companion).resetFlags()
         val bigTextIntent = Intent(this, SplashScreenActivity::class.java)
         bigTextIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         startActivity(bigTextIntent)
@@ -364,7 +364,7 @@ class RiderService : Service() {
         // Jumps to the map screen only if the app is visible and that screen is not already on
         // top; CLEAR_TASK drops the existing back stack.
         if (MyApp.Companion.isActivityVisible) {
-            if (!MyApp.Companion.userMainActivityVisible) {
+            if (!(MyApp.Companion).userMainActivityVisible) {
                 val bigTextIntent = Intent(this, UserMainMapActivity::class.java)
                 bigTextIntent.flags =
                     Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK

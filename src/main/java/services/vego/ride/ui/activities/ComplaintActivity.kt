@@ -229,7 +229,7 @@ class ComplaintActivity : BaseActivity(), PermissionsListener {
         binding.uplaodImageTextView.visibility = View.VISIBLE
         binding.upladedImageView.visibility = View.GONE
 
-        val message: MessageDialogFragment = MessageDialogFragment.Companion.newInstance(getString(R.string.success), getString(R.string.complaint_completed_successfully))
+        val message: MessageDialogFragment = (MessageDialogFragment.Companion).newInstance(getString(R.string.success), getString(R.string.complaint_completed_successfully))
         message.show(supportFragmentManager, "")
     }
     private fun uploadImage(id: String) {

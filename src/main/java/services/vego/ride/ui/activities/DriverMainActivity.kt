@@ -96,7 +96,7 @@ class DriverMainActivity : BaseActivity(), PermissionsListener, RegionSelectedLi
                 ) {
                     val title = getString(R.string.no_gps_permission)
                     val msg = getString(R.string.dont_have_gps_permission)
-                    MessageDialogFragment.Companion.newInstance(title, msg)
+                    (MessageDialogFragment.Companion).newInstance(title, msg)
                         .show(supportFragmentManager, "")
                     return@getMapAsync
                 }
@@ -212,7 +212,7 @@ class DriverMainActivity : BaseActivity(), PermissionsListener, RegionSelectedLi
         } else {
             country = sharedPreferenceHelper.getStringData("countriesList", "")
             countryList = Gson().fromJson(country, CountriesRegionModel::class.java).countries
-            RegionListDialog.Companion.newInstance(countryList).show(supportFragmentManager, "")
+            (RegionListDialog.Companion).newInstance(countryList).show(supportFragmentManager, "")
         }
 
         // Observers are registered after getCountries is called; LiveData still delivers a value
@@ -225,13 +225,13 @@ class DriverMainActivity : BaseActivity(), PermissionsListener, RegionSelectedLi
                 val countries = Gson().toJson(it)
                 sharedPreferenceHelper.setStringData("countriesList", countries)
                 countryList = it.countries
-                RegionListDialog.Companion.newInstance(it.countries).show(supportFragmentManager, "")
+                (RegionListDialog.Companion).newInstance(it.countries).show(supportFragmentManager, "")
             }
         })
 
         viewModel.addCountryLiveData.observe(this, {
             Log.d("AddCountry", "True")
-            Constants.Companion.countryIsNull = false
+            (Constants.Companion).countryIsNull = false
         })
     }
 
@@ -281,13 +281,13 @@ class DriverMainActivity : BaseActivity(), PermissionsListener, RegionSelectedLi
         binding.viewModel = viewModel
         // requestListActivityVisible is true from onCreate and onResume and false after onPause
         // and onStop, so it tracks whether this screen is in the foreground.
-        MyApp.Companion.requestListActivityVisible = true
+        (MyApp.Companion).requestListActivityVisible = true
         initialize()
     }
 
     override fun onStop() {
         super.onStop()
-        MyApp.Companion.requestListActivityVisible = false
+        (MyApp.Companion).requestListActivityVisible = false
         try {
             // mFusedLocationClient stays null until the map callback has run with permissions, so
             // this guard covers a stop before the map was ready or after permission was refused.
@@ -306,7 +306,7 @@ class DriverMainActivity : BaseActivity(), PermissionsListener, RegionSelectedLi
 
     override fun onResume() {
         super.onResume()
-        MyApp.Companion.requestListActivityVisible = true
+        (MyApp.Companion).requestListActivityVisible = true
         viewModel.statistics()
 
         // checkHasPermissions is cleared in onStop, so the permission request runs at most once
@@ -328,7 +328,7 @@ class DriverMainActivity : BaseActivity(), PermissionsListener, RegionSelectedLi
         try {
             val title = getString(R.string.no_gps_permission)
             val msg = getString(R.string.dont_have_gps_permission)
-            MessageDialogFragment.Companion.newInstance(title, msg).show(supportFragmentManager, "")
+            (MessageDialogFragment.Companion).newInstance(title, msg).show(supportFragmentManager, "")
         } catch (e: Exception) {
         }
 
@@ -336,7 +336,7 @@ class DriverMainActivity : BaseActivity(), PermissionsListener, RegionSelectedLi
 
     override fun onPause() {
         super.onPause()
-        MyApp.Companion.requestListActivityVisible = false
+        (MyApp.Companion).requestListActivityVisible = false
     }
 
     /**

@@ -107,7 +107,7 @@ class LocationOnMapActivity : BaseActivity(), GoogleMap.OnCameraIdleListener,
                     }
                 }
             } else {
-                MessageDialogFragment.Companion.newInstance(
+                (MessageDialogFragment.Companion).newInstance(
                     getString(R.string.no_gps_permission), getString(
                         R.string.dont_have_gps_permission))
                     .show(supportFragmentManager, "")
@@ -264,7 +264,7 @@ class LocationOnMapActivity : BaseActivity(), GoogleMap.OnCameraIdleListener,
 
     override fun onNotAllPermissionsGranted() {
         hasPermissions = false
-        MessageDialogFragment.Companion.newInstance(
+        (MessageDialogFragment.Companion).newInstance(
             getString(R.string.no_gps_permission), getString(
                 R.string.dont_have_gps_permission))
             .show(supportFragmentManager, "")

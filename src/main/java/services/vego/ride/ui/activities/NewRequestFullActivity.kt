@@ -56,7 +56,7 @@ class NewRequestFullActivity : BaseActivity() {
 
         // The accept/reject flag stays true while this screen is visible and is cleared in both
         // onStop and onDestroy.
-        MyApp.Companion.setAcceptRejectVisible(true)
+        (MyApp.Companion).setAcceptRejectVisible(true)
 
         initialize()
 
@@ -67,7 +67,7 @@ class NewRequestFullActivity : BaseActivity() {
         super.onDestroy()
         timerCountDown?.cancel()
         mMediaPlayer?.stop()
-        MyApp.Companion.setAcceptRejectVisible(false)
+        (MyApp.Companion).setAcceptRejectVisible(false)
     }
 
     /**
@@ -78,7 +78,7 @@ class NewRequestFullActivity : BaseActivity() {
         super.onStop()
         mMediaPlayer?.stop()
         timerCountDown?.cancel()
-        MyApp.Companion.setAcceptRejectVisible(false)
+        (MyApp.Companion).setAcceptRejectVisible(false)
     }
 
     private fun initMap() {
@@ -129,7 +129,7 @@ class NewRequestFullActivity : BaseActivity() {
         try {
             // The head of requestsList is always the request shown here, so it is dropped before
             // deciding what comes next; an empty list is ignored by the catch.
-            Constants.Companion.requestsList.removeAt(0)
+            (Constants.Companion).requestsList.removeAt(0)
         } catch (e: Exception) {
         }
         // A fresh instance of this activity reads the new head of requestsList in initialize; with
@@ -147,7 +147,7 @@ class NewRequestFullActivity : BaseActivity() {
         if (Constants.Companion.requestsList.size > 0) {
             // Only the head of the shared queue is shown; an empty queue closes the screen
             // straight away.
-            model = Constants.Companion.requestsList[0] as NewRequestModel
+            model = (Constants.Companion).requestsList[0] as NewRequestModel
             mFirebaseAnalytics!!.logEvent("received_trip", com.google.firebase.analytics.ktx.ParametersBuilder().apply {
                 param("driver_id", sharedPreferenceHelper.getStringData("id", "-1"))
             }.bundle)
@@ -168,7 +168,7 @@ class NewRequestFullActivity : BaseActivity() {
             finish()
             // The whole queue is dropped on accept, so no queued request reopens this screen after
             // the driver has taken a trip.
-            Constants.Companion.requestsList.clear()
+            (Constants.Companion).requestsList.clear()
         }
         viewModel.rejectLiveData.observe(this) {
             checkNextTrip()
@@ -182,7 +182,7 @@ class NewRequestFullActivity : BaseActivity() {
         viewModel.errorRequestLiveData.observe(this) {
             // On an error the queue is abandoned entirely, unlike reject, timeout and low price,
             // which move on to the next request.
-            Constants.Companion.requestsList.clear()
+            (Constants.Companion).requestsList.clear()
             finish()
         }
     }

@@ -31,11 +31,11 @@ class TripCancelledActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        MyApp.Companion.cancelActivityVisible = true
+        (MyApp.Companion).cancelActivityVisible = true
     }
 
     override fun onStop() {
         super.onStop()
-        MyApp.Companion.cancelActivityVisible = false
+        (MyApp.Companion).cancelActivityVisible = false
     }
 }

@@ -143,7 +143,7 @@ class TripMapActivity : BaseActivity(), CancelTripListener, PermissionsListener 
                 } else {
                     val title = getString(R.string.no_gps_permission)
                     val message = getString(R.string.dont_have_gps_permission)
-                    MessageDialogFragment.Companion.newInstance(title, message)
+                    (MessageDialogFragment.Companion).newInstance(title, message)
                         .show(supportFragmentManager, "")
                 }
             }
@@ -439,7 +439,7 @@ class TripMapActivity : BaseActivity(), CancelTripListener, PermissionsListener 
                 }
             }
             R.id.cancelTrip -> {
-                CancellationListFragment.Companion.newInstance(tripDetails!!.tripId!!)
+                (CancellationListFragment.Companion).newInstance(tripDetails!!.tripId!!)
                     .show(supportFragmentManager, "")
             }
             R.id.endButton -> {
@@ -498,14 +498,14 @@ class TripMapActivity : BaseActivity(), CancelTripListener, PermissionsListener 
         hasPermissions = false
         val title = getString(R.string.no_gps_permission)
         val message = getString(R.string.dont_have_gps_permission)
-        MessageDialogFragment.Companion.newInstance(title, message)
+        (MessageDialogFragment.Companion).newInstance(title, message)
             .show(supportFragmentManager, "")
     }
 
     override fun onResume() {
         super.onResume()
         // Set while this screen is in the foreground and cleared in onStop.
-        MyApp.Companion.requestListActivityVisible = true
+        (MyApp.Companion).requestListActivityVisible = true
         // checkHasPermissions keeps each visible period from asking for permissions more than
         // once. onStop clears it, so the next resume asks again while hasPermissions is still
         // false.
@@ -521,7 +521,7 @@ class TripMapActivity : BaseActivity(), CancelTripListener, PermissionsListener 
 
     override fun onStop() {
         super.onStop()
-        MyApp.Companion.requestListActivityVisible = false
+        (MyApp.Companion).requestListActivityVisible = false
         try {
             // Stops location updates while the activity is not visible. Any failure is only
             // printed.

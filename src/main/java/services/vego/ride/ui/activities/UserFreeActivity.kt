@@ -103,11 +103,11 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
             showIncreaseDialog = if (MyApp.Companion.isActivityVisible()) {
                 // MyApp.increasePrice being true skips the dialog; onCancelRequest and
                 // onIncreasedPrice reset it to false.
-                if (!MyApp.Companion.increasePrice) {
+                if (!(MyApp.Companion).increasePrice) {
                     try {
                         // Throws if tripDetails, its price or its tripId is null, or if showing
                         // fails; the catch drops the dialog and the analytics event silently.
-                        IncreasePriceDialogFragment.Companion.newInstance(
+                        (IncreasePriceDialogFragment.Companion).newInstance(
                             tripDetails!!.price!!,
                             tripDetails!!.tripId!!
                         ).show(
@@ -136,7 +136,7 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
             // Unlike noDriverAccepted, this receiver never sets showNoCaptainDialog to true, so
             // onResume never replays the no-driver message after this broadcast.
             showNoCaptainDialog = false
-            MyApp.Companion.resetFlags()
+            (MyApp.Companion).resetFlags()
             try {
                 // The layout switch and the message happen only while the activity is visible; a
                 // hidden activity keeps its finding layout.
@@ -144,7 +144,7 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
                     binding.includeCreateRequest.root.visibility = View.VISIBLE
                     binding.includeFinding.root.visibility = View.GONE
                     binding.findingProgress.root.visibility = View.GONE
-                    MessageDialogFragment.Companion.newInstance(
+                    (MessageDialogFragment.Companion).newInstance(
                         getString(R.string.no_driver),
                         getString(R.string.no_driver_found)
                     ).show(supportFragmentManager, "")
@@ -346,7 +346,7 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
                     }
 
                 } else {
-                    MessageDialogFragment.Companion.newInstance(
+                    (MessageDialogFragment.Companion).newInstance(
                         getString(R.string.no_gps_permission),
                         getString(R.string.dont_have_gps_permission)
                     ).show(supportFragmentManager, "")
@@ -514,7 +514,7 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
                 CountriesRegionModel::class.java
             )
             countryList = countriesRegionModel.countries
-            RegionListDialog.Companion.newInstance(countryList).show(
+            (RegionListDialog.Companion).newInstance(countryList).show(
                 supportFragmentManager, ""
             )
         }
@@ -525,7 +525,7 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
                 val str = Gson().toJson(it)
                 sharedPreferenceHelper.setStringData("countriesList", str)
                 countryList = it.countries
-                RegionListDialog.Companion.newInstance(countryList).show(
+                (RegionListDialog.Companion).newInstance(countryList).show(
                     supportFragmentManager, ""
                 )
             }
@@ -533,7 +533,7 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
 
         viewModel.addCountryLiveData.observe(this) {
             Log.d("AddCountry", "True")
-            Constants.Companion.countryIsNull = false
+            (Constants.Companion).countryIsNull = false
         }
     }
 
@@ -576,7 +576,7 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
                 // checked already.
                 if (secBetween < 60)
                     timerStatus(secBetween)
-                MyApp.Companion.resetFlags()
+                (MyApp.Companion).resetFlags()
                 try {
                     // Trips without a route leave the distance and duration text as they were.
                     binding.includeFinding.distanceValueTextview.text =
@@ -671,7 +671,7 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
     }
 
     override fun onCancelRequest(reason: Int) {
-        MyApp.Companion.increasePrice = false
+        (MyApp.Companion).increasePrice = false
         // Without a trip this shows the no-network message even when online.
         if (isNetworkConnected() && tripDetails != null) {
             viewModel.cancelTrip(tripDetails!!.tripId!!, reason)
@@ -760,12 +760,12 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
 
     override fun onIncreasedPrice(item: NewRequestModel) {
         tripDetails = item
-        MyApp.Companion.increasePrice = false
+        (MyApp.Companion).increasePrice = false
     }
 
     override fun onNotAllPermissionsGranted() {
         hasPermissions = false
-        MessageDialogFragment.Companion.newInstance(
+        (MessageDialogFragment.Companion).newInstance(
             getString(R.string.no_gps_permission),
             getString(R.string.dont_have_gps_permission)
         ).show(supportFragmentManager, "")
@@ -778,7 +778,7 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
         // activity was hidden; the flag is not cleared here, so it shows again on each resume.
         if (showIncreaseDialog) {
             try {
-                IncreasePriceDialogFragment.Companion.newInstance(
+                (IncreasePriceDialogFragment.Companion).newInstance(
                     tripDetails!!.price!!,
                     tripDetails!!.tripId!!
                 ).show(
@@ -794,7 +794,7 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
             binding.includeCreateRequest.root.visibility = View.VISIBLE
             binding.includeFinding.root.visibility = View.GONE
             binding.findingProgress.root.visibility = View.GONE
-            MessageDialogFragment.Companion.newInstance(
+            (MessageDialogFragment.Companion).newInstance(
                 getString(R.string.no_driver),
                 getString(R.string.no_driver_found)
             ).show(supportFragmentManager, "")

@@ -97,7 +97,7 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
             R.id.cancelLayout -> {
                 // Both buttons assume trip details with a trip id, price and driver phone have
                 // already been received.
-                val fragment = CancellationListFragment.Companion.newInstance(tripDetails!!.tripId!!)
+                val fragment = (CancellationListFragment.Companion).newInstance(tripDetails!!.tripId!!)
                 fragment.show(supportFragmentManager, "")
                 mFirebaseAnalytics!!.logEvent("user_cancel_trip_show", Bundle()
                     .apply { putString("latest_price", tripDetails!!.price!!) })
@@ -121,7 +121,7 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
             .registerReceiver(updateTripStatus, IntentFilter("tripDetails"))
 
         // The visible flag is true from onCreate or onResume until onStop or onDestroy.
-        MyApp.Companion.setUserMainActivityVisible(true)
+        (MyApp.Companion).setUserMainActivityVisible(true)
 
         binding.viewModel = viewModel
         // init socket
@@ -187,7 +187,7 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
                     this, Manifest.permission.ACCESS_COARSE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                MessageDialogFragment.Companion.newInstance(
+                (MessageDialogFragment.Companion).newInstance(
                     getString(R.string.no_gps_permission), getString(R.string.dont_have_gps_permission)
                 ).show(supportFragmentManager, "")
                 return@getMapAsync
@@ -602,7 +602,7 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
         super.onDestroy()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(updateTripStatus)
         stopTimerStatus()
-        MyApp.Companion.setUserMainActivityVisible(false)
+        (MyApp.Companion).setUserMainActivityVisible(false)
     }
 
     /**
@@ -618,14 +618,14 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
 
     override fun onNotAllPermissionsGranted() {
         hasPermissions = false
-        MessageDialogFragment.Companion.newInstance(
+        (MessageDialogFragment.Companion).newInstance(
             getString(R.string.no_gps_permission), getString(R.string.dont_have_gps_permission)
         ).show(supportFragmentManager, "")
     }
 
     override fun onResume() {
         super.onResume()
-        MyApp.Companion.setUserMainActivityVisible(true)
+        (MyApp.Companion).setUserMainActivityVisible(true)
         // The permission check runs once per visible period, because onStop resets the flag. The
         // flag is set only when the permission request call does not throw, so a failed request is
         // retried on the next resume.
@@ -646,7 +646,7 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
 
     override fun onStop() {
         super.onStop()
-        MyApp.Companion.setUserMainActivityVisible(false)
+        (MyApp.Companion).setUserMainActivityVisible(false)
         try {
             // Stops location updates while the screen is not visible. If no callback was ever
             // registered, the resulting exception is caught here.

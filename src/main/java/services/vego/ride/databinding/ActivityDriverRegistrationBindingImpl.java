@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the driver registration layout. Only the included progress dialog reacts to the view
@@ -15,16 +15,16 @@ import androidx.databinding.e_2;
 public class ActivityDriverRegistrationBindingImpl extends services.vego.ride.databinding.ActivityDriverRegistrationBinding {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // 31 is the number of binding slots. Index 0 is the root layout, 1 is the included
         // progress_dialog, and 2 to 30 are the id'd views below. It must equal the count given to
         // mapBindings.
-        sIncludes = new ViewDataBinding.j_2(31);
+        sIncludes = new ViewDataBinding.IncludedLayouts(31);
         // Root slot 0 holds the include, whose binding lands in slot 1.
-        sIncludes.a(
+        sIncludes.setIncludes(
             0, new String[] {"progress_dialog"},
             new int[] {1}, new int[] {services.vego.ride.R.layout.progress_dialog});
         sViewsWithIds = new SparseIntArray();
@@ -62,10 +62,10 @@ public class ActivityDriverRegistrationBindingImpl extends services.vego.ride.da
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ActivityDriverRegistrationBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActivityDriverRegistrationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
-    private ActivityDriverRegistrationBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityDriverRegistrationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the count of observed local fields: 0 for progressBar and 1 for
         // viewModel.isLoading. These ids match onFieldChange and updateRegistration.
         super(bindingComponent, root, 2
@@ -161,7 +161,7 @@ public class ActivityDriverRegistrationBindingImpl extends services.vego.ride.da
     }
 
     @Override
-    public void setLifecycleOwner(@NonNull androidx.lifecycle.j_2 lifecycleOwner) {
+    public void setLifecycleOwner(@NonNull androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included dialog observes with the same owner.
         progressBar.setLifecycleOwner(lifecycleOwner);
@@ -173,7 +173,7 @@ public class ActivityDriverRegistrationBindingImpl extends services.vego.ride.da
             case 0 :
                 return onChangeProgressBar((services.vego.ride.databinding.ProgressDialogBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelIsLoading((androidx.databinding.i_2) object, fieldId);
+                return onChangeViewModelIsLoading((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -188,7 +188,7 @@ public class ActivityDriverRegistrationBindingImpl extends services.vego.ride.da
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(androidx.databinding.i_2 ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(androidx.databinding.ObservableBoolean ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -208,7 +208,7 @@ public class ActivityDriverRegistrationBindingImpl extends services.vego.ride.da
             mDirtyFlags = 0;
         }
         int viewModelIsLoadingGetValueViewVISIBLEViewGONE = 0;
-        androidx.databinding.i_2 viewModelIsLoading = null;
+        androidx.databinding.ObservableBoolean viewModelIsLoading = null;
         boolean viewModelIsLoadingGetValue = false;
         services.vego.ride.viewModels.DriverRegistrationVM viewModel = mViewModel;
 
@@ -226,7 +226,7 @@ public class ActivityDriverRegistrationBindingImpl extends services.vego.ride.da
 
                 if (viewModelIsLoading != null) {
                     // read the value of viewModel.isLoading
-                    viewModelIsLoadingGetValue = viewModelIsLoading.a();
+                    viewModelIsLoadingGetValue = viewModelIsLoading.get();
                 }
             if((dirtyFlags & 0xeL) != 0) {
                 if(viewModelIsLoadingGetValue) {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import services.vego.ride.viewModels.HistoryVM;
@@ -58,14 +58,14 @@ public abstract class ActivityHistoryBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityHistoryBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the component from f_2.d(), with no parent and no attach.
-    return inflate(inflater, f_2.d());
+    // Uses the component from DataBindingUtil.getDefaultComponent(), with no parent and no attach.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, f_2.d());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -85,7 +85,7 @@ public abstract class ActivityHistoryBinding extends ViewDataBinding {
   }
 
   public static ActivityHistoryBinding bind(@NonNull View view) {
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Unlike the other screens, the included progress dialog is kept private here in mboundView0,
@@ -15,14 +15,14 @@ import androidx.databinding.e_2;
 public class ActivityHistoryBindingImpl extends services.vego.ride.databinding.ActivityHistoryBinding {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // 6 slots: 0 is the root, 1 the included progress_dialog, and 2 to 5 the id'd views. It
         // must equal the count given to mapBindings.
-        sIncludes = new ViewDataBinding.j_2(6);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(
             0, new String[] {"progress_dialog"},
             new int[] {1}, new int[] {services.vego.ride.R.layout.progress_dialog});
         sViewsWithIds = new SparseIntArray();
@@ -37,10 +37,10 @@ public class ActivityHistoryBindingImpl extends services.vego.ride.databinding.A
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView01;
 
-    public ActivityHistoryBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActivityHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityHistoryBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field: id 0 is viewModel.isLoading. The included dialog is not
         // observed as a field here.
         super(bindingComponent, root, 1
@@ -106,7 +106,7 @@ public class ActivityHistoryBindingImpl extends services.vego.ride.databinding.A
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.j_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView0.setLifecycleOwner(lifecycleOwner);
     }
@@ -116,11 +116,11 @@ public class ActivityHistoryBindingImpl extends services.vego.ride.databinding.A
         switch (localFieldId) {
             case 0 :
                 // Only local field 0 exists; any other id returns false.
-                return onChangeViewModelIsLoading((androidx.databinding.i_2) object, fieldId);
+                return onChangeViewModelIsLoading((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(androidx.databinding.i_2 ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(androidx.databinding.ObservableBoolean ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -140,7 +140,7 @@ public class ActivityHistoryBindingImpl extends services.vego.ride.databinding.A
             mDirtyFlags = 0;
         }
         int viewModelIsLoadingGetValueViewVISIBLEViewGONE = 0;
-        androidx.databinding.i_2 viewModelIsLoading = null;
+        androidx.databinding.ObservableBoolean viewModelIsLoading = null;
         services.vego.ride.viewModels.HistoryVM viewModel = mViewModel;
         boolean viewModelIsLoadingGetValue = false;
 
@@ -159,7 +159,7 @@ public class ActivityHistoryBindingImpl extends services.vego.ride.databinding.A
 
                 if (viewModelIsLoading != null) {
                     // read the value of viewModel.isLoading
-                    viewModelIsLoadingGetValue = viewModelIsLoading.a();
+                    viewModelIsLoadingGetValue = viewModelIsLoading.get();
                 }
             if((dirtyFlags & 0x7L) != 0) {
                 if(viewModelIsLoadingGetValue) {

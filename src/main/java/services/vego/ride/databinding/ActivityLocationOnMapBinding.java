@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import services.vego.ride.viewModels.MainMapVM;
@@ -91,14 +91,14 @@ public abstract class ActivityLocationOnMapBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityLocationOnMapBinding inflate(@NonNull LayoutInflater inflater) {
-    // Falls back to the component from f_2.d(), with no parent and no attach.
-    return inflate(inflater, f_2.d());
+    // Falls back to the component from DataBindingUtil.getDefaultComponent(), with no parent and no attach.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityLocationOnMapBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, f_2.d());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -117,7 +117,7 @@ public abstract class ActivityLocationOnMapBinding extends ViewDataBinding {
   }
 
   public static ActivityLocationOnMapBinding bind(@NonNull View view) {
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the location-on-map layout. As on the registration screen, only the included progress
@@ -15,14 +15,14 @@ import androidx.databinding.e_2;
 public class ActivityLocationOnMapBindingImpl extends services.vego.ride.databinding.ActivityLocationOnMapBinding {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // 11 slots: 0 is the root, 1 the included progress_dialog, and 2 to 10 the id'd views. It
         // must match the count given to mapBindings.
-        sIncludes = new ViewDataBinding.j_2(11);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(
             0, new String[] {"progress_dialog"},
             new int[] {1}, new int[] {services.vego.ride.R.layout.progress_dialog});
         sViewsWithIds = new SparseIntArray();
@@ -40,10 +40,10 @@ public class ActivityLocationOnMapBindingImpl extends services.vego.ride.databin
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ActivityLocationOnMapBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActivityLocationOnMapBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ActivityLocationOnMapBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityLocationOnMapBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed fields: 0 is progressBar and 1 is viewModel.isLoading, matching onFieldChange
         // and updateRegistration.
         super(bindingComponent, root, 2
@@ -116,7 +116,7 @@ public class ActivityLocationOnMapBindingImpl extends services.vego.ride.databin
     }
 
     @Override
-    public void setLifecycleOwner(@NonNull androidx.lifecycle.j_2 lifecycleOwner) {
+    public void setLifecycleOwner(@NonNull androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         progressBar.setLifecycleOwner(lifecycleOwner);
     }
@@ -127,7 +127,7 @@ public class ActivityLocationOnMapBindingImpl extends services.vego.ride.databin
             case 0 :
                 return onChangeProgressBar((services.vego.ride.databinding.ProgressDialogBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelIsLoading((androidx.databinding.i_2) object, fieldId);
+                return onChangeViewModelIsLoading((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -142,7 +142,7 @@ public class ActivityLocationOnMapBindingImpl extends services.vego.ride.databin
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(androidx.databinding.i_2 ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(androidx.databinding.ObservableBoolean ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -161,7 +161,7 @@ public class ActivityLocationOnMapBindingImpl extends services.vego.ride.databin
             mDirtyFlags = 0;
         }
         int viewModelIsLoadingGetValueViewVISIBLEViewGONE = 0;
-        androidx.databinding.i_2 viewModelIsLoading = null;
+        androidx.databinding.ObservableBoolean viewModelIsLoading = null;
         boolean viewModelIsLoadingGetValue = false;
         services.vego.ride.viewModels.MainMapVM viewModel = mViewModel;
 
@@ -179,7 +179,7 @@ public class ActivityLocationOnMapBindingImpl extends services.vego.ride.databin
 
                 if (viewModelIsLoading != null) {
                     // read the value of viewModel.isLoading
-                    viewModelIsLoadingGetValue = viewModelIsLoading.a();
+                    viewModelIsLoadingGetValue = viewModelIsLoading.get();
                 }
             if((dirtyFlags & 0xeL) != 0) {
                 if(viewModelIsLoadingGetValue) {

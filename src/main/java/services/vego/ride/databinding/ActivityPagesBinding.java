@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import services.vego.ride.R;
 import services.vego.ride.viewModels.MenuVM;
@@ -59,8 +59,8 @@ public abstract class ActivityPagesBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPagesBinding inflate(LayoutInflater inflater) {
-        // Uses the default component from f_2.d(), so callers need not supply one.
-        return inflate(inflater, f_2.d());
+        // Uses the default component from DataBindingUtil.getDefaultComponent(), so callers need not supply one.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -73,7 +73,7 @@ public abstract class ActivityPagesBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPagesBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -84,7 +84,7 @@ public abstract class ActivityPagesBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPagesBinding bind(View view) {
-        return bind(view, f_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import services.vego.ride.R;
 import services.vego.ride.viewModels.MenuVM;
@@ -21,14 +21,14 @@ import services.vego.ride.viewModels.MenuVM;
 public class ActivityPagesBindingImpl extends ActivityPagesBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Six slots: the root, the included progress dialog, and four id-bearing views.
-        sIncludes = new ViewDataBinding.j_2(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // Slot 0 includes progress_dialog, whose binding lands in slot 1.
-        sIncludes.a(0, new String[]{"progress_dialog"}, new int[]{1}, new int[]{R.layout.progress_dialog});
+        sIncludes.setIncludes(0, new String[]{"progress_dialog"}, new int[]{1}, new int[]{R.layout.progress_dialog});
         sViewsWithIds = new SparseIntArray();
         // Each id maps to the bindings slot used in the constructor casts below; changing a slot
         // here means changing the matching cast.
@@ -43,12 +43,12 @@ public class ActivityPagesBindingImpl extends ActivityPagesBinding  {
     @NonNull
     private final ProgressDialogBinding mboundView0;
 
-    public ActivityPagesBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActivityPagesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 6 must match the slot count given to sIncludes and the highest slot index plus
         // one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityPagesBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityPagesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is observed: viewModel.isLoading, registered as field 0.
         super(bindingComponent, root, 1
             , (ImageView) bindings[4]
@@ -114,7 +114,7 @@ public class ActivityPagesBindingImpl extends ActivityPagesBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.j_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included layout observes with the same owner.
         mboundView0.setLifecycleOwner(lifecycleOwner);
@@ -124,11 +124,11 @@ public class ActivityPagesBindingImpl extends ActivityPagesBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsLoading((androidx.databinding.i_2) object, fieldId);
+                return onChangeViewModelIsLoading((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(androidx.databinding.i_2 ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(androidx.databinding.ObservableBoolean ViewModelIsLoading, int fieldId) {
         // Only property id 0, the whole observable, marks the loading flag; other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -148,7 +148,7 @@ public class ActivityPagesBindingImpl extends ActivityPagesBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.i_2 viewModelIsLoading = null;
+        androidx.databinding.ObservableBoolean viewModelIsLoading = null;
         int viewModelIsLoadingViewVISIBLEViewGONE = 0;
         MenuVM viewModel = mViewModel;
         boolean viewModelIsLoadingBoolean = false;
@@ -170,7 +170,7 @@ public class ActivityPagesBindingImpl extends ActivityPagesBinding  {
 
                 if (viewModelIsLoading != null) {
                     // read viewModel.isLoading.get()
-                    viewModelIsLoadingBoolean = viewModelIsLoading.a();
+                    viewModelIsLoadingBoolean = viewModelIsLoading.get();
                 }
             if((dirtyFlags & 0x7L) != 0) {
                 if(viewModelIsLoadingBoolean) {

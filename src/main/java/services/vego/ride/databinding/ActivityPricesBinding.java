@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import services.vego.ride.R;
@@ -60,8 +60,8 @@ public abstract class ActivityPricesBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPricesBinding inflate(LayoutInflater inflater) {
-        // Uses the default component from f_2.d(), so callers need not supply one.
-        return inflate(inflater, f_2.d());
+        // Uses the default component from DataBindingUtil.getDefaultComponent(), so callers need not supply one.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -74,7 +74,7 @@ public abstract class ActivityPricesBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPricesBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -85,7 +85,7 @@ public abstract class ActivityPricesBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityPricesBinding bind(View view) {
-        return bind(view, f_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -132,8 +132,8 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityProfileBinding inflate(LayoutInflater inflater) {
-        // Uses the default component from f_2.d(), so callers need not supply one.
-        return inflate(inflater, f_2.d());
+        // Uses the default component from DataBindingUtil.getDefaultComponent(), so callers need not supply one.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -146,7 +146,7 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityProfileBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -158,7 +158,7 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityProfileBinding bind(View view) {
-        return bind(view, f_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

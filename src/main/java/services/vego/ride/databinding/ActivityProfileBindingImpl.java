@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -23,14 +23,14 @@ import services.vego.ride.viewModels.ProfileVM;
 public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // 27 slots: the root in slot 0, the included progress dialog in slot 1, and 25 id-bearing
         // views in slots 2 to 26.
-        sIncludes = new ViewDataBinding.j_2(27);
-        sIncludes.a(0, new String[]{"progress_dialog"}, new int[]{1}, new int[]{R.layout.progress_dialog});
+        sIncludes = new ViewDataBinding.IncludedLayouts(27);
+        sIncludes.setIncludes(0, new String[]{"progress_dialog"}, new int[]{1}, new int[]{R.layout.progress_dialog});
         sViewsWithIds = new SparseIntArray();
         // Each id maps to the bindings slot used in the constructor casts below; changing a slot
         // here means changing the matching cast.
@@ -64,12 +64,12 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public ActivityProfileBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActivityProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 27 must match the slot count given to sIncludes and the highest slot index
         // plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
-    private ActivityProfileBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields are observed: the included progressBar as field 0 and
         // viewModel.isLoading as field 1.
         super(bindingComponent, root, 2
@@ -158,7 +158,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.j_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included layout observes with the same owner.
         progressBar.setLifecycleOwner(lifecycleOwner);
@@ -171,7 +171,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
             case 0 :
                 return onChangeProgressBar((ProgressDialogBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelIsLoading((androidx.databinding.i_2) object, fieldId);
+                return onChangeViewModelIsLoading((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -186,7 +186,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(androidx.databinding.i_2 ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(androidx.databinding.ObservableBoolean ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Bit 0x2 is inside the 0xe mask, so a loading change re-applies the
@@ -207,7 +207,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.i_2 viewModelIsLoading = null;
+        androidx.databinding.ObservableBoolean viewModelIsLoading = null;
         int viewModelIsLoadingViewVISIBLEViewGONE = 0;
         ProfileVM viewModel = mViewModel;
         boolean viewModelIsLoadingBoolean = false;
@@ -228,7 +228,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
 
                 if (viewModelIsLoading != null) {
                     // read viewModel.isLoading.get()
-                    viewModelIsLoadingBoolean = viewModelIsLoading.a();
+                    viewModelIsLoadingBoolean = viewModelIsLoading.get();
                 }
             if((dirtyFlags & 0xeL) != 0) {
                 if(viewModelIsLoadingBoolean) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import services.vego.ride.R;
 import services.vego.ride.viewModels.CarRegistrationVM;
@@ -18,13 +18,13 @@ import services.vego.ride.viewModels.CarRegistrationVM;
  */
 public class ActivitySelectCarBindingImpl extends ActivitySelectCarBinding  {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Four binding slots: 0 is the root layout, 1 the included progress dialog, 2 and 3 the
         // views with ids.
-        sIncludes = new ViewDataBinding.j_2(4);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(
             0, new String[] {"progress_dialog"},
             new int[] {1},
             new int[] {R.layout.progress_dialog});
@@ -36,10 +36,10 @@ public class ActivitySelectCarBindingImpl extends ActivitySelectCarBinding  {
     // views
     private final ConstraintLayout mboundView0;
 
-    public ActivitySelectCarBindingImpl(e_2 bindingComponent, View root) {
+    public ActivitySelectCarBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivitySelectCarBindingImpl(final e_2 bindingComponent, final View root, final Object[] bindingData) {
+    private ActivitySelectCarBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindingData) {
         // Two local fields are observed: 0 is the included progressBar binding, 1 is
         // viewModel.isLoading; onFieldChange switches on these same numbers.
         super(bindingComponent, root, 2
@@ -89,7 +89,7 @@ public class ActivitySelectCarBindingImpl extends ActivitySelectCarBinding  {
             case 0 :
                 return onChangeProgressBar((ProgressDialogBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelIsLoading((androidx.databinding.i_2) object, fieldId);
+                return onChangeViewModelIsLoading((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -104,7 +104,7 @@ public class ActivitySelectCarBindingImpl extends ActivitySelectCarBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(androidx.databinding.i_2 ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(androidx.databinding.ObservableBoolean ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -115,7 +115,7 @@ public class ActivitySelectCarBindingImpl extends ActivitySelectCarBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(androidx.lifecycle.j_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         progressBar.setLifecycleOwner(lifecycleOwner);
     }
@@ -154,7 +154,7 @@ public class ActivitySelectCarBindingImpl extends ActivitySelectCarBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.i_2 viewModelIsLoading = null;
+        androidx.databinding.ObservableBoolean viewModelIsLoading = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingViewModel = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading = false;
         CarRegistrationVM viewModel = mViewModel;
@@ -176,7 +176,7 @@ public class ActivitySelectCarBindingImpl extends ActivitySelectCarBinding  {
 
                 // read the current value of viewModel.isLoading, false when absent
                 if (viewModelIsLoading != null) {
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading = viewModelIsLoading.a();
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading = viewModelIsLoading.get();
                 }
             if((dirtyFlags & 0xeL) != 0) {
                 if(androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading) {

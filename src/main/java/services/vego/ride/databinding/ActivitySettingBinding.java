@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import services.vego.ride.R;
 import services.vego.ride.viewModels.SettingVM;
@@ -63,10 +63,10 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default binding component returned by f_2.d().
+   * Uses the default binding component returned by DataBindingUtil.getDefaultComponent().
    */
   public static ActivitySettingBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, f_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -78,7 +78,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
 
   public static ActivitySettingBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -91,7 +91,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
    * The view must have been inflated from R.layout.activity_setting.
    */
   public static ActivitySettingBinding bind(View view) {
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import services.vego.ride.R;
 import services.vego.ride.viewModels.SettingVM;
@@ -19,13 +19,13 @@ import services.vego.ride.viewModels.SettingVM;
  */
 public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Ten binding slots: 0 is the root layout, 1 the included progress dialog, 2 to 9 the
         // views with ids.
-        sIncludes = new ViewDataBinding.j_2(10);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(
             0, new String[] {"progress_dialog"},
             new int[] {1},
             new int[] {R.layout.progress_dialog});
@@ -45,10 +45,10 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
     private final ProgressDialogBinding mboundView0;
     private final ConstraintLayout mboundView01;
 
-    public ActivitySettingBindingImpl(e_2 bindingComponent, View root) {
+    public ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ActivitySettingBindingImpl(final e_2 bindingComponent, final View root, final Object[] bindingData) {
+    private ActivitySettingBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindingData) {
         // Only one local field is observed, slot 0, which is viewModel.isLoading.
         super(bindingComponent, root, 1
             , (TextView) bindingData[6]
@@ -101,11 +101,11 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsLoading((androidx.databinding.i_2) object, fieldId);
+                return onChangeViewModelIsLoading((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(androidx.databinding.i_2 ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(androidx.databinding.ObservableBoolean ViewModelIsLoading, int fieldId) {
         // Only a whole-value change (field id 0) marks the flag as dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -117,7 +117,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(androidx.lifecycle.j_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView0.setLifecycleOwner(lifecycleOwner);
     }
@@ -156,7 +156,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.i_2 viewModelIsLoading = null;
+        androidx.databinding.ObservableBoolean viewModelIsLoading = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingViewModel = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading = false;
         SettingVM viewModel = mViewModel;
@@ -177,7 +177,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
 
                 // read the current value of viewModel.isLoading, false when absent
                 if (viewModelIsLoading != null) {
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading = viewModelIsLoading.a();
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading = viewModelIsLoading.get();
                 }
             if((dirtyFlags & 0x7L) != 0) {
                 if(androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoading) {

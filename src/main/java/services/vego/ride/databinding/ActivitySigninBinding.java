@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import services.vego.ride.R;
 import services.vego.ride.viewModels.SigninSingupVM;
@@ -104,10 +104,10 @@ public abstract class ActivitySigninBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default binding component returned by f_2.d().
+   * Uses the default binding component returned by DataBindingUtil.getDefaultComponent().
    */
   public static ActivitySigninBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, f_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -119,7 +119,7 @@ public abstract class ActivitySigninBinding extends ViewDataBinding {
 
   public static ActivitySigninBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -132,7 +132,7 @@ public abstract class ActivitySigninBinding extends ViewDataBinding {
    * The view must have been inflated from R.layout.activity_signin.
    */
   public static ActivitySigninBinding bind(View view) {
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

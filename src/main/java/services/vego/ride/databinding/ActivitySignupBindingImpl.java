@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
-import androidx.databinding.o.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import services.vego.ride.R;
 import services.vego.ride.viewModels.SigninSingupVM;
@@ -23,15 +23,15 @@ import services.vego.ride.viewModels.SigninSingupVM;
 public class ActivitySignupBindingImpl extends ActivitySignupBinding {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // The root is slot 0 of a 31-entry bindings array; the included progress_dialog layout is
         // placed at slot 7.
-        sIncludes = new ViewDataBinding.j_2(
+        sIncludes = new ViewDataBinding.IncludedLayouts(
                 31);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"progress_dialog"},
             new int[] {7},
             new int[] {R.layout.progress_dialog});
@@ -73,7 +73,7 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding {
      * Two-way binding: copies the checkbox state back into viewModel.checked. If the view model or
      * its field is null, the new value is dropped.
      */
-    private g_2 agreeCheckboxandroidCheckedAttrChanged = new g_2() {
+    private InverseBindingListener agreeCheckboxandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // new value from agreeCheckbox
@@ -83,13 +83,13 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding {
             // if mViewModel != null
             boolean mViewModelJavaLangObjectNull = false;
             // mViewModel.getChecked()
-            androidx.databinding.j_2<java.lang.Boolean> mViewModelChecked1 = null;
+            androidx.databinding.ObservableField<java.lang.Boolean> mViewModelChecked1 = null;
             mViewModelJavaLangObjectNull = (mViewModel) != (null);
             if (mViewModelJavaLangObjectNull) {
                 mViewModelChecked1 = mViewModel.getChecked();
                 mViewModelJavaLangObjectNull = (mViewModelChecked1) != (null);
                 if (mViewModelJavaLangObjectNull) {
-                    mViewModelChecked1.b(((boolean) (mViewModelChecked)));
+                    mViewModelChecked1.set(((boolean) (mViewModelChecked)));
                 }
             }
         }
@@ -98,23 +98,23 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding {
      * Writes the country code text back into viewModel.countryCode. It does nothing while no view
      * model is set.
      */
-    private g_2 countryCodeTextViewandroidTextAttrChanged = new g_2() {
+    private InverseBindingListener countryCodeTextViewandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // new value from countryCodeTextView
             java.lang.String mViewModelCountryCode = null;
-            mViewModelCountryCode = c_2.a(countryCodeTextView);
+            mViewModelCountryCode = TextViewBindingAdapter.getTextString(countryCodeTextView);
             SigninSingupVM mViewModel = ActivitySignupBindingImpl.this.mViewModel;
             // if mViewModel != null
             boolean mViewModelJavaLangObjectNull = false;
             // mViewModel.getCountryCode()
-            androidx.databinding.j_2<java.lang.String> mViewModelCountryCode1 = null;
+            androidx.databinding.ObservableField<java.lang.String> mViewModelCountryCode1 = null;
             mViewModelJavaLangObjectNull = (mViewModel) != (null);
             if (mViewModelJavaLangObjectNull) {
                 mViewModelCountryCode1 = mViewModel.getCountryCode();
                 mViewModelJavaLangObjectNull = (mViewModelCountryCode1) != (null);
                 if (mViewModelJavaLangObjectNull) {
-                    mViewModelCountryCode1.b(((java.lang.String) (mViewModelCountryCode)));
+                    mViewModelCountryCode1.set(((java.lang.String) (mViewModelCountryCode)));
                 }
             }
         }
@@ -123,23 +123,23 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding {
      * Writes the name text back into viewModel.name, skipping the write when the view model or
      * field is null.
      */
-    private g_2 nameEditTextandroidTextAttrChanged = new g_2() {
+    private InverseBindingListener nameEditTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // new value from nameEditText
             java.lang.String mViewModelName = null;
-            mViewModelName = c_2.a(nameEditText);
+            mViewModelName = TextViewBindingAdapter.getTextString(nameEditText);
             SigninSingupVM mViewModel = ActivitySignupBindingImpl.this.mViewModel;
             // if mViewModel != null
             boolean mViewModelJavaLangObjectNull = false;
             // mViewModel.getName()
-            androidx.databinding.j_2<java.lang.String> mViewModelName1 = null;
+            androidx.databinding.ObservableField<java.lang.String> mViewModelName1 = null;
             mViewModelJavaLangObjectNull = (mViewModel) != (null);
             if (mViewModelJavaLangObjectNull) {
                 mViewModelName1 = mViewModel.getName();
                 mViewModelJavaLangObjectNull = (mViewModelName1) != (null);
                 if (mViewModelJavaLangObjectNull) {
-                    mViewModelName1.b(((java.lang.String) (mViewModelName)));
+                    mViewModelName1.set(((java.lang.String) (mViewModelName)));
                 }
             }
         }
@@ -148,23 +148,23 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding {
      * Writes the password text back into viewModel.password, with the same null skipping as the
      * other listeners.
      */
-    private g_2 passwordEditTextandroidTextAttrChanged = new g_2() {
+    private InverseBindingListener passwordEditTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // new value from passwordEditText
             java.lang.String mViewModelPassword = null;
-            mViewModelPassword = c_2.a(passwordEditText);
+            mViewModelPassword = TextViewBindingAdapter.getTextString(passwordEditText);
             SigninSingupVM mViewModel = ActivitySignupBindingImpl.this.mViewModel;
             // if mViewModel != null
             boolean mViewModelJavaLangObjectNull = false;
             // mViewModel.getPassword()
-            androidx.databinding.j_2<java.lang.String> mViewModelPassword1 = null;
+            androidx.databinding.ObservableField<java.lang.String> mViewModelPassword1 = null;
             mViewModelJavaLangObjectNull = (mViewModel) != (null);
             if (mViewModelJavaLangObjectNull) {
                 mViewModelPassword1 = mViewModel.getPassword();
                 mViewModelJavaLangObjectNull = (mViewModelPassword1) != (null);
                 if (mViewModelJavaLangObjectNull) {
-                    mViewModelPassword1.b(((java.lang.String) (mViewModelPassword)));
+                    mViewModelPassword1.set(((java.lang.String) (mViewModelPassword)));
                 }
             }
         }
@@ -172,33 +172,33 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding {
     /**
      * Writes the phone number text back into viewModel.mobileNumber.
      */
-    private g_2 phoneNumberEditTextandroidTextAttrChanged = new g_2() {
+    private InverseBindingListener phoneNumberEditTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // new value from phoneNumberEditText
             java.lang.String mViewModelMobileNumber = null;
-            mViewModelMobileNumber = c_2.a(phoneNumberEditText);
+            mViewModelMobileNumber = TextViewBindingAdapter.getTextString(phoneNumberEditText);
             SigninSingupVM mViewModel = ActivitySignupBindingImpl.this.mViewModel;
             // if mViewModel != null
             boolean mViewModelJavaLangObjectNull = false;
             // mViewModel.getMobileNumber()
-            androidx.databinding.j_2<java.lang.String> mViewModelMobileNumber1 = null;
+            androidx.databinding.ObservableField<java.lang.String> mViewModelMobileNumber1 = null;
             mViewModelJavaLangObjectNull = (mViewModel) != (null);
             if (mViewModelJavaLangObjectNull) {
                 mViewModelMobileNumber1 = mViewModel.getMobileNumber();
                 mViewModelJavaLangObjectNull = (mViewModelMobileNumber1) != (null);
                 if (mViewModelJavaLangObjectNull) {
-                    mViewModelMobileNumber1.b(((java.lang.String) (mViewModelMobileNumber)));
+                    mViewModelMobileNumber1.set(((java.lang.String) (mViewModelMobileNumber)));
                 }
             }
         }
     };
-    public ActivitySignupBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActivitySignupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 31 passed here must match the size given to sIncludes and the highest slot index
         // plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
-    private ActivitySignupBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivitySignupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 7 is the local field count, one per observable slot 0-6 used by updateRegistration.
         // Argument order must match the abstract constructor parameters.
         super(bindingComponent, root, 7
@@ -306,7 +306,7 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.j_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the same owner, otherwise its LiveData observers never become
         // active.
@@ -321,23 +321,23 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelChecked((androidx.databinding.j_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelChecked((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeProgressBar((services.vego.ride.databinding.ProgressDialogBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelIsLoading((androidx.databinding.i_2) object, fieldId);
+                return onChangeViewModelIsLoading((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeViewModelCountryCode((androidx.databinding.j_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelCountryCode((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelMobileNumber((androidx.databinding.j_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelMobileNumber((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelPassword((androidx.databinding.j_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelPassword((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeViewModelName((androidx.databinding.j_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelChecked(androidx.databinding.j_2<java.lang.Boolean> ViewModelChecked, int fieldId) {
+    private boolean onChangeViewModelChecked(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelChecked, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the slot dirty. Other property ids are
         // ignored.
         if (fieldId == 0) {
@@ -357,7 +357,7 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(androidx.databinding.i_2 ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(androidx.databinding.ObservableBoolean ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -366,7 +366,7 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCountryCode(androidx.databinding.j_2<java.lang.String> ViewModelCountryCode, int fieldId) {
+    private boolean onChangeViewModelCountryCode(androidx.databinding.ObservableField<java.lang.String> ViewModelCountryCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -375,7 +375,7 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelMobileNumber(androidx.databinding.j_2<java.lang.String> ViewModelMobileNumber, int fieldId) {
+    private boolean onChangeViewModelMobileNumber(androidx.databinding.ObservableField<java.lang.String> ViewModelMobileNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -384,7 +384,7 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPassword(androidx.databinding.j_2<java.lang.String> ViewModelPassword, int fieldId) {
+    private boolean onChangeViewModelPassword(androidx.databinding.ObservableField<java.lang.String> ViewModelPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -393,7 +393,7 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelName(androidx.databinding.j_2<java.lang.String> ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(androidx.databinding.ObservableField<java.lang.String> ViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -416,16 +416,16 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding {
         boolean safeUnboxViewModelCheckedGet = false;
         java.lang.Boolean ViewModelCheckedGet = null;
         boolean viewModelIsLoading = false;
-        androidx.databinding.j_2<java.lang.String> ViewModelCountryCode = null;
-        androidx.databinding.j_2<java.lang.String> ViewModelMobileNumber = null;
-        androidx.databinding.j_2<java.lang.String> ViewModelPassword = null;
+        androidx.databinding.ObservableField<java.lang.String> ViewModelCountryCode = null;
+        androidx.databinding.ObservableField<java.lang.String> ViewModelMobileNumber = null;
+        androidx.databinding.ObservableField<java.lang.String> ViewModelPassword = null;
         services.vego.ride.viewModels.SigninSingupVM viewModel = mViewModel;
-        androidx.databinding.i_2 ViewModelIsLoading = null;
+        androidx.databinding.ObservableBoolean ViewModelIsLoading = null;
         java.lang.String ViewModelMobileNumberGet = null;
         java.lang.String ViewModelCountryCodeGet = null;
         java.lang.String ViewModelNameGet = null;
-        androidx.databinding.j_2<java.lang.String> ViewModelName = null;
-        androidx.databinding.j_2<java.lang.Boolean> ViewModelChecked = null;
+        androidx.databinding.ObservableField<java.lang.String> ViewModelName = null;
+        androidx.databinding.ObservableField<java.lang.Boolean> ViewModelChecked = null;
         java.lang.String ViewModelPasswordGet = null;
         OnClickListenerImpl viewModelOnClickConfirmAndroidViewViewOnClickListener = null;
 
@@ -448,7 +448,7 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding {
 
                     if (ViewModelChecked != null) {
                         // read ViewModel.checked.get()
-                        ViewModelCheckedGet = ViewModelChecked.a();
+                        ViewModelCheckedGet = ViewModelChecked.get();
                     }
                 // read safeUnbox(ViewModel.checked.get())
                 safeUnboxViewModelCheckedGet = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelCheckedGet);
@@ -465,7 +465,7 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding {
 
                     if (ViewModelIsLoading != null) {
                         // read ViewModel.isLoading.get()
-                        viewModelIsLoading = ViewModelIsLoading.a();
+                        viewModelIsLoading = ViewModelIsLoading.get();
                     }
                 // Records which branch was taken in bits 9-10. Nothing shown here reads those bits
                 // again.
@@ -494,7 +494,7 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding {
 
                     if (ViewModelCountryCode != null) {
                         // read ViewModel.countryCode.get()
-                        ViewModelCountryCodeGet = ViewModelCountryCode.a();
+                        ViewModelCountryCodeGet = ViewModelCountryCode.get();
                     }
             }
             if ((dirtyFlags & 0x190L) != 0) {
@@ -509,7 +509,7 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding {
 
                     if (ViewModelMobileNumber != null) {
                         // read ViewModel.mobileNumber.get()
-                        ViewModelMobileNumberGet = ViewModelMobileNumber.a();
+                        ViewModelMobileNumberGet = ViewModelMobileNumber.get();
                     }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
@@ -524,7 +524,7 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding {
 
                     if (ViewModelPassword != null) {
                         // read ViewModel.password.get()
-                        ViewModelPasswordGet = ViewModelPassword.a();
+                        ViewModelPasswordGet = ViewModelPassword.get();
                     }
             }
             // The click listener depends only on the view model (bit 7) or a full rebind (bit 8).
@@ -547,29 +547,29 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding {
 
                     if (ViewModelName != null) {
                         // read ViewModel.name.get()
-                        ViewModelNameGet = ViewModelName.a();
+                        ViewModelNameGet = ViewModelName.get();
                     }
             }
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            androidx.databinding.o.a_2.a(this.agreeCheckbox, safeUnboxViewModelCheckedGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.agreeCheckbox, safeUnboxViewModelCheckedGet);
         }
         // Listeners are attached only on a full rebind, not on every value change, which avoids
         // repeated registration.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            androidx.databinding.o.a_2.b(this.agreeCheckbox, (null), agreeCheckboxandroidCheckedAttrChanged);
-            c_2.d(countryCodeTextView, (null), (null), (null), countryCodeTextViewandroidTextAttrChanged);
-            c_2.d(nameEditText, (null), (null), (null), nameEditTextandroidTextAttrChanged);
-            c_2.d(passwordEditText, (null), (null), (null), passwordEditTextandroidTextAttrChanged);
-            c_2.d(phoneNumberEditText, (null), (null), (null), phoneNumberEditTextandroidTextAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.agreeCheckbox, (null), agreeCheckboxandroidCheckedAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(countryCodeTextView, (null), (null), (null), countryCodeTextViewandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(nameEditText, (null), (null), (null), nameEditTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(passwordEditText, (null), (null), (null), passwordEditTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(phoneNumberEditText, (null), (null), (null), phoneNumberEditTextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
             // Pushing a value into a text view can fire its text-change listener. The listener
             // then writes the same value back, and any loop guard sits inside the helper.
-            c_2.c(this.countryCodeTextView, ViewModelCountryCodeGet);
+            TextViewBindingAdapter.setText(this.countryCodeTextView, ViewModelCountryCodeGet);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
@@ -577,15 +577,15 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding {
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            c_2.c(this.nameEditText, ViewModelNameGet);
+            TextViewBindingAdapter.setText(this.nameEditText, ViewModelNameGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            c_2.c(this.passwordEditText, ViewModelPasswordGet);
+            TextViewBindingAdapter.setText(this.passwordEditText, ViewModelPasswordGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            c_2.c(this.phoneNumberEditText, ViewModelMobileNumberGet);
+            TextViewBindingAdapter.setText(this.phoneNumberEditText, ViewModelMobileNumberGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import services.vego.ride.R;
 
@@ -31,14 +31,14 @@ public abstract class ActivitySplashScreenBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivitySplashScreenBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default binding component from f_2.d().
-    return inflate(inflater, f_2.d());
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivitySplashScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class ActivitySplashScreenBinding extends ViewDataBinding {
   }
 
   public static ActivitySplashScreenBinding bind(@NonNull View view) {
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import services.vego.ride.R;
 
@@ -18,7 +18,7 @@ import services.vego.ride.R;
 public class ActivitySplashScreenBindingImpl extends ActivitySplashScreenBinding {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -31,11 +31,11 @@ public class ActivitySplashScreenBindingImpl extends ActivitySplashScreenBinding
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public ActivitySplashScreenBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActivitySplashScreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root at 0, then the two image views at 1 and 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivitySplashScreenBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivitySplashScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, because nothing is observed.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]

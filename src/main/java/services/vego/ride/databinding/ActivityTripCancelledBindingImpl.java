@@ -6,9 +6,9 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.i_2;
-import androidx.lifecycle.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.LifecycleOwner;
 
 import services.vego.ride.R;
 import services.vego.ride.network.BaseNetwork;
@@ -16,15 +16,15 @@ import services.vego.ride.viewModels.CancelTripVM;
 
 public class ActivityTripCancelledBindingImpl extends ActivityTripCancelledBinding  {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Holds 3 binding slots: 0 is the root ConstraintLayout, 1 the included progress_dialog
         // binding, 2 the button; mapBindings must be given the same count.
-        sIncludes = new ViewDataBinding.j_2(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // The progress_dialog layout is included under the root (slot 0) and its binding goes in
         // slot 1, which the constructor reads as mboundView0.
-        sIncludes.a(
+        sIncludes.setIncludes(
                 0, new String[] {"progress_dialog"}, new int[] {1},
                 new int[] {R.layout.progress_dialog});
         sViewsWithIds = new SparseIntArray();
@@ -35,10 +35,10 @@ public class ActivityTripCancelledBindingImpl extends ActivityTripCancelledBindi
     private final ProgressDialogBinding mboundView0;
     private final ConstraintLayout mboundView01;
 
-    public ActivityTripCancelledBindingImpl(e_2 bindingComponent, View root) {
+    public ActivityTripCancelledBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityTripCancelledBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityTripCancelledBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields; only field 0, viewModel.isLoading, is
         // registered in executeBindings.
         super(bindingComponent, root, 1
@@ -107,7 +107,7 @@ public class ActivityTripCancelledBindingImpl extends ActivityTripCancelledBindi
     }
 
     @Override
-    public void setLifecycleOwner(j_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView0.setLifecycleOwner(lifecycleOwner);
     }
@@ -116,11 +116,11 @@ public class ActivityTripCancelledBindingImpl extends ActivityTripCancelledBindi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsLoading((i_2) object, fieldId);
+                return onChangeViewModelIsLoading((ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(i_2 viewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(ObservableBoolean viewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Flag 0 marks that the observed isLoading value changed, without the view
@@ -141,7 +141,7 @@ public class ActivityTripCancelledBindingImpl extends ActivityTripCancelledBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        i_2 viewModelIsLoading = null;
+        ObservableBoolean viewModelIsLoading = null;
         int viewModelIsLoadingVisibility = 0;
         BaseNetwork viewModel = mViewModel;
         boolean viewModelIsLoading1 = false;
@@ -159,7 +159,7 @@ public class ActivityTripCancelledBindingImpl extends ActivityTripCancelledBindi
             if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModelIsLoading != null) {
                     // read viewModel.isLoading.a()
-                    viewModelIsLoading1 = viewModelIsLoading.a();
+                    viewModelIsLoading1 = viewModelIsLoading.get();
                 }
                 if((dirtyFlags & 0x7L) != 0) {
                     if(viewModelIsLoading1) {

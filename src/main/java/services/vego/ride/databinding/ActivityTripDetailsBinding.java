@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -112,13 +112,13 @@ public abstract class ActivityTripDetailsBinding extends ViewDataBinding {
   }
 
   public static ActivityTripDetailsBinding inflate(LayoutInflater inflater) {
-    // Uses the default binding component returned by f_2.d().
-    return inflate(inflater, f_2.d());
+    // Uses the default binding component returned by DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityTripDetailsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -136,7 +136,7 @@ public abstract class ActivityTripDetailsBinding extends ViewDataBinding {
   }
 
   public static ActivityTripDetailsBinding bind(View view) {
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

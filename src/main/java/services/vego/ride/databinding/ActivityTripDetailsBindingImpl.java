@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.i_2;
-import androidx.lifecycle.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -21,15 +21,15 @@ import services.vego.ride.viewModels.HistoryVM;
 
 public class ActivityTripDetailsBindingImpl extends ActivityTripDetailsBinding  {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // 23 slots: 0 is the root, 1 the progress_dialog include, and 2 to 22 the id'd views
         // listed below.
-        sIncludes = new ViewDataBinding.j_2(23);
+        sIncludes = new ViewDataBinding.IncludedLayouts(23);
         // The progress_dialog include is placed under the root in slot 1, which is read into
         // mboundView0.
-        sIncludes.a(
+        sIncludes.setIncludes(
                 0, new String[] {"progress_dialog"}, new int[] {1},
                 new int[] {R.layout.progress_dialog});
         sViewsWithIds = new SparseIntArray();
@@ -61,10 +61,10 @@ public class ActivityTripDetailsBindingImpl extends ActivityTripDetailsBinding  
     private final ProgressDialogBinding mboundView0;
     private final ConstraintLayout mboundView01;
 
-    public ActivityTripDetailsBindingImpl(e_2 bindingComponent, View root) {
+    public ActivityTripDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
-    private ActivityTripDetailsBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityTripDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, isLoading; the views follow in the base constructor's
         // parameter order, not in slot order.
         super(bindingComponent, root, 1
@@ -152,7 +152,7 @@ public class ActivityTripDetailsBindingImpl extends ActivityTripDetailsBinding  
     }
 
     @Override
-    public void setLifecycleOwner(j_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView0.setLifecycleOwner(lifecycleOwner);
     }
@@ -161,11 +161,11 @@ public class ActivityTripDetailsBindingImpl extends ActivityTripDetailsBinding  
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsLoading((i_2) object, fieldId);
+                return onChangeViewModelIsLoading((ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(i_2 viewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(ObservableBoolean viewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Flag 0: the isLoading value changed while the view model stayed the same.
@@ -185,7 +185,7 @@ public class ActivityTripDetailsBindingImpl extends ActivityTripDetailsBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        i_2 viewModelIsLoading = null;
+        ObservableBoolean viewModelIsLoading = null;
         int viewModelIsLoadingVisibility = 0;
         BaseNetwork viewModel = mViewModel;
         boolean viewModelIsLoading1 = false;
@@ -202,7 +202,7 @@ public class ActivityTripDetailsBindingImpl extends ActivityTripDetailsBinding  
             if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModelIsLoading != null) {
                     // read viewModel.isLoading.a()
-                    viewModelIsLoading1 = viewModelIsLoading.a();
+                    viewModelIsLoading1 = viewModelIsLoading.get();
                 }
                 if((dirtyFlags & 0x7L) != 0) {
                     if(viewModelIsLoading1) {

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.i_2;
-import androidx.lifecycle.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.LifecycleOwner;
 
 import services.vego.ride.R;
 import services.vego.ride.network.BaseNetwork;
@@ -15,20 +15,20 @@ import services.vego.ride.viewModels.TripVM;
 
 public class ActivityTripMapBindingImpl extends ActivityTripMapBinding  {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // 7 slots: 0 is the root, 1 the inner ConstraintLayout, 2 to 4 the driver includes, 5 the
         // progress dialog, 6 view4.
-        sIncludes = new ViewDataBinding.j_2(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // The progress dialog is included directly under the root (slot 0), but the driver
         // includes sit inside slot 1.
-        sIncludes.a(
+        sIncludes.setIncludes(
                 0, new String[] {"progress_dialog"}, new int[] {5},
                 new int[] {R.layout.progress_dialog});
         // The three driver layouts are included in the inner ConstraintLayout at slots 2, 3 and 4,
         // in that order.
-        sIncludes.a(
+        sIncludes.setIncludes(
                 1, new String[] {"include_driver_accepted", "include_driver_arrived", "include_driver_started"},
                 new int[] {2, 3, 4},
                 new int[] {R.layout.include_driver_accepted, R.layout.include_driver_arrived, R.layout.include_driver_started});
@@ -38,10 +38,10 @@ public class ActivityTripMapBindingImpl extends ActivityTripMapBinding  {
     // views
     private final ConstraintLayout mboundView0;
 
-    public ActivityTripMapBindingImpl(e_2 bindingComponent, View root) {
+    public ActivityTripMapBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ActivityTripMapBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityTripMapBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 local fields: ids 0 to 3 are the included bindings and 4 is viewModel.isLoading,
         // matching the cases in onFieldChange.
         super(bindingComponent, root, 5
@@ -128,7 +128,7 @@ public class ActivityTripMapBindingImpl extends ActivityTripMapBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(j_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Every include gets the same lifecycle owner, so any LiveData they observe follows this
         // screen.
@@ -150,7 +150,7 @@ public class ActivityTripMapBindingImpl extends ActivityTripMapBinding  {
             case 3 :
                 return onChangeIncludeArrived((IncludeDriverArrivedBinding) object, fieldId);
             case 4 :
-                return onChangeViewModelIsLoading((i_2) object, fieldId);
+                return onChangeViewModelIsLoading((ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -192,7 +192,7 @@ public class ActivityTripMapBindingImpl extends ActivityTripMapBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(i_2 viewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(ObservableBoolean viewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Flag 4 is the isLoading change and is the only field flag inside the 0x70
@@ -211,7 +211,7 @@ public class ActivityTripMapBindingImpl extends ActivityTripMapBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        i_2 viewModelIsLoading = null;
+        ObservableBoolean viewModelIsLoading = null;
         int viewModelIsLoadingVisibility = 0;
         BaseNetwork viewModel = mViewModel;
         boolean viewModelIsLoading1 = false;
@@ -229,7 +229,7 @@ public class ActivityTripMapBindingImpl extends ActivityTripMapBinding  {
             if ((dirtyFlags & 0x70L) != 0) {
                 if (viewModelIsLoading != null) {
                     // read viewModel.isLoading.a()
-                    viewModelIsLoading1 = viewModelIsLoading.a();
+                    viewModelIsLoading1 = viewModelIsLoading.get();
                 }
                 if((dirtyFlags & 0x70L) != 0) {
                     if(viewModelIsLoading1) {

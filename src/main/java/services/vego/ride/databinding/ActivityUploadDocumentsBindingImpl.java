@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import services.vego.ride.R;
 
@@ -16,15 +16,15 @@ import services.vego.ride.R;
  */
 public class ActivityUploadDocumentsBindingImpl extends ActivityUploadDocumentsBinding  {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slot count 39 must match the count passed to mapBindings and cover every index below: 0
         // is the root, 1 the include, 2 to 38 the id'd views.
-        sIncludes = new ViewDataBinding.j_2(39);
+        sIncludes = new ViewDataBinding.IncludedLayouts(39);
         // The progress_dialog include sits under slot 0 (the root) and lands in bindings slot 1,
         // which the constructor casts to ProgressDialogBinding.
-        sIncludes.a(0, new String[] {"progress_dialog"}, new int[] {1}, new int[] {R.layout.progress_dialog});
+        sIncludes.setIncludes(0, new String[] {"progress_dialog"}, new int[] {1}, new int[] {R.layout.progress_dialog});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.constraintLayout11, 2);
         sViewsWithIds.put(R.id.switchRiderTextView, 3);
@@ -73,10 +73,10 @@ public class ActivityUploadDocumentsBindingImpl extends ActivityUploadDocumentsB
      */
     private long mDirtyFlags = -1L;
 
-    public ActivityUploadDocumentsBindingImpl(e_2 bindingComponent, View root) {
+    public ActivityUploadDocumentsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
     }
-    private ActivityUploadDocumentsBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityUploadDocumentsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2: field 0 is the included progressBar binding, field 1 is the
         // isLoading observable; these ids must match onFieldChange and updateRegistration.
         super(bindingComponent, root, 2
@@ -179,7 +179,7 @@ public class ActivityUploadDocumentsBindingImpl extends ActivityUploadDocumentsB
     }
 
     @Override
-    public void setLifecycleOwner(androidx.lifecycle.j_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.progressBar.setLifecycleOwner(lifecycleOwner);
     }
@@ -190,7 +190,7 @@ public class ActivityUploadDocumentsBindingImpl extends ActivityUploadDocumentsB
             case 0 :
                 return onChangeProgressBar((services.vego.ride.databinding.ProgressDialogBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelIsLoading((androidx.databinding.i_2) object, fieldId);
+                return onChangeViewModelIsLoading((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -207,7 +207,7 @@ public class ActivityUploadDocumentsBindingImpl extends ActivityUploadDocumentsB
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(androidx.databinding.i_2 ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(androidx.databinding.ObservableBoolean ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -226,7 +226,7 @@ public class ActivityUploadDocumentsBindingImpl extends ActivityUploadDocumentsB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.i_2 viewModelIsLoadingValue = null;
+        androidx.databinding.ObservableBoolean viewModelIsLoadingValue = null;
         services.vego.ride.viewModels.DriverRegistrationVM viewModel = mViewModel;
         int viewModelIsLoadingViewVISIBLEViewGONE = 0;
         boolean viewModelIsLoadingGet = false;
@@ -246,7 +246,7 @@ public class ActivityUploadDocumentsBindingImpl extends ActivityUploadDocumentsB
 
 
                 if(viewModelIsLoadingValue != null) {
-                viewModelIsLoadingGet = viewModelIsLoadingValue.a();
+                viewModelIsLoadingGet = viewModelIsLoadingValue.get();
                 }
 
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -117,8 +117,8 @@ public abstract class ActivityUserBillBinding extends ViewDataBinding {
 
   public static ActivityUserBillBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // Uses the default binding component from f_2.d().
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -129,7 +129,7 @@ public abstract class ActivityUserBillBinding extends ViewDataBinding {
   }
 
   public static ActivityUserBillBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, f_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -139,6 +139,6 @@ public abstract class ActivityUserBillBinding extends ViewDataBinding {
   }
 
   public static ActivityUserBillBinding bind(View view) {
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 }

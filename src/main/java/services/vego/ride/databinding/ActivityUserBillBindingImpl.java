@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -23,15 +23,15 @@ import services.vego.ride.viewModels.BillVM;
  * observable, not the include itself.
  */
 public class ActivityUserBillBindingImpl extends ActivityUserBillBinding {
-  private static final ViewDataBinding.j_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
   static {
     // 20 slots: 0 root, 1 the progress_dialog include, 2 to 19 the id'd views; mapBindings below
     // must use the same count.
-    sIncludes = new ViewDataBinding.j_2(20);
-    sIncludes.a(0, new String[] {"progress_dialog"}, new int[] {1}, new int[] {R.layout.progress_dialog});
+    sIncludes = new ViewDataBinding.IncludedLayouts(20);
+    sIncludes.setIncludes(0, new String[] {"progress_dialog"}, new int[] {1}, new int[] {R.layout.progress_dialog});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.constraintLayout5, 2);
     sViewsWithIds.put(R.id.mainTitleTextView, 3);
@@ -59,11 +59,11 @@ public class ActivityUserBillBindingImpl extends ActivityUserBillBinding {
 
   private long mDirtyFlags = -1L;
 
-  public ActivityUserBillBindingImpl(e_2 bindingComponent, View root) {
+  public ActivityUserBillBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
   }
 
-  private ActivityUserBillBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private ActivityUserBillBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 1 matches onFieldChange, which only handles field 0 (isLoading).
     super(bindingComponent, root, 1, (TextView)bindings[11], (RatingBar)bindings[10], (TextView)bindings[15], (ImageView)bindings[13], (EditText)bindings[12], (ConstraintLayout)bindings[2], (TextView)bindings[7], (TextView)bindings[3], (Button)bindings[19], (RecyclerView)bindings[8], (TextView)bindings[4], (TextView)bindings[17], (TextView)bindings[18], (TextView)bindings[6], (TextView)bindings[5], (RoundedImageView)bindings[16], (TextView)bindings[14], (RatingBar)bindings[9]);
     this.progressBar = (ProgressDialogBinding)bindings[1];
@@ -116,7 +116,7 @@ public class ActivityUserBillBindingImpl extends ActivityUserBillBinding {
   }
 
   @Override
-  public void setLifecycleOwner(androidx.lifecycle.j_2 lifecycleOwner) {
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     this.progressBar.setLifecycleOwner(lifecycleOwner);
   }
@@ -125,12 +125,12 @@ public class ActivityUserBillBindingImpl extends ActivityUserBillBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeViewModelIsLoading((androidx.databinding.i_2)object, fieldId);
+        return onChangeViewModelIsLoading((androidx.databinding.ObservableBoolean)object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelIsLoading(androidx.databinding.i_2 ViewModelIsLoading,
+  private boolean onChangeViewModelIsLoading(androidx.databinding.ObservableBoolean ViewModelIsLoading,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -148,7 +148,7 @@ public class ActivityUserBillBindingImpl extends ActivityUserBillBinding {
       // Snapshot and clear under the lock so a change during binding is kept for the next pass.
       this.mDirtyFlags = 0;
     }
-    androidx.databinding.i_2 viewModelIsLoading = null;
+    androidx.databinding.ObservableBoolean viewModelIsLoading = null;
     boolean viewModelIsLoadingGet = false;
     BillVM viewModel = this.mViewModel;
     int viewModelIsLoadingViewVISIBLEViewGONE = 0;
@@ -158,7 +158,7 @@ public class ActivityUserBillBindingImpl extends ActivityUserBillBinding {
       // Registering null when there is no view model removes any earlier listener on field 0.
       updateRegistration(0, viewModelIsLoading);
       if(viewModelIsLoading != null)
-        viewModelIsLoadingGet = viewModelIsLoading.a();
+        viewModelIsLoadingGet = viewModelIsLoading.get();
       if((dirtyFlags & 0x7L) != 0) {
         if(viewModelIsLoadingGet) {
           // 0x8 and 0x10 only mark the chosen branch locally and are not read afterwards.

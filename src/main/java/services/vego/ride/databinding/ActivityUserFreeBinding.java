@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import services.vego.ride.R;
@@ -82,8 +82,8 @@ public abstract class ActivityUserFreeBinding extends ViewDataBinding {
 
   public static ActivityUserFreeBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // Uses the default binding component from f_2.d().
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -93,7 +93,7 @@ public abstract class ActivityUserFreeBinding extends ViewDataBinding {
   }
 
   public static ActivityUserFreeBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, f_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -103,6 +103,6 @@ public abstract class ActivityUserFreeBinding extends ViewDataBinding {
   }
 
   public static ActivityUserFreeBinding bind(View view) {
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import services.vego.ride.R;
@@ -40,9 +40,9 @@ public abstract class FragmentCarRecyclerviewBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCarRecyclerviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes f_2.d() as the component. The deprecated overload below takes the component
+    // Passes DataBindingUtil.getDefaultComponent() as the component. The deprecated overload below takes the component
     // explicitly.
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -54,7 +54,7 @@ public abstract class FragmentCarRecyclerviewBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentCarRecyclerviewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class FragmentCarRecyclerviewBinding extends ViewDataBinding {
   public static FragmentCarRecyclerviewBinding bind(@NonNull View view) {
     // The view must be the root of a fragment_car_recyclerview layout for the cast in the overload
     // below to hold.
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

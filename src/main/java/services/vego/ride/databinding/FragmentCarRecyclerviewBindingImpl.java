@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import services.vego.ride.R;
 
@@ -18,7 +18,7 @@ import services.vego.ride.R;
 public class FragmentCarRecyclerviewBindingImpl extends FragmentCarRecyclerviewBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -32,10 +32,10 @@ public class FragmentCarRecyclerviewBindingImpl extends FragmentCarRecyclerviewB
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public FragmentCarRecyclerviewBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentCarRecyclerviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FragmentCarRecyclerviewBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentCarRecyclerviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import services.vego.ride.R;
@@ -63,8 +63,8 @@ public abstract class FragmentDialogCancellationListBinding extends ViewDataBind
   @NonNull
   public static FragmentDialogCancellationListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Same as the four-argument form with f_2.d() as the component.
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    // Same as the four-argument form with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class FragmentDialogCancellationListBinding extends ViewDataBind
 
   @NonNull
   public static FragmentDialogCancellationListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class FragmentDialogCancellationListBinding extends ViewDataBind
 
   public static FragmentDialogCancellationListBinding bind(@NonNull View view) {
     // The given view has to be the root of a fragment_dialog_cancellation_list layout.
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import services.vego.ride.R;
 
@@ -19,14 +19,14 @@ import services.vego.ride.R;
 public class FragmentDialogCancellationListBindingImpl extends FragmentDialogCancellationListBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.j_2(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // progress_dialog is included into the root (index 0) and takes bindings index 1. Indices
         // 2 to 5 below are the views with ids, for 6 slots in all.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"progress_dialog"},
             new int[] {1},
             new int[] {R.layout.progress_dialog});
@@ -40,11 +40,11 @@ public class FragmentDialogCancellationListBindingImpl extends FragmentDialogCan
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public FragmentDialogCancellationListBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
-        // The 6 must match the j_2 size above and exceed the highest index used, which is 5.
+    public FragmentDialogCancellationListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The 6 must match the IncludedLayouts size above and exceed the highest index used, which is 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FragmentDialogCancellationListBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentDialogCancellationListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -113,7 +113,7 @@ public class FragmentDialogCancellationListBindingImpl extends FragmentDialogCan
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.j_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the include observes with the same lifecycle owner.
         progressBar.setLifecycleOwner(lifecycleOwner);
@@ -126,7 +126,7 @@ public class FragmentDialogCancellationListBindingImpl extends FragmentDialogCan
                 return onChangeProgressBar((services.vego.ride.databinding.ProgressDialogBinding) object, fieldId);
             case 1 :
                 // Returning true tells the caller a rebind is needed. Unknown slots return false.
-                return onChangeViewModelIsLoading((androidx.databinding.i_2) object, fieldId);
+                return onChangeViewModelIsLoading((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -140,7 +140,7 @@ public class FragmentDialogCancellationListBindingImpl extends FragmentDialogCan
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(androidx.databinding.i_2 ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(androidx.databinding.ObservableBoolean ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -159,7 +159,7 @@ public class FragmentDialogCancellationListBindingImpl extends FragmentDialogCan
             // bits and causes another pass instead of being lost.
             mDirtyFlags = 0;
         }
-        androidx.databinding.i_2 viewModelIsLoading = null;
+        androidx.databinding.ObservableBoolean viewModelIsLoading = null;
         int viewModelIsLoadingProgressBarVISIBLEViewVISIBLE = 0;
         boolean viewModelIsLoadingGetValue = false;
         services.vego.ride.viewModels.CancelTripVM viewModel = mViewModel;
@@ -181,7 +181,7 @@ public class FragmentDialogCancellationListBindingImpl extends FragmentDialogCan
 
                 if (viewModelIsLoading != null) {
                     // read viewModel.isLoading.get()
-                    viewModelIsLoadingGetValue = viewModelIsLoading.a();
+                    viewModelIsLoadingGetValue = viewModelIsLoading.get();
                 }
             if((dirtyFlags & 0xeL) != 0) {
                 if(viewModelIsLoadingGetValue) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.loopeer.shadow.ShadowView;
 
@@ -69,8 +69,8 @@ public abstract class FragmentDialogIncreasePriceBinding extends ViewDataBinding
   @NonNull
   public static FragmentDialogIncreasePriceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Same as the four-argument form with f_2.d() as the component.
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    // Same as the four-argument form with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class FragmentDialogIncreasePriceBinding extends ViewDataBinding
 
   @NonNull
   public static FragmentDialogIncreasePriceBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -95,7 +95,7 @@ public abstract class FragmentDialogIncreasePriceBinding extends ViewDataBinding
 
   public static FragmentDialogIncreasePriceBinding bind(@NonNull View view) {
     // The given view has to be the root of a fragment_dialog_increase_price layout.
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import services.vego.ride.R;
 
@@ -18,14 +18,14 @@ import services.vego.ride.R;
 public class FragmentDialogIncreasePriceBindingImpl extends FragmentDialogIncreasePriceBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.j_2(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // progress_dialog is included into the root (index 0) and takes bindings index 1. Indices
         // 2 to 6 below are the views with ids, for 7 slots in all.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"progress_dialog"},
             new int[] {1},
             new int[] {R.layout.progress_dialog});
@@ -40,11 +40,11 @@ public class FragmentDialogIncreasePriceBindingImpl extends FragmentDialogIncrea
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public FragmentDialogIncreasePriceBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
-        // The 7 must match the j_2 size above and exceed the highest index used, which is 6.
+    public FragmentDialogIncreasePriceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The 7 must match the IncludedLayouts size above and exceed the highest index used, which is 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private FragmentDialogIncreasePriceBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentDialogIncreasePriceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base constructor, not index order: cancelButton is 6 and
         // okButton is 5.
         super(bindingComponent, root, 2
@@ -116,7 +116,7 @@ public class FragmentDialogIncreasePriceBindingImpl extends FragmentDialogIncrea
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.j_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the include observes with the same lifecycle owner.
         progressBar.setLifecycleOwner(lifecycleOwner);
@@ -128,7 +128,7 @@ public class FragmentDialogIncreasePriceBindingImpl extends FragmentDialogIncrea
             case 0 :
                 return onChangeProgressBar((services.vego.ride.databinding.ProgressDialogBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelIsLoading((androidx.databinding.i_2) object, fieldId);
+                return onChangeViewModelIsLoading((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -142,7 +142,7 @@ public class FragmentDialogIncreasePriceBindingImpl extends FragmentDialogIncrea
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(androidx.databinding.i_2 ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(androidx.databinding.ObservableBoolean ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -161,7 +161,7 @@ public class FragmentDialogIncreasePriceBindingImpl extends FragmentDialogIncrea
             // bits and causes another pass instead of being lost.
             mDirtyFlags = 0;
         }
-        androidx.databinding.i_2 viewModelIsLoading = null;
+        androidx.databinding.ObservableBoolean viewModelIsLoading = null;
         int viewModelIsLoadingProgressBarVISIBLEViewVISIBLE = 0;
         boolean viewModelIsLoadingGetValue = false;
         services.vego.ride.viewModels.IncreasePriceVM viewModel = mViewModel;
@@ -183,7 +183,7 @@ public class FragmentDialogIncreasePriceBindingImpl extends FragmentDialogIncrea
 
                 if (viewModelIsLoading != null) {
                     // read viewModel.isLoading.get()
-                    viewModelIsLoadingGetValue = viewModelIsLoading.a();
+                    viewModelIsLoadingGetValue = viewModelIsLoading.get();
                 }
             if((dirtyFlags & 0xeL) != 0) {
                 if(viewModelIsLoadingGetValue) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import services.vego.ride.R;
 
@@ -42,8 +42,8 @@ public abstract class FragmentDialogLogoutBinding extends ViewDataBinding {
   @NonNull
   public static FragmentDialogLogoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses f_2.d() as the component.
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    // Uses DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class FragmentDialogLogoutBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentDialogLogoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class FragmentDialogLogoutBinding extends ViewDataBinding {
 
   public static FragmentDialogLogoutBinding bind(@NonNull View view) {
     // The given view has to be the root of a fragment_dialog_logout layout.
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import services.vego.ride.R;
 
@@ -18,7 +18,7 @@ import services.vego.ride.R;
 public class FragmentDialogLogoutBindingImpl extends FragmentDialogLogoutBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -34,10 +34,10 @@ public class FragmentDialogLogoutBindingImpl extends FragmentDialogLogoutBinding
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public FragmentDialogLogoutBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentDialogLogoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentDialogLogoutBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentDialogLogoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base constructor, not index order: cancelButton 3,
         // messageContentTextView 2, messageTitleTextView 1, okButton 4.
         super(bindingComponent, root, 0

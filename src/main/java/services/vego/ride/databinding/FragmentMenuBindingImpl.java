@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -22,7 +22,7 @@ import services.vego.ride.viewModels.MenuVM;
 public class FragmentMenuBindingImpl extends FragmentMenuBinding {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     // views
@@ -38,8 +38,8 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding {
     static {
         // Twelve slots match the count passed to mapBindings: root at 0, the included
         // progress_dialog at 1, and ids at 2 through 11.
-        sIncludes = new ViewDataBinding.j_2(12);
-        sIncludes.a(0, new String[]{"progress_dialog"}, new int[]{1}, new int[]{R.layout.progress_dialog});
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(0, new String[]{"progress_dialog"}, new int[]{1}, new int[]{R.layout.progress_dialog});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.constraintLayout2, 2);
         sViewsWithIds.put(R.id.userImageView, 3);
@@ -53,10 +53,10 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding {
         sViewsWithIds.put(R.id.facebookImageView, 11);
     }
 
-    public FragmentMenuBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FragmentMenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private FragmentMenuBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2 covers slot 0 (progressBar) and slot 1 (viewModel.isLoading), the
         // two ids handled in onFieldChange.
         super(bindingComponent, root, 2
@@ -135,7 +135,7 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.j_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed down so the included binding observes with the same owner as this one.
         progressBar.setLifecycleOwner(lifecycleOwner);
@@ -147,7 +147,7 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding {
             case 0:
                 return onChangeProgressBar((ProgressDialogBinding) object, fieldId);
             case 1:
-                return onChangeViewModelIsLoading((androidx.databinding.i_2) object, fieldId);
+                return onChangeViewModelIsLoading((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -164,7 +164,7 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding {
         return false;
     }
 
-    private boolean onChangeViewModelIsLoading(androidx.databinding.i_2 ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(androidx.databinding.ObservableBoolean ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -184,7 +184,7 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding {
             mDirtyFlags = 0;
         }
         int viewModelIsLoadingViewVISIBLEViewGONE = 0;
-        androidx.databinding.i_2 viewModelIsLoading = null;
+        androidx.databinding.ObservableBoolean viewModelIsLoading = null;
         boolean viewModelIsLoadingBoolean = false;
         BaseNetwork viewModel_ = mViewModel;
 
@@ -205,7 +205,7 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding {
 
             if (viewModelIsLoading != null) {
                 // read viewModel.isLoading.boolean
-                viewModelIsLoadingBoolean = viewModelIsLoading.a();
+                viewModelIsLoadingBoolean = viewModelIsLoading.get();
             }
             // Bits 0x20 and 0x10 record which branch of the visibility ternary was taken; they are
             // set only on the local copy and are never read again in this method.

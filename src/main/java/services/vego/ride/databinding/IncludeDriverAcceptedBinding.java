@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.loopeer.shadow.ShadowView;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -66,13 +66,13 @@ public abstract class IncludeDriverAcceptedBinding extends ViewDataBinding {
     @NonNull
     public static IncludeDriverAcceptedBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default binding component; the result is not attached to any parent.
-        return inflate(inflater, f_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static IncludeDriverAcceptedBinding inflate(@NonNull LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -94,7 +94,7 @@ public abstract class IncludeDriverAcceptedBinding extends ViewDataBinding {
     }
 
     public static IncludeDriverAcceptedBinding bind(@NonNull View view) {
-        return bind(view, f_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import services.vego.ride.R;
 
 public class IncludeDriverAcceptedBindingImpl extends IncludeDriverAcceptedBinding {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     // views
@@ -45,10 +45,10 @@ public class IncludeDriverAcceptedBindingImpl extends IncludeDriverAcceptedBindi
         sViewsWithIds.put(R.id.userNameTextView, 11);
     }
 
-    public IncludeDriverAcceptedBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public IncludeDriverAcceptedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private IncludeDriverAcceptedBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private IncludeDriverAcceptedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields: this layout binds no variables or observables, so onFieldChange never
         // receives an event.
         super(bindingComponent, root, 0

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.loopeer.shadow.ShadowView;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -68,13 +68,13 @@ public abstract class IncludeDriverArrivedBinding extends ViewDataBinding {
     @NonNull
     public static IncludeDriverArrivedBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default binding component and leaves the result detached from any parent.
-        return inflate(inflater, f_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static IncludeDriverArrivedBinding inflate(@NonNull LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -96,7 +96,7 @@ public abstract class IncludeDriverArrivedBinding extends ViewDataBinding {
     }
 
     public static IncludeDriverArrivedBinding bind(@NonNull View view) {
-        return bind(view, f_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import services.vego.ride.R;
 
 public class IncludeDriverArrivedBindingImpl extends IncludeDriverArrivedBinding {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     // views
@@ -43,10 +43,10 @@ public class IncludeDriverArrivedBindingImpl extends IncludeDriverArrivedBinding
         sViewsWithIds.put(R.id.phoneImageView, 11);
     }
 
-    public IncludeDriverArrivedBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public IncludeDriverArrivedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private IncludeDriverArrivedBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private IncludeDriverArrivedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable local fields, because the layout declares no variables.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[8]

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.loopeer.shadow.ShadowView;
 
@@ -85,13 +85,13 @@ public abstract class IncludeDriverStartedBinding extends ViewDataBinding {
     @NonNull
     public static IncludeDriverStartedBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default binding component; the view is not attached to any parent.
-        return inflate(inflater, f_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static IncludeDriverStartedBinding inflate(@NonNull LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -113,7 +113,7 @@ public abstract class IncludeDriverStartedBinding extends ViewDataBinding {
     }
 
     public static IncludeDriverStartedBinding bind(@NonNull View view) {
-        return bind(view, f_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -7,16 +7,16 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
-import g.b0;
-import g.c_2;
-import g.d0;
-import g.e_2;
-import g.f0;
-import g.g0;
+import okhttp3.Cache;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,24 +24,24 @@ import java.io.InputStream;
 import services.vego.ride.R;
 
 public final class ImageUtil {
-    private static b0 httpClient;
+    private static OkHttpClient httpClient;
     private static final int HEIGHT_RESIZE_PX = 800;
     private static final int WIDTH_RESIZE_PX = 800;
     /**
      * This field is shared by every call. setImage rebuilds it from its own placeholder, and
-     * setImageInt reuses whatever the last setImage left, or null if setImage never ran.
+     * setImageInt reuses whatever the last setImage left, or the defaults if setImage never ran.
      */
-    private static f_2 options;
+    private static RequestOptions options = new RequestOptions();
 
     public static final ImageUtil INSTANCE = new ImageUtil();
 
     private ImageUtil() {}
 
     private final void imageOption(int placeHolder) {
-        options = new f_2()
-            .d0(placeHolder)
-            .c0(WIDTH_RESIZE_PX, HEIGHT_RESIZE_PX)
-            .l(placeHolder);
+        options = new RequestOptions()
+            .placeholder(placeHolder)
+            .override(WIDTH_RESIZE_PX, HEIGHT_RESIZE_PX)
+            .error(placeHolder);
     }
 
     public final void customViewOval(View v, String backgroundColor) {
@@ -58,14 +58,14 @@ public final class ImageUtil {
         // Built once on first use, then reused with a disk cache in the app cache directory.
         if (httpClient == null) {
             long cacheSize = 5191680L;
-            httpClient = new b0.a_2().c(new c_2(context.getCacheDir(), cacheSize)).b();
+            httpClient = new OkHttpClient.Builder().cache(new Cache(context.getCacheDir(), cacheSize)).build();
         }
 
-        d0 request = new d0.a_2().h(url).b();
+        Request request = new Request.Builder().url(url).build();
 
-        httpClient.a(request).v(new g.f_2() {
+        httpClient.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 try {
                     // Any exception while setting the placeholder is swallowed, so this callback
                     // never throws.
@@ -76,13 +76,13 @@ public final class ImageUtil {
             }
 
             @Override
-            public void onResponse(e_2 call, f0 response) {
+            public void onResponse(Call call, Response response) {
                 // Any exception while handling the response falls back to the same placeholder as
                 // a failed request.
                 try {
-                    g0 body = response.d();
-                    InputStream stream = body.d();
-                    c.d.a.b_2.F(stream).D(target);
+                    ResponseBody body = response.body();
+                    InputStream stream = body.byteStream();
+                    com.pixplicity.sharp.Sharp.loadInputStream(stream).into(target);
                     stream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -97,8 +97,8 @@ public final class ImageUtil {
     public final void setImage(Context context, String url, ImageView imageView, int placeHolder) {
         imageOption(placeHolder);
         try {
-            j_2<Drawable> request = b_2.t(context).t(url);
-            request.a(options).C0(imageView);
+            RequestBuilder<Drawable> request = Glide.with(context).load(url);
+            request.apply(options).into(imageView);
         } catch (Exception e) {
             // Errors are printed and the view is left as it was.
             e.printStackTrace();
@@ -107,8 +107,8 @@ public final class ImageUtil {
 
     public final void setImageInt(Context context, int resourceId, ImageView imageView) {
         try {
-            j_2<Drawable> request = b_2.t(context).s(resourceId);
-            request.a(options).C0(imageView);
+            RequestBuilder<Drawable> request = Glide.with(context).load(resourceId);
+            request.apply(options).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -12,14 +12,14 @@ import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 import android.widget.Toast;
 
-import com.google.android.gms.maps.c_2;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.google.android.gms.maps.model.b_2;
-import com.google.android.gms.maps.model.e_2;
-import com.google.android.gms.maps.model.f_2;
-import com.google.android.gms.maps.model.g_2;
-import com.google.android.gms.maps.model.j_2;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,14 +34,14 @@ public final class MapUtils {
 
     public final void addDropOffMarker(
         LatLng drop,
-        c_2 mGoogleMap
+        GoogleMap mGoogleMap
     ) {
-        // A value of exactly 0.0 in l counts as no location, and no marker is added.
-        if (drop.l != 0.0) {
-            mGoogleMap.a(
-                new g_2().P(drop)
-                    .L(
-                        b_2.a(
+        // A value of exactly 0.0 in latitude counts as no location, and no marker is added.
+        if (drop.latitude != 0.0) {
+            mGoogleMap.addMarker(
+                new MarkerOptions().position(drop)
+                    .icon(
+                        BitmapDescriptorFactory.fromResource(
                             R.drawable.ic_drop_off
                         )
                     )
@@ -51,14 +51,14 @@ public final class MapUtils {
 
     public final void addPickupMarker(
         LatLng pickup,
-        c_2 mGoogleMap
+        GoogleMap mGoogleMap
     ) {
-        // Same rule as the drop-off marker: exactly 0.0 in l adds nothing.
-        if (pickup.l != 0.0) {
-            mGoogleMap.a(
-                new g_2().P(pickup)
-                    .L(
-                        b_2.a(
+        // Same rule as the drop-off marker: exactly 0.0 in latitude adds nothing.
+        if (pickup.latitude != 0.0) {
+            mGoogleMap.addMarker(
+                new MarkerOptions().position(pickup)
+                    .icon(
+                        BitmapDescriptorFactory.fromResource(
                             R.drawable.ic_pickup
                         )
                     )
@@ -66,14 +66,14 @@ public final class MapUtils {
         }
     }
 
-    public final void animateMarker(f_2 marker, c_2 mGoogleMap, LatLng toPosition) {
+    public final void animateMarker(Marker marker, GoogleMap mGoogleMap, LatLng toPosition) {
         // The no-argument Handler binds to the calling thread's Looper. This must run on a thread
         // that has one, normally the main thread.
         Handler handler = new Handler();
         long start = SystemClock.uptimeMillis();
-        com.google.android.gms.maps.f_2 proj = mGoogleMap.f();
-        Point startPoint = proj.b(marker.a());
-        LatLng startLatLng = proj.a(startPoint);
+        com.google.android.gms.maps.Projection proj = mGoogleMap.getProjection();
+        Point startPoint = proj.toScreenLocation(marker.getPosition());
+        LatLng startLatLng = proj.fromScreenLocation(startPoint);
         // 500 ms with a frame every 16 ms gives about 31 straight-line interpolation steps.
         long duration = 500L;
         Interpolator interpolator = new LinearInterpolator();
@@ -82,45 +82,45 @@ public final class MapUtils {
             public void run() {
                 long elapsed = SystemClock.uptimeMillis() - start;
                 float t = interpolator.getInterpolation((float) elapsed / duration);
-                double lng = t * toPosition.m + (1 - t) * startLatLng.m;
-                double lat = t * toPosition.l + (1 - t) * startLatLng.l;
-                marker.c(new LatLng(lat, lng));
+                double lng = t * toPosition.longitude + (1 - t) * startLatLng.longitude;
+                double lat = t * toPosition.latitude + (1 - t) * startLatLng.latitude;
+                marker.setPosition(new LatLng(lat, lng));
                 if (t < 1.0) { // Post again 16ms later.
                     handler.postDelayed(this, 16L);
                 } else {
-                    marker.e(true);
+                    marker.setVisible(true);
                 }
             }
         });
     }
 
-    public final void buildLatLongBound(LatLng pickup, LatLng drop, c_2 mGoogleMap) {
-        LatLngBounds.a_2 builder = new LatLngBounds.a_2();
-        builder.b(pickup);
-        builder.b(drop);
+    public final void buildLatLongBound(LatLng pickup, LatLng drop, GoogleMap mGoogleMap) {
+        LatLngBounds.Builder builder = new LatLngBounds.Builder();
+        builder.include(pickup);
+        builder.include(drop);
         // Full display size is used, not the map view's size. With a 1080 px wide screen the
         // padding is (int) 129.6 = 129 px.
         int width = MyApp.Companion.getContext().getResources().getDisplayMetrics().widthPixels;
         int height = MyApp.Companion.getContext().getResources().getDisplayMetrics().heightPixels;
         int padding = (int) (width * 0.12); // offset from edges of the map, 12% of screen width
-        mGoogleMap.c(com.google.android.gms.maps.b_2.a(builder.a(), width, height, padding));
+        mGoogleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(builder.build(), width, height, padding));
     }
 
-    public final void changeMapStyle(c_2 googleMap) {
+    public final void changeMapStyle(GoogleMap googleMap) {
         // Calls with no map are ignored.
         if (googleMap == null) return;
-        googleMap.h(e_2.z(MyApp.Companion.getContext(), R.raw.style_json));
+        googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(MyApp.Companion.getContext(), R.raw.style_json));
     }
 
-    public final void drawDirectionToStop(c_2 googleMap, String code) {
+    public final void drawDirectionToStop(GoogleMap googleMap, String code) {
         // A null or empty code yields an empty list, never null.
         List<LatLng> list = decodeOverviewPolyLinePoints(code);
         if (list != null) {
-            j_2 options = new j_2();
-            options.z(list);
-            options.O(8f);
-            options.A(Color.parseColor("#000000"));
-            googleMap.b(options);
+            PolylineOptions options = new PolylineOptions();
+            options.addAll(list);
+            options.width(8f);
+            options.color(Color.parseColor("#000000"));
+            googleMap.addPolyline(options);
         }
     }
 
@@ -183,8 +183,8 @@ public final class MapUtils {
         // Country "3" opens Waze and falls back to its Play Store page when Waze is not installed.
         // countryId must not be null.
         if (countryId.equals("3")) {
-            String latitude = String.valueOf(latLng.l);
-            String longitude = String.valueOf(latLng.m);
+            String latitude = String.valueOf(latLng.latitude);
+            String longitude = String.valueOf(latLng.longitude);
             try {
                 String url = "https://waze.com/ul?q=" + latitude + "," + longitude + "&navigate=yes&zoom=17";
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -203,7 +203,7 @@ public final class MapUtils {
             // launch fails, only a toast is shown.
             try {
                 Uri gmmIntentUri =
-                    Uri.parse("google.navigation:q=" + latLng.l + "," + latLng.m);
+                    Uri.parse("google.navigation:q=" + latLng.latitude + "," + latLng.longitude);
                 Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                 mapIntent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
                 context.startActivity(mapIntent);

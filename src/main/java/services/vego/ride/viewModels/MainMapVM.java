@@ -3,13 +3,13 @@ package services.vego.ride.viewModels;
 import android.app.Application;
 import android.util.Log;
 
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
-import c.c.b.e_2;
+import com.google.gson.Gson;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import d.a.c.a_2;
+import io.socket.emitter.Emitter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,9 +33,9 @@ public final class MainMapVM extends BaseNetwork<Object> {
      * Created only in initiateSocket; the listener asserts it is non-null, so events before that
      * call fail.
      */
-    private e_2 gson;
-    private final a_2.a_3 nearestDrivers;
-    private o<NearestDriversModel> allDriversListLiveData = new o<>();
+    private Gson gson;
+    private final Emitter.Listener nearestDrivers;
+    private MutableLiveData<NearestDriversModel> allDriversListLiveData = new MutableLiveData<>();
 
     public MainMapVM(Application mApplication) {
         super(mApplication);
@@ -46,11 +46,11 @@ public final class MainMapVM extends BaseNetwork<Object> {
             Intrinsics.checkExpressionValueIsNotNull(args, "args");
             if (!(args.length == 0) && args[0] != null) {
                 Log.d("DRIVER-LIST", args[0].toString());
-                e_2 gson = this.gson;
+                Gson gson = this.gson;
                 Intrinsics.checkNotNull(gson);
                 NearestDriversModel nearestDriversModel =
-                        gson.i(args[0].toString(), NearestDriversModel.class);
-                getAllDriversListLiveData().l(nearestDriversModel);
+                        gson.fromJson(args[0].toString(), NearestDriversModel.class);
+                getAllDriversListLiveData().postValue(nearestDriversModel);
 
             }
         };
@@ -70,10 +70,10 @@ public final class MainMapVM extends BaseNetwork<Object> {
         Intrinsics.checkParameterIsNotNull(dropOff, "dropOff");
         setIsLoading(true);
         HashMap<String, String> data = new HashMap<>();
-        data.put("pickup_latitude", String.valueOf(pickUp.l));
-        data.put("pickup_longitude", String.valueOf(pickUp.m));
-        data.put("drop_off_latitude", String.valueOf(dropOff.l));
-        data.put("drop_off_longitude", String.valueOf(dropOff.m));
+        data.put("pickup_latitude", String.valueOf(pickUp.latitude));
+        data.put("pickup_longitude", String.valueOf(pickUp.longitude));
+        data.put("drop_off_latitude", String.valueOf(dropOff.latitude));
+        data.put("drop_off_longitude", String.valueOf(dropOff.longitude));
         // Type id is fixed at "1" for every offer request.
         data.put("type_id", "1");
         getOffer(data);
@@ -91,10 +91,10 @@ public final class MainMapVM extends BaseNetwork<Object> {
         Intrinsics.checkParameterIsNotNull(coupon, "promo");
         setIsLoading(true);
         HashMap<String, String> data = new HashMap<>();
-        data.put("pickup_latitude", String.valueOf(pickup.l));
-        data.put("pickup_longitude", String.valueOf(pickup.m));
-        data.put("drop_off_latitude", String.valueOf(dropOff.l));
-        data.put("drop_off_longitude", String.valueOf(dropOff.m));
+        data.put("pickup_latitude", String.valueOf(pickup.latitude));
+        data.put("pickup_longitude", String.valueOf(pickup.longitude));
+        data.put("drop_off_latitude", String.valueOf(dropOff.latitude));
+        data.put("drop_off_longitude", String.valueOf(dropOff.longitude));
         data.put("offered_price", offeredPrice);
         data.put("coupon", coupon);
         data.put("type_id", "1");
@@ -112,7 +112,7 @@ public final class MainMapVM extends BaseNetwork<Object> {
 
     public final void getLocationAddress(LatLng latLng) {
         Intrinsics.checkParameterIsNotNull(latLng, "location");
-        geocoding(String.valueOf(latLng.l), String.valueOf(latLng.m));
+        geocoding(String.valueOf(latLng.latitude), String.valueOf(latLng.longitude));
     }
 
     /**
@@ -121,15 +121,15 @@ public final class MainMapVM extends BaseNetwork<Object> {
      * driver updates.
      */
     public final void initiateSocket() {
-        gson = new e_2();
+        gson = new Gson();
         try {
             if (getSocket() != null){
-                if (Intrinsics.areEqual(getSocket().z(),false)) {
+                if (Intrinsics.areEqual(getSocket().connected(),false)) {
                     Log.d(TAG,"InitiateSocket");
-                    getSocket().e("nearestDrivers", nearestDrivers);
-                    getSocket().y();
+                    getSocket().on("nearestDrivers", nearestDrivers);
+                    getSocket().connect();
                 } else {
-                    getSocket().e("nearestDrivers", nearestDrivers);
+                    getSocket().on("nearestDrivers", nearestDrivers);
                 }
             }
 
@@ -142,8 +142,8 @@ public final class MainMapVM extends BaseNetwork<Object> {
      * Assumes the socket exists; a null socket throws here, unlike the guarded emit methods.
      */
     public final void stopSocket() {
-        getSocket().B();
-        getSocket().d("nearestDrivers", nearestDrivers);
+        getSocket().disconnect();
+        getSocket().off("nearestDrivers", nearestDrivers);
     }
 
     /**
@@ -155,16 +155,16 @@ public final class MainMapVM extends BaseNetwork<Object> {
         try {
             JSONObject data = new JSONObject();
             data.put("tokenId", getSharedPreferenceHelper().getStringData("token_id", "-1"));
-            data.put("latitude", location.l);
-            data.put("longitude", location.m);
+            data.put("latitude", location.latitude);
+            data.put("longitude", location.longitude);
             data.put("tripId", getSharedPreferenceHelper().getStringData("tripId", "-1"));
 
             if (getSocket() != null){
-                if (Intrinsics.areEqual(getSocket().z(),false)) {
-                    MainMapVM.this.getSocket().y();
+                if (Intrinsics.areEqual(getSocket().connected(),false)) {
+                    MainMapVM.this.getSocket().connect();
                 }
-                Log.d(TAG,"emitGetNearestDrivers " + getSocket().z() + " - " + data.toString());
-                MainMapVM.this.getSocket().a("getNearestDrivers", data);
+                Log.d(TAG,"emitGetNearestDrivers " + getSocket().connected() + " - " + data.toString());
+                MainMapVM.this.getSocket().emit("getNearestDrivers", data);
             }else {
                 Log.d(TAG,"emitGetNearestDrivers" + "socket null");
             }
@@ -184,18 +184,18 @@ public final class MainMapVM extends BaseNetwork<Object> {
         try {
             JSONObject data = new JSONObject();
             data.put("tokenId", getSharedPreferenceHelper().getStringData("token_id", "-1"));
-            data.put("latitude", location.l);
-            data.put("longitude", location.m);
+            data.put("latitude", location.latitude);
+            data.put("longitude", location.longitude);
             data.put("bearing", bearing);
             data.put("type", "1");
 
             if (getSocket() != null){
-                if (Intrinsics.areEqual(getSocket().z(),false)) {
-                    getSocket().y();
+                if (Intrinsics.areEqual(getSocket().connected(),false)) {
+                    getSocket().connect();
                 }
-                Log.d(TAG,"emitCurrentLocation " + getSocket().z() + " - " + data.toString());
+                Log.d(TAG,"emitCurrentLocation " + getSocket().connected() + " - " + data.toString());
 
-                getSocket().a("setCurrentLocation", data);
+                getSocket().emit("setCurrentLocation", data);
             }else {
                 Log.d(TAG,"emitCurrentLocation" + "socket null");
             }
@@ -204,12 +204,12 @@ public final class MainMapVM extends BaseNetwork<Object> {
         }
     }
 
-    public final o<NearestDriversModel> getAllDriversListLiveData() {
+    public final MutableLiveData<NearestDriversModel> getAllDriversListLiveData() {
         return allDriversListLiveData;
     }
 
     public final void setAllDriversListLiveData(
-            o<NearestDriversModel> allDriversListLiveData) {
+            MutableLiveData<NearestDriversModel> allDriversListLiveData) {
         Intrinsics.checkParameterIsNotNull(allDriversListLiveData, "<set-?>");
         this.allDriversListLiveData = allDriversListLiveData;
     }

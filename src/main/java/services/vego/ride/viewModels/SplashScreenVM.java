@@ -6,9 +6,12 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import c.b.a.a.a_2;
-import c.b.a.a.n.b_2;
-import c.b.a.a.n.d_2;
+import com.github.javiersantos.appupdater.AppUpdater;
+import com.github.javiersantos.appupdater.AppUpdaterUtils;
+import com.github.javiersantos.appupdater.enums.AppUpdaterError;
+import com.github.javiersantos.appupdater.enums.Display;
+import com.github.javiersantos.appupdater.enums.UpdateFrom;
+import com.github.javiersantos.appupdater.objects.Update;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +23,7 @@ import services.vego.ride.network.BaseNetwork;
 
 public final class SplashScreenVM extends BaseNetwork<Object> {
 
-    private a_2 appUpdater;
+    private AppUpdater appUpdater;
     private boolean updateAvailable;
 
 
@@ -37,34 +40,34 @@ public final class SplashScreenVM extends BaseNetwork<Object> {
     }
 
     /**
-     * Configures the updater with resource strings, disables its cancel flag through C(false), and
-     * shows it with G().
+     * Configures the updater with resource strings, disables its cancel flag through setCancelable(false), and
+     * shows it with start().
      */
     public final void appUpdateCheck(@NotNull final Context context) {
-        this.appUpdater = (new a_2(context)).E(b_2.DIALOG);
-        a_2 updater = this.appUpdater;
-        updater.z("");
+        this.appUpdater = (new AppUpdater(context)).setDisplay(Display.DIALOG);
+        AppUpdater updater = this.appUpdater;
+        updater.setButtonDismiss("");
         updater = this.appUpdater;
-        updater.B(context.getResources().getString(R.string.txt_update));
+        updater.setButtonUpdate(context.getResources().getString(R.string.txt_update));
         updater = this.appUpdater;
-        updater.D(context.getResources().getString(R.string.txt_update_desc));
+        updater.setContentOnUpdateAvailable(context.getResources().getString(R.string.txt_update_desc));
         updater = this.appUpdater;
-        updater.F(context.getResources().getString(R.string.txt_update_avail));
+        updater.setTitleOnUpdateAvailable(context.getResources().getString(R.string.txt_update_avail));
         updater = this.appUpdater;
-        updater.A("");
+        updater.setButtonDoNotShowAgain("");
         updater = this.appUpdater;
-        updater.C(false);
+        updater.setCancelable(false);
         updater = this.appUpdater;
-        updater.G();
+        updater.start();
     }
 
     public final void checkUpdate(@NotNull final Context context) {
         try {
             // Checks Google Play for a newer version and reports through the callback below.
-            c.b.a.a.b_2 appUpdaterUtils = (new c.b.a.a.b_2(context)).d(d_2.GOOGLE_PLAY).f(new c.b.a.a.b_2.c_2() {
-                public void onSuccess(@NotNull final c.b.a.a.p.b_2 update, @NotNull final Boolean isUpdateAvailable) {
+            AppUpdaterUtils appUpdaterUtils = (new AppUpdaterUtils(context)).setUpdateFrom(UpdateFrom.GOOGLE_PLAY).withListener(new AppUpdaterUtils.UpdateListener() {
+                public void onSuccess(@NotNull final Update update, @NotNull final Boolean isUpdateAvailable) {
                     if (isUpdateAvailable) {
-                        update.d();
+                        update.getUrlToDownload();
                         SplashScreenVM.this.setUpdateAvailable(true);
                         // The prompt is shown only when an update exists; the flag is set first so
                         // readers see true before the dialog appears.
@@ -74,14 +77,14 @@ public final class SplashScreenVM extends BaseNetwork<Object> {
                     }
                 }
 
-                public void onFailed(@NotNull final c.b.a.a.n.a_2 error) {
+                public void onFailed(@NotNull final AppUpdaterError error) {
                     Log.d("AppUpdater Error", "error " + error.name());
                     // On a failed check the update dialog is still shown, and updateAvailable
                     // keeps its previous value.
                     SplashScreenVM.this.appUpdateCheck(context);
                 }
             });
-            appUpdaterUtils.e();
+            appUpdaterUtils.start();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for IndicatorSeekBar's OnSeekChangeListener (com.warkiz.widget, not served): hears the
+ * seek bar's progress changes and touches.
+ */
+package com.warkiz.widget;
+
+public interface OnSeekChangeListener {
+    void onSeeking(SeekParams seekParams);
+
+    void onStartTrackingTouch(IndicatorSeekBar seekBar);
+
+    void onStopTrackingTouch(IndicatorSeekBar seekBar);
+}

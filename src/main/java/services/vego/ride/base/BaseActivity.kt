@@ -210,7 +210,7 @@ open class BaseActivity : AppCompatActivity(), EnableGPSListener {
     fun noNetworkMessage() {
         // A dialog is only shown while an activity is visible, and any failure while showing it is
         // ignored.
-        if (MyApp.Companion.isActivityVisible()) {
+        if ((MyApp.Companion).isActivityVisible()) {
             try {
                 val msg = getString(R.string.no_internet)
                 val msg1 = getString(R.string.no_internet_connection)
@@ -298,7 +298,7 @@ open class BaseActivity : AppCompatActivity(), EnableGPSListener {
         // With no country, the string "null" is stored; the null case itself is recorded
         // separately through Constants.
         sharedPreferenceHelper.setStringData("country_id", userInfoModel.user.country?.id.toString())
-        (Constants.Companion).setCountryIsNull(userInfoModel.user.country == null)
+        Constants.Companion_2.setCountryIsNull(userInfoModel.user.country == null)
 
         if (userInfoModel.user.avatar != null){
             sharedPreferenceHelper.setStringData("userImage", userInfoModel.user.avatar.url)

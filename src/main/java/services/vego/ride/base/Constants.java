@@ -47,7 +47,7 @@ public final class Constants {
     public static final String NO_STRING_DATA = "-1";
 
     private static boolean countryIsNull;
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion_2 = new Companion(null);
     private static final CarSelectedBody selectCar = new CarSelectedBody();
     private static ArrayList<NewRequestModel> requestsList = new ArrayList<>();
 
@@ -63,7 +63,7 @@ public final class Constants {
         String RATEABLE_TYPE_USER = "App\\Entities\\Users\\User";
         String RATEABLE_TYPE_CAR = "App\\Entities\\Cars\\Car";
 
-        Companion Companion_2 = Reviews.Companion.INSTANCE;
+        Companion Companion_2 = Companion.INSTANCE;
         final class Companion {
             public static final String RATEABLE_TYPE_USER = "App\\Entities\\Users\\User";
             public static final String RATEABLE_TYPE_CAR = "App\\Entities\\Cars\\Car";
@@ -122,7 +122,7 @@ public final class Constants {
         // trip
         String TRIP_ACTION_BY = "trip_action_by";
 
-        Companion Companion_2 = EVENTS.Companion.INSTANCE;
+        Companion Companion_2 = Companion.INSTANCE;
         final class Companion {
             public static final String SELECT_LOCATION = "select_location";
             public static final String NO_DRIVERS = "no_drivers";
@@ -184,7 +184,7 @@ public final class Constants {
         String DRIVER_DOCS_UPLOADED = "driverDocsUploaded";
         String DRIVER_APPROVED = "driverApproved";
 
-        Companion Companion_2 = Notifications.Companion.INSTANCE;
+        Companion Companion_2 = Companion.INSTANCE;
         final class Companion {
             public static final String DRIVER_REGISTERED = "driverRegistered";
             public static final String CUSTOMER_BLOCKED = "customerBlocked";
@@ -218,7 +218,7 @@ public final class Constants {
         String CUSTOMER = "customer";
         String UNREGISTER = "unregister";
 
-        Companion Companion_2 = Topics.Companion.INSTANCE;
+        Companion Companion_2 = Companion.INSTANCE;
         final class Companion {
             public static final String GENERAL = "general";
             public static final String DRIVER = "driver";
@@ -241,7 +241,7 @@ public final class Constants {
         String CAR_LICENCE_FRONT = "Car Licence Front";
         String CAR_LICENCE_BACK = "Licence Back";
 
-        Companion Companion_2 = UploadImages.Companion.INSTANCE;
+        Companion Companion_2 = Companion.INSTANCE;
         final class Companion {
             public static final String PROFILE = "Profile";
             public static final String CRIMINAL = "Criminal";
@@ -264,7 +264,7 @@ public final class Constants {
         String TRIP_DETAILS = "tripDetails";
         String ADD_DEVICE = "addDevice";
 
-        Companion Companion_2 = BroadcastsActions.Companion.INSTANCE;
+        Companion Companion_2 = Companion.INSTANCE;
         final class Companion {
             public static final String NO_DRIVER_FOUND = "noDriverFound";
             public static final String NO_DRIVER_ACCEPTED = "noDriverAccepted";
@@ -319,7 +319,7 @@ public final class Constants {
 
         String REQUEST = "new_request";
 
-        Companion Companion_2 = IntentExtras.Companion.INSTANCE;
+        Companion Companion_2 = Companion.INSTANCE;
         final class Companion {
             public static final String ADDRESS = "address";
             public static final String LATITUDE = "latitude";
@@ -416,7 +416,7 @@ public final class Constants {
 
         String LICENSE_PLATE = "license_plate";
 
-        Companion Companion_2 = NetworkParameters.Companion.INSTANCE;
+        Companion Companion_2 = Companion.INSTANCE;
         final class Companion {
             public static final String ANDROID = "Android";
             public static final String GRANT_TYPE = "grant_type";
@@ -525,7 +525,7 @@ public final class Constants {
         String SWITCH_MODE = Companion.SWITCH_MODE;
         String SWITCH_STATUS = Companion.SWITCH_STATUS;
 
-        Companion Companion_2 = URLs.Companion.INSTANCE;
+        Companion Companion_2 = Companion.INSTANCE;
         final class Companion {
             static final Companion INSTANCE = new Companion();
 
@@ -595,14 +595,14 @@ public final class Constants {
 
     /**
      * These are accessors over the static state of Constants. The single instance is reached
-     * through Constants.Companion.
+     * through Constants.Companion_2.
      */
     public static final class Companion {
         private Companion() {}
 
         /**
          * The argument is ignored. This constructor only delegates to the private one so the
-         * instance in Companion can be built.
+         * instance in Companion_2 can be built.
          */
         public Companion(DefaultConstructorMarker constructorMarker) {
             this();

@@ -34,7 +34,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     /**
      * Built when the instance is created, so MyApp.context must already be set or this throws.
      */
-    var sharedPreferenceHelper: SharedPreferenceHelper = SharedPreferenceHelper(MyApp.Companion.context!!).getInstance()
+    var sharedPreferenceHelper: SharedPreferenceHelper = SharedPreferenceHelper((MyApp.Companion).context!!).getInstance()
     /**
      * Tells the customer no driver accepted, through a local broadcast and a notification that
      * opens the splash screen.
@@ -209,7 +209,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      */
     private fun onNewRequest(message: String, model: NewRequestModel) {
         if (sharedPreferenceHelper.getStringData("tripId", "-1") == "-1") {
-            (Constants.Companion).addNewRequest(model)
+            Constants.Companion_2.addNewRequest(model)
             // When the accept or reject screen is already up, the request is only queued; no
             // screen and no notification.
             if (!(MyApp.Companion).acceptRejectVisible) {
@@ -313,7 +313,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         )
 
         //Check is user on activity
-        if (MyApp.Companion.isActivityVisible) {
+        if ((MyApp.Companion).isActivityVisible) {
             // Opened directly only while some app activity is in the foreground; otherwise the
             // notification is the only entry point.
             val splashIntent = Intent(this, TripCancelledActivity::class.java)
@@ -351,7 +351,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
 
         //Check is user on activity
-        if (MyApp.Companion.isActivityVisible && !(MyApp.Companion).userMainActivityVisible) {
+        if ((MyApp.Companion).isActivityVisible && !(MyApp.Companion).userMainActivityVisible) {
             val statusIntent = Intent(this, UserMainMapActivity::class.java)
             statusIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             statusIntent.putExtra("new_request", model)

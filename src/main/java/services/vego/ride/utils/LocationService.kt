@@ -488,7 +488,7 @@ class LocationService : Service() {
         // A new request is queued only when no trip is stored ("-1"). Requests that arrive during
         // a trip are dropped.
         if (tripId == "-1") {
-            (Constants.Companion).addNewRequest(model)
+            Constants.Companion_2.addNewRequest(model)
             if (!(MyApp.Companion).acceptRejectVisible) {
                 val intent = Intent(this, NewRequestFullActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -517,7 +517,7 @@ class LocationService : Service() {
         // local broadcast
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(intentLocal)
         sendNotificationWithIntent(this, body, notificationIntent, R.string.trip_cancelled_notification_channel_id)
-        if (MyApp.Companion.isActivityVisible) {
+        if ((MyApp.Companion).isActivityVisible) {
             val cancelledIntent = Intent(this, TripCancelledActivity::class.java)
             cancelledIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(cancelledIntent)
@@ -535,7 +535,7 @@ class LocationService : Service() {
         intentLocal.putExtra("user_status", status)
         // local broadcast
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(intentLocal)
-        if (MyApp.Companion.isActivityVisible && !(MyApp.Companion).userMainActivityVisible) {
+        if ((MyApp.Companion).isActivityVisible && !(MyApp.Companion).userMainActivityVisible) {
             val statusIntent = Intent(this, UserMainMapActivity::class.java)
             // CLEAR_TASK replaces the current task so that the map screen becomes the only
             // activity in it.

@@ -316,7 +316,7 @@ class RiderService : Service() {
         )
         // The notification is always posted; the cancelled screen is opened directly only when an
         // app activity is in the foreground.
-        if (MyApp.Companion.isActivityVisible) {
+        if ((MyApp.Companion).isActivityVisible) {
             val bigTextIntent = Intent(this, TripCancelledActivity::class.java)
             bigTextIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             bigTextIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -363,7 +363,7 @@ class RiderService : Service() {
 
         // Jumps to the map screen only if the app is visible and that screen is not already on
         // top; CLEAR_TASK drops the existing back stack.
-        if (MyApp.Companion.isActivityVisible) {
+        if ((MyApp.Companion).isActivityVisible) {
             if (!(MyApp.Companion).userMainActivityVisible) {
                 val bigTextIntent = Intent(this, UserMainMapActivity::class.java)
                 bigTextIntent.flags =

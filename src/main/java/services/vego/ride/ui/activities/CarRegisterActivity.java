@@ -94,7 +94,7 @@ public final class CarRegisterActivity extends BaseActivity implements DatePicke
             case R.id.carModelTextView:
                 // A model list depends on the chosen make, so the picker is blocked until a make
                 // id is set.
-                if (!Constants.Companion.getSelectCar().getMakeId().isEmpty()) {
+                if (!Constants.Companion_2.getSelectCar().getMakeId().isEmpty()) {
                     startActivityForResult(new Intent(this, SelectCarActivity.class).putExtra("status", "model"), 1);
                 } else {
                     CommonUtils.INSTANCE.showToast(getString(R.string.select_car_type));
@@ -123,9 +123,9 @@ public final class CarRegisterActivity extends BaseActivity implements DatePicke
                 if (data != null) {
                     // The result Intent only has to be non-null; the values themselves are read
                     // from the shared selected car.
-                    binding.carTypeTextView.setText(Constants.Companion.getSelectCar().getMake());
-                    binding.carModelTextView.setText(Constants.Companion.getSelectCar().getModel());
-                    binding.carColorTexView.setText(Constants.Companion.getSelectCar().getColor());
+                    binding.carTypeTextView.setText(Constants.Companion_2.getSelectCar().getMake());
+                    binding.carModelTextView.setText(Constants.Companion_2.getSelectCar().getModel());
+                    binding.carColorTexView.setText(Constants.Companion_2.getSelectCar().getColor());
                 }
             }
         }
@@ -139,9 +139,9 @@ public final class CarRegisterActivity extends BaseActivity implements DatePicke
             String message;
             // Checks run in order and only the first failure is shown. Make is not checked here,
             // since a model can only be picked after a make.
-            if (Constants.Companion.getSelectCar().getModelId().isEmpty()) {
+            if (Constants.Companion_2.getSelectCar().getModelId().isEmpty()) {
                 message = getString(R.string.select_car_model);
-            } else if (Constants.Companion.getSelectCar().getColoId().isEmpty()) {
+            } else if (Constants.Companion_2.getSelectCar().getColoId().isEmpty()) {
                 message = getString(R.string.select_car_color);
             } else if (carYear.isEmpty()) {
                 message = "Enter Car Year";
@@ -160,10 +160,10 @@ public final class CarRegisterActivity extends BaseActivity implements DatePicke
                 commonUtils.showToast(message);
             } else {
                 HashMap<String, String> paramMap = new HashMap<>();
-                paramMap.put("model_id", Constants.Companion.getSelectCar().getModelId());
+                paramMap.put("model_id", Constants.Companion_2.getSelectCar().getModelId());
                 paramMap.put("license_plate", String.valueOf(binding.licensePlateEditText.getText()));
                 paramMap.put("license_expired_at", expireDate);
-                paramMap.put("color_id", Constants.Companion.getSelectCar().getColoId());
+                paramMap.put("color_id", Constants.Companion_2.getSelectCar().getColoId());
                 // typeId is sent as text, matching the other string-valued params.
                 paramMap.put("type_id", String.valueOf(typeId));
                 paramMap.put("year", carYear);

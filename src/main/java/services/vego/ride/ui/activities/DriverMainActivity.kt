@@ -183,7 +183,7 @@ class DriverMainActivity : BaseActivity(), PermissionsListener, RegionSelectedLi
 
         // The country picker is shown only while Constants.countryIsNull is true;
         // addCountryLiveData clears it after a country is saved.
-        if (Constants.Companion.countryIsNull)
+        if (Constants.Companion_2.countryIsNull)
             setCountry()
 
     }
@@ -231,7 +231,7 @@ class DriverMainActivity : BaseActivity(), PermissionsListener, RegionSelectedLi
 
         viewModel.addCountryLiveData.observe(this, {
             Log.d("AddCountry", "True")
-            (Constants.Companion).countryIsNull = false
+            Constants.Companion_2.countryIsNull = false
         })
     }
 

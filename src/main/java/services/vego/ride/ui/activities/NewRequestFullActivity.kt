@@ -129,13 +129,13 @@ class NewRequestFullActivity : BaseActivity() {
         try {
             // The head of requestsList is always the request shown here, so it is dropped before
             // deciding what comes next; an empty list is ignored by the catch.
-            (Constants.Companion).requestsList.removeAt(0)
+            Constants.Companion_2.requestsList.removeAt(0)
         } catch (e: Exception) {
         }
         // A fresh instance of this activity reads the new head of requestsList in initialize; with
         // none left the driver returns to the main screen.
         startActivity(
-            if (Constants.Companion.requestsList.size > 0) Intent(
+            if (Constants.Companion_2.requestsList.size > 0) Intent(
                 this,
                 NewRequestFullActivity::class.java
             ) else Intent(this, DriverMainActivity::class.java)
@@ -144,10 +144,10 @@ class NewRequestFullActivity : BaseActivity() {
     }
 
     private fun initialize() {
-        if (Constants.Companion.requestsList.size > 0) {
+        if (Constants.Companion_2.requestsList.size > 0) {
             // Only the head of the shared queue is shown; an empty queue closes the screen
             // straight away.
-            model = (Constants.Companion).requestsList[0] as NewRequestModel
+            model = Constants.Companion_2.requestsList[0] as NewRequestModel
             mFirebaseAnalytics!!.logEvent("received_trip", com.google.firebase.analytics.ktx.ParametersBuilder().apply {
                 param("driver_id", sharedPreferenceHelper.getStringData("id", "-1"))
             }.bundle)
@@ -168,7 +168,7 @@ class NewRequestFullActivity : BaseActivity() {
             finish()
             // The whole queue is dropped on accept, so no queued request reopens this screen after
             // the driver has taken a trip.
-            (Constants.Companion).requestsList.clear()
+            Constants.Companion_2.requestsList.clear()
         }
         viewModel.rejectLiveData.observe(this) {
             checkNextTrip()
@@ -182,7 +182,7 @@ class NewRequestFullActivity : BaseActivity() {
         viewModel.errorRequestLiveData.observe(this) {
             // On an error the queue is abandoned entirely, unlike reject, timeout and low price,
             // which move on to the next request.
-            (Constants.Companion).requestsList.clear()
+            Constants.Companion_2.requestsList.clear()
             finish()
         }
     }

@@ -107,8 +107,8 @@ public final class SelectCarActivity extends BaseActivity implements FragmentAct
         switch (status.hashCode()) {
             case 94842723:
                 if (status.equals(COLOR)) {
-                    Constants.Companion.getSelectCar().setColor(dataTitle);
-                    Constants.Companion.getSelectCar().setColoId(dataId);
+                    Constants.Companion_2.getSelectCar().setColor(dataTitle);
+                    Constants.Companion_2.getSelectCar().setColoId(dataId);
 
                     Intent resultIntent = new Intent();
                     setResult(-1, resultIntent);
@@ -119,8 +119,8 @@ public final class SelectCarActivity extends BaseActivity implements FragmentAct
 
             case 104069929:
                 if (status.equals(MODEL)) {
-                    Constants.Companion.getSelectCar().setModel(dataTitle);
-                    Constants.Companion.getSelectCar().setModelId(dataId);
+                    Constants.Companion_2.getSelectCar().setModel(dataTitle);
+                    Constants.Companion_2.getSelectCar().setModelId(dataId);
                     status = COLOR;
 
                     break;
@@ -129,12 +129,12 @@ public final class SelectCarActivity extends BaseActivity implements FragmentAct
                 }
             case 3343854:
                 if (status.equals(MAKE)) {
-                    Constants.Companion.getSelectCar().setMake(dataTitle);
-                    Constants.Companion.getSelectCar().setMakeId(dataId);
+                    Constants.Companion_2.getSelectCar().setMake(dataTitle);
+                    Constants.Companion_2.getSelectCar().setMakeId(dataId);
                     // A new make clears any earlier model so that no model from another make stays
                     // selected.
-                    Constants.Companion.getSelectCar().setModel("");
-                    Constants.Companion.getSelectCar().setModelId("");
+                    Constants.Companion_2.getSelectCar().setModel("");
+                    Constants.Companion_2.getSelectCar().setModelId("");
                     // Moving status forward and then breaking to setFragment shows the next step
                     // in this same activity.
                     status = MODEL;

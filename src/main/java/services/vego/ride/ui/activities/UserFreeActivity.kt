@@ -100,7 +100,7 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
             // When the activity is hidden, the flag is set so onResume shows the increase-price
             // dialog later; when visible, the dialog is shown now (unless MyApp.increasePrice is
             // already set) and the flag is cleared.
-            showIncreaseDialog = if (MyApp.Companion.isActivityVisible()) {
+            showIncreaseDialog = if ((MyApp.Companion).isActivityVisible()) {
                 // MyApp.increasePrice being true skips the dialog; onCancelRequest and
                 // onIncreasedPrice reset it to false.
                 if (!(MyApp.Companion).increasePrice) {
@@ -140,7 +140,7 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
             try {
                 // The layout switch and the message happen only while the activity is visible; a
                 // hidden activity keeps its finding layout.
-                if (MyApp.Companion.isActivityVisible()) {
+                if ((MyApp.Companion).isActivityVisible()) {
                     binding.includeCreateRequest.root.visibility = View.VISIBLE
                     binding.includeFinding.root.visibility = View.GONE
                     binding.findingProgress.root.visibility = View.GONE
@@ -425,7 +425,7 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
         binding.drawerLayout.closeDrawer(GravityCompat.START)
         // The country dialog is only offered while no country is stored; addCountryLiveData clears
         // the flag.
-        if (Constants.Companion.countryIsNull)
+        if (Constants.Companion_2.countryIsNull)
             setCountry()
     }
 
@@ -533,7 +533,7 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
 
         viewModel.addCountryLiveData.observe(this) {
             Log.d("AddCountry", "True")
-            (Constants.Companion).countryIsNull = false
+            Constants.Companion_2.countryIsNull = false
         }
     }
 

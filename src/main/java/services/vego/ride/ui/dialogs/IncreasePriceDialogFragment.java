@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.analytics.ktx.FirebaseAnalyticsKt;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 import com.google.firebase.analytics.ktx.ParametersBuilder;
 import com.google.firebase.ktx.Firebase;
 
@@ -73,7 +73,7 @@ public final class IncreasePriceDialogFragment extends DialogFragment {
             Intrinsics.checkNotNull(string2);
             this.tripId = string2;
         }
-        this.mFirebaseAnalytics = FirebaseAnalyticsKt.getAnalytics(Firebase.INSTANCE);
+        this.mFirebaseAnalytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -30,7 +30,7 @@ import services.vego.ride.viewModels.CarRegistrationVM;
 
 /**
  * Car model step of registration; models are requested for the make stored in
- * Constants.Companion.getSelectCar().
+ * Constants.Companion_2.getSelectCar().
  */
 public final class CarModelFragment extends BaseFragment implements CarModelAdapter.ItemClickListener {
 
@@ -133,7 +133,7 @@ public final class CarModelFragment extends BaseFragment implements CarModelAdap
                         if (viewModel2 != null) {
                             // getSelectCar must already hold a chosen make, so this step depends
                             // on the make step finishing first.
-                            viewModel2.getCarModels(Constants.Companion.getSelectCar().getMakeId());
+                            viewModel2.getCarModels(Constants.Companion_2.getSelectCar().getMakeId());
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;

@@ -142,7 +142,7 @@ public final class MenuFragment extends BaseFragment implements MenuAdapter.Item
         getSharedPreferenceHelper().setStringData("country_id", String.valueOf(country == null ? null : Integer.valueOf(country.getId())));
         // Read the user's country again rather than the local variable; both give the same null
         // check.
-        Constants.Companion.setCountryIsNull(it.getUser().getCountry() == null);
+        Constants.Companion_2.setCountryIsNull(it.getUser().getCountry() == null);
         if (it.getUser().getAvatar() != null)
             getSharedPreferenceHelper().setStringData("userImage", it.getUser().getAvatar().getUrl());
         Intent intent;

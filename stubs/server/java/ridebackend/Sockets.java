@@ -35,6 +35,9 @@ final class Sockets {
         config.setHostname(host);
         config.setPort(port);
         config.getSocketConfig().setReuseAddress(true);
+        // No permessage-deflate: under java.vm.name=Dalvik (the tests' setting) netty takes itself
+        // for Android and picks JZlib, which is not on the classpath, and drops the websocket.
+        config.setWebsocketCompression(false);
         io = new SocketIOServer(config);
         namespace = io.addNamespace("/mobile");
         namespace.addEventListener("setCurrentLocation", Map.class, (client, data, ack) -> {

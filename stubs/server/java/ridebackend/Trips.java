@@ -457,13 +457,15 @@ final class Trips {
         return Map.of("trips", trips);
     }
 
-    /** Revenue (net profit of ended trips), wallet and the average rate riders gave the driver. */
+    /** Revenue (net profit of ended trips), wallet, trip count and the average rate riders gave the driver. */
     private Object statistics(Http.Req req) {
         Store.User u = req.user();
         double revenue = 0;
+        int trips = 0;
         for (Store.Trip t : store.trips.values()) {
             if (Store.Trip.ENDED.equals(t.status) && t.driverId != null && t.driverId == u.id) {
                 revenue += t.price - t.commission();
+                trips++;
             }
         }
         double rate = store.reviews.stream()
@@ -473,6 +475,7 @@ final class Trips {
         Map<String, Object> s = new LinkedHashMap<>();
         s.put("revenue", Map.of("amount", Store.money(revenue)));
         s.put("wallet", Store.money(u.wallet));
+        s.put("trips", String.valueOf(trips));
         s.put("rate", Map.of("driver", String.format(Locale.ROOT, "%.1f", rate)));
         return Map.of("statistics", s);
     }

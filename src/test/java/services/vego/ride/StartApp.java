@@ -24,6 +24,8 @@ import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
+import com.google.firebase.provider.FirebaseInitProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +52,7 @@ public class StartApp {
         ridebackend.Server server = ridebackend.Server.start(0, 0);
         System.setProperty("ride.api.url", server.apiUrl());
         System.setProperty("ride.socket.url", server.socketUrl());
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "services.vego.ride.firebaseinitprovider");
         try {
             ActivityController<? extends Activity> screen = Robolectric.buildActivity(SplashScreenActivity.class).setup();
             for (long quiet = System.currentTimeMillis() + 3000; System.currentTimeMillis() < quiet; ) {

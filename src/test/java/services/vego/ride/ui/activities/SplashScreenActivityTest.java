@@ -15,6 +15,8 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import com.google.firebase.provider.FirebaseInitProvider;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +36,8 @@ public class SplashScreenActivityTest {
         server = new MockWebServer();
         server.start();
         System.setProperty("ride.api.url", server.url("/").toString());
+        // The system starts the app's content providers with its process.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "services.vego.ride.firebaseinitprovider");
     }
 
     @After

@@ -1,0 +1,269 @@
+package services.vego.ride;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import io.socket.client.Socket;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
+
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ridebackend.Server;
+import services.vego.ride.fcm.MyFirebaseMessagingService;
+import services.vego.ride.network.NetworkInitialize;
+import services.vego.ride.utils.SharedPreferenceHelper;
+
+/**
+ * The system's part in a job test: the backend replacement on this machine, the app's process
+ * (its providers and its push token), the other party's device (through the backend's API and
+ * socket), push delivery, activity starts, location fixes and the main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    /** The push token Firebase gave the device under test. */
+    protected static final String DEVICE = "device-under-test";
+    /** Places of the backend's seed, in Amman. */
+    protected static final double[] ABDALI = {31.9626, 35.9103};
+    protected static final double[] RAINBOW_STREET = {31.9515, 35.9239};
+
+    protected Server server;
+    protected Application app;
+    protected SharedPreferenceHelper prefs;
+    private final OkHttpClient http = new OkHttpClient();
+    private final List<Socket> sockets = new ArrayList<>();
+
+    /** A signed-in account of the backend. */
+    public static final class Session {
+        public String accessToken;
+        public String tokenId;
+        public String id;
+        public String device;
+    }
+
+    @Before
+    public void startSystem() throws Exception {
+        System.setProperty("ride.approval.delay", "0");
+        server = Server.start(0, 0);
+        System.setProperty("ride.api.url", server.apiUrl());
+        System.setProperty("ride.socket.url", server.socketUrl());
+        app = RuntimeEnvironment.getApplication();
+        prefs = new SharedPreferenceHelper(app);
+        prefs.setStringData("deviceToken", DEVICE);
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "services.vego.ride.firebaseinitprovider");
+    }
+
+    @After
+    public void stopSystem() {
+        for (Socket socket : sockets) {
+            socket.disconnect();
+        }
+        Server.stop();
+        System.clearProperty("ride.api.url");
+        System.clearProperty("ride.socket.url");
+    }
+
+    // ---- the main looper and the activities the app starts ----
+
+    /** Runs the main looper until the value is there (and not false). */
+    public static <T> T await(Supplier<T> value) {
+        long end = System.currentTimeMillis() + 8000;
+        T result = value.get();
+        while ((result == null || Boolean.FALSE.equals(result)) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(10);
+            result = value.get();
+        }
+        assertNotNull("timed out", result);
+        assertTrue("timed out", !Boolean.FALSE.equals(result));
+        return result;
+    }
+
+    /** Waits for the activity the given one starts, and starts it as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A next(Activity from, Class<A> expected) {
+        Intent intent = await(() -> shadowOf(from).getNextStartedActivity());
+        assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(expected.getName()));
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** A location fix from the device's GPS. */
+    protected void locate(double[] place) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(place[0]);
+        location.setLongitude(place[1]);
+        location.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Application.LOCATION_SERVICE)).simulateLocation(location);
+    }
+
+    /** The user grants the permissions the app asks for. */
+    protected void grant(String... permissions) {
+        shadowOf(app).grantPermissions(permissions);
+    }
+
+    // ---- accounts ----
+
+    /** Signs an account up with the backend, as another device or a step before the job. */
+    protected Session signUp(String phone, String name) throws Exception {
+        Session session = new Session();
+        session.device = "device-" + phone;
+        JsonObject answer = call(null, "POST", "users/v1/register", "name", name, "username", "+962" + phone,
+                "password", "secret", "device_token", session.device, "country_id", "1");
+        session.accessToken = answer.getAsJsonObject("token").get("access_token").getAsString();
+        session.tokenId = answer.getAsJsonObject("token").get("token_id").getAsString();
+        session.id = answer.getAsJsonObject("user").get("id").getAsString();
+        return session;
+    }
+
+    /** Makes the device under test the account's device, with what sign-in stores. */
+    protected void signIn(Session session) throws Exception {
+        call(session, "POST", "users/v1/device", "device_token", DEVICE, "device_details", "{}", "os", "Android");
+        session.device = DEVICE;
+        prefs.setStringData("access_token", session.accessToken);
+        prefs.setStringData("token_id", session.tokenId);
+        prefs.setStringData("id", session.id);
+    }
+
+    /** A driver that is approved, online and at the given place, on another device. */
+    protected Session onlineDriver(String phone, double[] place) throws Exception {
+        Session driver = signUp(phone, "Driver " + phone);
+        call(driver, "PUT", "users/v1/switch-driver-customer");
+        call(driver, "POST", "users/v1/me", "name", "Driver " + phone, "address", "Jabal Amman", "gender", "0");
+        String model = call(driver, "GET", "cars/v1/makes/1/models").getAsJsonArray("data").get(0)
+                .getAsJsonObject().get("_id").getAsString();
+        String color = call(driver, "GET", "cars/v1/colors").getAsJsonArray("data").get(0)
+                .getAsJsonObject().get("_id").getAsString();
+        String car = call(driver, "POST", "cars/v1/car", "model_id", model, "color_id", color, "type_id", "1",
+                "year", "2020", "license_plate", "12-34567", "license_expired_at", "2030-01-01")
+                .getAsJsonObject("car").get("id").getAsString();
+        for (String field : new String[]{"Profile", "Licence Front", "Licence Back", "Criminal"}) {
+            upload(driver, "users/v1/me/images", field);
+        }
+        for (String field : new String[]{"Car Front", "Car Back", "Car Licence Front", "Licence Back"}) {
+            upload(driver, "cars/v1/" + car + "/images", field);
+        }
+        call(driver, "PUT", "users/v1/driver/switch-online-offline");
+        moveDriver(driver, place);
+        return driver;
+    }
+
+    /** The driver's device reports its position on its socket, as LocationService does. */
+    protected void moveDriver(Session driver, double[] place) throws Exception {
+        Socket socket = NetworkInitialize.INSTANCE.provideSocket();
+        sockets.add(socket);
+        CountDownLatch answered = new CountDownLatch(1);
+        socket.on("nearestDrivers", args -> answered.countDown());
+        socket.connect();
+        JSONObject payload = new JSONObject().put("tokenId", driver.tokenId).put("latitude", place[0])
+                .put("longitude", place[1]).put("bearing", 0).put("tripId", "-1");
+        socket.emit("setCurrentLocation", payload);
+        socket.emit("getNearestDrivers", payload);
+        assertTrue("the socket did not answer", answered.await(10, TimeUnit.SECONDS));
+    }
+
+    /** A rider's device asks for a ride between two places at the offer's recommended price. */
+    protected JsonObject requestTrip(Session rider, double[] pickup, double[] dropOff) throws Exception {
+        String[] points = {"pickup_latitude", String.valueOf(pickup[0]), "pickup_longitude", String.valueOf(pickup[1]),
+                "drop_off_latitude", String.valueOf(dropOff[0]), "drop_off_longitude", String.valueOf(dropOff[1]),
+                "type_id", "1"};
+        String price = call(rider, "POST", "trips/v1/trip/offer", points).get("recommended").getAsString();
+        String[] form = new String[points.length + 2];
+        System.arraycopy(points, 0, form, 0, points.length);
+        form[points.length] = "offered_price";
+        form[points.length + 1] = price;
+        return call(rider, "POST", "trips/v2/trip", form).getAsJsonObject("trip");
+    }
+
+    // ---- the backend, as another device reaches it ----
+
+    /** One request to the backend with the account's token (null: none); form fields as name, value. */
+    protected JsonObject call(Session session, String method, String path, String... form) throws Exception {
+        RequestBody body = null;
+        if (!method.equals("GET")) {
+            FormBody.Builder fields = new FormBody.Builder();
+            for (int i = 0; i < form.length; i += 2) {
+                fields.add(form[i], form[i + 1]);
+            }
+            body = fields.build();
+        }
+        return send(session, new Request.Builder().url(server.apiUrl() + path).method(method, body)).getAsJsonObject();
+    }
+
+    private void upload(Session session, String path, String field) throws Exception {
+        RequestBody image = RequestBody.create(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, MediaType.parse("image/png"));
+        send(session, new Request.Builder().url(server.apiUrl() + path).post(new MultipartBody.Builder()
+                .setType(MultipartBody.FORM).addFormDataPart("field", field)
+                .addFormDataPart("image", "document.png", image).build()));
+    }
+
+    private JsonElement send(Session session, Request.Builder request) throws Exception {
+        if (session != null) {
+            request.header("Authorization", "Bearer " + session.accessToken);
+        }
+        try (Response response = http.newCall(request.build()).execute()) {
+            String text = response.body().string();
+            assertTrue(response.code() + " " + text, response.isSuccessful());
+            return JsonParser.parseString(text);
+        }
+    }
+
+    // ---- pushes ----
+
+    /** Hands the pushes the backend keeps for the account's device to the app, as Firebase would. */
+    protected int deliverPushes(Session session) throws Exception {
+        JsonArray pushes = send(null, new Request.Builder().url(server.apiUrl() + "_push/" + session.device))
+                .getAsJsonArray();
+        for (JsonElement push : pushes) {
+            Bundle data = new Bundle();
+            for (String key : push.getAsJsonObject().keySet()) {
+                data.putString(key, push.getAsJsonObject().get(key).getAsString());
+            }
+            Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
+                    .onMessageReceived(new RemoteMessage(data));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return pushes.size();
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

@@ -11,6 +11,11 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.provider.FirebaseInitProvider;
@@ -21,6 +26,8 @@ import com.google.gson.JsonParser;
 
 import io.socket.client.Socket;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -46,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import ridebackend.Server;
 import services.vego.ride.fcm.MyFirebaseMessagingService;
 import services.vego.ride.network.NetworkInitialize;
+import services.vego.ride.ui.activities.SplashScreenActivity;
 import services.vego.ride.utils.SharedPreferenceHelper;
 
 /**
@@ -82,6 +90,10 @@ public abstract class AppTest {
         System.setProperty("ride.api.url", server.apiUrl());
         System.setProperty("ride.socket.url", server.socketUrl());
         app = RuntimeEnvironment.getApplication();
+        // Each run is a fresh process: the view-model factory keeps the first Application it saw.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         prefs = new SharedPreferenceHelper(app);
         prefs.setStringData("deviceToken", DEVICE);
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "services.vego.ride.firebaseinitprovider");
@@ -119,6 +131,28 @@ public abstract class AppTest {
         Intent intent = await(() -> shadowOf(from).getNextStartedActivity());
         assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(expected.getName()));
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Starts the app at its launcher, as the system does, and the screen it routes to. */
+    public static <A extends Activity> A launch(Class<A> expected) {
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return next(splash, expected);
+    }
+
+    /** The view under root that shows the text and takes taps (a button without an id), or null. */
+    public static View button(View root, CharSequence text) {
+        if (root instanceof TextView && root.hasOnClickListeners()
+                && text.toString().equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = button(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** A location fix from the device's GPS. */

@@ -16,9 +16,9 @@ object GPSUtils {
     private var listener: EnableGPSListener? = null
 
     private fun enableLocationDialog(mContext: Context) {
+        // An earlier dialog is closed and a fresh one is built on this screen.
         dialogLocation?.dismiss()
-        // Dismissing before this check means the else branch only reshows a dialog that was just
-        // hidden.
+        dialogLocation = null
         if (dialogLocation == null) {
             dialogLocation = Dialog(mContext)
             dialogLocation?.setContentView(R.layout.dialog_enable_location)
@@ -64,9 +64,8 @@ object GPSUtils {
         context: Context,
         enableGPSAndInternetListener: EnableGPSListener
     ): Boolean {
-        // Clearing the reference first means every check builds a fresh dialog, so an earlier one
-        // is never reshown and the else branch below cannot reach it.
-        dialogLocation = null
+        // The shown dialog stays referenced, so a check after GPS was switched on in Settings
+        // closes it.
         listener = enableGPSAndInternetListener
         val manager =
             context.getSystemService(Context.LOCATION_SERVICE) as LocationManager

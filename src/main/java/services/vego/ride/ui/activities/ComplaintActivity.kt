@@ -159,13 +159,15 @@ class ComplaintActivity : BaseActivity(), PermissionsListener {
 
     /**
      * Both a tap on the upload area and every returned picker result arrive here after the
-     * permission check. The stored result is only processed when isResultAct is set.
+     * permission check: a stored result is processed once, a tap opens the picker.
      */
     override fun onAllPermissionsGranted() {
         isPermissionsPermissionsGranted = true
-        selectImage()
         if (isResultAct) {
+            isResultAct = false
             onResultAct()
+        } else {
+            selectImage()
         }
     }
 

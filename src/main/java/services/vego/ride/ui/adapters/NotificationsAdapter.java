@@ -59,11 +59,9 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<Notificatio
         final Notification notification = (this.data.get(position));
         holder.getTitle().setText(notification.getTitle());
         holder.getDesc().setText(notification.getMessage());
-        // Throws when the image is null. Only an empty string counts as having no image.
-        Intrinsics.checkNotNull(notification.getImage());
-        // A non-empty value is loaded with logo_black as the placeholder. Visibility is set in
-        // both branches because rows are recycled.
-        if (notification.getImage().length() > 0) {
+        // A non-empty value is loaded with logo_black as the placeholder; null or empty means no
+        // image. Visibility is set in both branches because rows are recycled.
+        if (notification.getImage() != null && notification.getImage().length() > 0) {
             holder.getImage().setVisibility(View.VISIBLE);
             ImageUtil.INSTANCE.setImage(this.context, notification.getImage(), holder.getImage(), R.drawable.logo_black);
         } else {

@@ -103,10 +103,9 @@ public final class CountriesListDialog extends DialogFragment implements Countri
             if (position <= (arrayList == null ? 0 : arrayList.size())) {
                 CountrySelectedListener countrySelectedListener = this.listener;
                 Intrinsics.checkNotNull(countrySelectedListener);
-                ArrayList<CountriesModel> arrayList2 = this.countriesList;
+                // The position is one of the rows shown, so it indexes the adapter's filtered list.
+                ArrayList<CountriesModel> arrayList2 = this.adapter.getCountry();
                 Intrinsics.checkNotNull(arrayList2);
-                // The position indexes the full argument list; after filtering it can point to a
-                // different country than the one tapped.
                 CountriesModel countriesModel = arrayList2.get(position);
                 Intrinsics.checkNotNullExpressionValue(countriesModel, "countriesList!![position]");
                 countrySelectedListener.countrySelected(countriesModel);

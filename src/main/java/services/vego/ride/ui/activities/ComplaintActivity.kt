@@ -98,14 +98,14 @@ class ComplaintActivity : BaseActivity(), PermissionsListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // The permissions check is run again here, and its granted callback goes on to handle the
-        // stored result.
-        AppPermissionsUtils.INSTANCE.setPermissions2(this, this)
-
         this.requestCode = requestCode
         this.resultCode = resultCode
         this.data = data
         isResultAct = true
+
+        // The permissions check is run again here, and its granted callback goes on to handle the
+        // stored result.
+        AppPermissionsUtils.INSTANCE.setPermissions2(this, this)
     }
 
     private fun onResultAct() {

@@ -1,10 +1,14 @@
 package services.vego.ride.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -24,6 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import services.vego.ride.R;
 
 import services.vego.ride.utils.SharedPreferenceHelper;
 
@@ -50,6 +57,27 @@ public class SplashScreenActivityTest {
     public void freshInstallReachesSignIn() throws Exception {
         assertEquals(SigninActivity.class.getName(), nextScreen());
         assertEquals(0, server.getRequestCount());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void aNewerVersionInTheStoreIsOfferedAndKeepsTheUserThere() {
+        System.setProperty("ride.store.version", "1.1");
+        try {
+            Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(update.isShowing());
+            assertEquals(splash.getString(R.string.txt_update_avail), shadowOf(update).getTitle().toString());
+            assertFalse(shadowOf(update).isCancelable());
+            assertNull(shadowOf(splash).getNextStartedActivity());
+            update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("https://play.google.com/store/apps/details?id=services.vego.ride",
+                    shadowOf(splash).getNextStartedActivity().getDataString());
+        } finally {
+            System.clearProperty("ride.store.version");
+        }
     }
 
     @Test

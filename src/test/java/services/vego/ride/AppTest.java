@@ -16,8 +16,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.karumi.dexter.Dexter;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -90,13 +92,20 @@ public abstract class AppTest {
         System.setProperty("ride.api.url", server.apiUrl());
         System.setProperty("ride.socket.url", server.socketUrl());
         app = RuntimeEnvironment.getApplication();
-        // Each run is a fresh process: the view-model factory keeps the first Application it saw.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        // Each run is a fresh process: no library keeps an earlier run's Application (view-model
+        // factory, local broadcasts) or its unanswered permission request.
+        forget(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
+        forget(LocalBroadcastManager.class, "mInstance");
+        forget(Dexter.class, "instance");
         prefs = new SharedPreferenceHelper(app);
         prefs.setStringData("deviceToken", DEVICE);
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "services.vego.ride.firebaseinitprovider");
+    }
+
+    private static void forget(Class<?> owner, String singleton) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(singleton);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     @After
@@ -194,9 +203,17 @@ public abstract class AppTest {
 
     /** A driver that is approved, online and at the given place, on another device. */
     protected Session onlineDriver(String phone, double[] place) throws Exception {
-        Session driver = signUp(phone, "Driver " + phone);
+        Session driver = approvedDriver(signUp(phone, "Driver " + phone));
+        call(driver, "PUT", "users/v1/driver/switch-online-offline");
+        moveDriver(driver, place);
+        return driver;
+    }
+
+    /** The account becomes a driver with details, a car and every document, and so is approved. */
+    protected Session approvedDriver(Session driver) throws Exception {
+        String name = call(driver, "GET", "users/v1/me").getAsJsonObject("user").get("name").getAsString();
         call(driver, "PUT", "users/v1/switch-driver-customer");
-        call(driver, "POST", "users/v1/me", "name", "Driver " + phone, "address", "Jabal Amman", "gender", "0");
+        call(driver, "POST", "users/v1/me", "name", name, "address", "Jabal Amman", "gender", "0");
         String model = call(driver, "GET", "cars/v1/makes/1/models").getAsJsonArray("data").get(0)
                 .getAsJsonObject().get("_id").getAsString();
         String color = call(driver, "GET", "cars/v1/colors").getAsJsonArray("data").get(0)
@@ -210,8 +227,6 @@ public abstract class AppTest {
         for (String field : new String[]{"Car Front", "Car Back", "Car Licence Front", "Licence Back"}) {
             upload(driver, "cars/v1/" + car + "/images", field);
         }
-        call(driver, "PUT", "users/v1/driver/switch-online-offline");
-        moveDriver(driver, place);
         return driver;
     }
 

@@ -1,0 +1,167 @@
+package services.vego.ride.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
+import android.provider.Settings;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.karumi.dexter.DexterActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import services.vego.ride.AppTest;
+import services.vego.ride.R;
+import services.vego.ride.fcm.MyFirebaseMessagingService;
+import services.vego.ride.ui.activities.DriverMainActivity;
+import services.vego.ride.ui.activities.SettingActivity;
+import services.vego.ride.ui.activities.SplashScreenActivity;
+import services.vego.ride.ui.activities.TripCancelledActivity;
+import services.vego.ride.ui.activities.UserFreeActivity;
+import services.vego.ride.ui.activities.UserMainMapActivity;
+import services.vego.ride.viewModels.BaseVM;
+
+/**
+ * What every screen does: S6 device registration, S7 the first choice of country, S18 GPS and
+ * permission prompts, S19 the trip-cancelled screen, S20 the restart on an account status change.
+ */
+public class BaseActivityTest extends AppTest {
+
+    @Test
+    public void aNewPushTokenIsRegisteredAndReceivesTheAccountsPushes() throws Exception {
+        Session rider = signUp("791234567", "Rana");
+        signIn(rider);
+        SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onNewToken("token-2");
+        assertEquals("token-2", prefs.getStringData("deviceToken", ""));
+        await(() -> ViewModelProviders.of(screen).get(BaseVM.class).getAddDeviceLiveData().getValue());
+
+        requestTrip(rider, ABDALI, RAINBOW_STREET);
+        rider.device = "token-2";
+        assertEquals("the account's pushes reach the new token", 1, deliverPushes(rider));
+    }
+
+    @Test
+    public void anAccountWithoutCountryChoosesItFirst() throws Exception {
+        JsonObject answer = call(null, "POST", "users/v1/register", "name", "Rana", "username", "+962791234567",
+                "password", "secret", "device_token", DEVICE, "country_id", "0");
+        Session rider = new Session();
+        rider.accessToken = answer.getAsJsonObject("token").get("access_token").getAsString();
+        rider.tokenId = answer.getAsJsonObject("token").get("token_id").getAsString();
+        rider.id = answer.getAsJsonObject("user").get("id").getAsString();
+        signIn(rider);
+        grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE);
+        UserFreeActivity home = launch(UserFreeActivity.class);
+
+        RecyclerView countries = await(() -> shownDialog(home)).getDialog().findViewById(R.id.countriesRecyclerView);
+        await(() -> countries.findViewHolderForAdapterPosition(0)).itemView.performClick();
+        await(() -> me(rider).get("country").isJsonObject());
+        assertEquals(1, me(rider).getAsJsonObject("country").get("id").getAsInt());
+        await(() -> !Constants.Companion_2.getCountryIsNull());
+    }
+
+    @Test
+    public void gpsAndPermissionPromptsLeadToSettingsAndCloseWhenAnswered() throws Exception {
+        LocationManager location = app.getSystemService(LocationManager.class);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        ActivityController<SettingActivity> screen = Robolectric.buildActivity(SettingActivity.class).setup();
+        Dialog gps = ShadowDialog.getLatestDialog();
+        assertTrue(gps.isShowing());
+        assertFalse(shadowOf(gps).isCancelable());
+        gps.findViewById(R.id.btn_setting_locationdialog).performClick();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(screen.get()).getNextStartedActivity().getAction());
+        screen.pause().stop();
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        screen.start().resume();
+        assertFalse("closed after GPS was switched on in Settings", gps.isShowing());
+
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        screen.pause().stop().start().resume();
+        Dialog again = ShadowDialog.getLatestDialog();
+        again.findViewById(R.id.btn_exit_locationdialog).performClick();
+        assertTrue(shadowOf(app).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        app.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
+        await(() -> !again.isShowing());
+
+        signIn(signUp("791234567", "Rana"));
+        UserFreeActivity home = launch(UserFreeActivity.class);
+        DexterActivity prompt = next(home, DexterActivity.class);
+        int request = shadowOf(prompt).getLastRequestedPermission().requestCode;
+        prompt.onRequestPermissionsResult(request,
+                new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE},
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        DialogFragment denied = await(() -> shownDialog(home));
+        assertEquals(home.getString(R.string.dont_have_gps_permission),
+                ((TextView) denied.getDialog().findViewById(R.id.messageTextView)).getText().toString());
+    }
+
+    @Test
+    public void aTripCancelledByTheDriverShowsItsScreenThenHome() throws Exception {
+        Session driver = onlineDriver("781234567", ABDALI);
+        Session rider = signUp("791234567", "Rana");
+        signIn(rider);
+        String trip = requestTrip(rider, ABDALI, RAINBOW_STREET).get("tripId").getAsString();
+        call(driver, "PUT", "trips/v1/trip/driver/accept", "trip_id", trip, "latitude", "31.96", "longitude", "35.91");
+        grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE);
+        UserMainMapActivity inTrip = launch(UserMainMapActivity.class);
+        deliverPushes(rider);
+
+        String reason = call(driver, "GET", "tools/v1/cancellations").getAsJsonArray("cancellations").get(0)
+                .getAsJsonObject().get("id").getAsString();
+        call(driver, "PUT", "trips/v1/trip/cancel", "trip_id", trip, "cancellation_id", reason);
+        deliverPushes(rider);
+        TripCancelledActivity cancelled = next(inTrip, TripCancelledActivity.class);
+        assertEquals("-1", prefs.getStringData("tripId", ""));
+        cancelled.findViewById(R.id.button).performClick();
+        next(cancelled, UserFreeActivity.class);
+    }
+
+    @Test
+    public void anApprovedDriverIsTakenFromTheStartToTheHomeScreen() throws Exception {
+        Session driver = signUp("781234567", "Sami");
+        signIn(driver);
+        grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE);
+        approvedDriver(driver);
+        assertEquals(1, deliverPushes(driver));
+        SplashScreenActivity start = next(Robolectric.buildActivity(SettingActivity.class).get(), SplashScreenActivity.class);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        DriverMainActivity home = next(start, DriverMainActivity.class);
+        assertEquals("driverAvailable", home.getIntent().getStringExtra("user_status"));
+        assertEquals("Driver", prefs.getStringData("userMode", ""));
+    }
+
+    private static DialogFragment shownDialog(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                return (DialogFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject me(Session session) {
+        try {
+            return call(session, "GET", "users/v1/me").getAsJsonObject("user");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

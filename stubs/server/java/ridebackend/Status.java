@@ -28,6 +28,9 @@ final class Status {
         if (trip != null) {
             return trip.status;
         }
+        if (u.blocked) {
+            return Store.MODE_DRIVER.equals(u.mode) ? "driverBlocked" : "customerBlocked";
+        }
         if (!Store.MODE_DRIVER.equals(u.mode)) {
             return "customerAvailable";
         }
@@ -63,6 +66,9 @@ final class Status {
                 return Map.of("title", "Add your car", "description", "Tell us about the car you drive.");
             case "driverHasCar":
                 return Map.of("title", "Upload your documents", "description", "Upload your licence, record and car photos.");
+            case "driverBlocked":
+            case "customerBlocked":
+                return Map.of("title", "Account blocked", "description", "Your account has been blocked. Please contact support.");
             default:
                 return Map.of("title", "", "description", "");
         }

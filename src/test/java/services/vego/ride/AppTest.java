@@ -12,6 +12,17 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonArray;
@@ -21,10 +32,13 @@ import com.google.gson.JsonParser;
 
 import io.socket.client.Socket;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 
 import okhttp3.FormBody;
@@ -44,8 +58,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ridebackend.Server;
+import services.vego.ride.base.MyApp;
 import services.vego.ride.fcm.MyFirebaseMessagingService;
 import services.vego.ride.network.NetworkInitialize;
+import services.vego.ride.ui.activities.SplashScreenActivity;
 import services.vego.ride.utils.SharedPreferenceHelper;
 
 /**
@@ -85,6 +101,21 @@ public abstract class AppTest {
         prefs = new SharedPreferenceHelper(app);
         prefs.setStringData("deviceToken", DEVICE);
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "services.vego.ride.firebaseinitprovider");
+        // A fresh process: the app's process-wide flags as they start, and no library singleton
+        // bound to an earlier test's Application.
+        forget(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
+        forget(LocalBroadcastManager.class, "mInstance");
+        MyApp.Companion.resetFlags();
+        MyApp.Companion.setIncreasePrice(false);
+        MyApp.Companion.setUserMainActivityVisible(false);
+        MyApp.Companion.setCancelActivityVisible(false);
+        MyApp.Companion.setAcceptRejectVisible(false);
+    }
+
+    private static void forget(Class<?> type, String singleton) throws Exception {
+        Field field = type.getDeclaredField(singleton);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     @After
@@ -119,6 +150,50 @@ public abstract class AppTest {
         Intent intent = await(() -> shadowOf(from).getNextStartedActivity());
         assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(expected.getName()));
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Starts the app at its launcher and follows it, as the system would, to the screen it opens. */
+    protected static <A extends Activity> A launch(Class<A> expected) {
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return next(splash, expected);
+    }
+
+    /** Hands the result a finished screen set back to the screen that started it for one. */
+    protected static void returnResult(Activity finished, Activity caller) {
+        await(finished::isFinishing);
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+    }
+
+    /** The dialog of the given kind that the screen shows now. */
+    protected static <D extends DialogFragment> D dialog(FragmentActivity activity, Class<D> type) {
+        return await(() -> {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.isAdded() && !fragment.isRemoving()) {
+                    return type.cast(fragment);
+                }
+            }
+            return null;
+        });
+    }
+
+    /** A list's row once the list shows it (laid out on a phone-sized screen). */
+    protected static View row(RecyclerView list, int position) {
+        return await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            return holder == null ? null : holder.itemView;
+        });
+    }
+
+    /** The map a screen's map fragment shows, once the fragment hands it out. */
+    protected static GoogleMap map(FragmentActivity activity, int fragmentId) {
+        AtomicReference<GoogleMap> map = new AtomicReference<>();
+        ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(fragmentId)).getMapAsync(map::set);
+        return await(map::get);
     }
 
     /** A location fix from the device's GPS. */

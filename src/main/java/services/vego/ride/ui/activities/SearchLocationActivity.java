@@ -169,8 +169,9 @@ public final class SearchLocationActivity extends BaseActivity implements Search
                 int before,
                 int count
             ) {
-                // Queries start at 4 characters. Setting text from a list pick also reaches this
-                // point and may send one more query, which the isClick check then drops.
+                // Setting text from a list pick also reaches this point and sends no query.
+                if (isClick) return;
+                // Queries start at 4 characters.
                 if (s.length() >= 4) {
                     if (isNetworkConnected()) viewModel.getPlaceAutoComplete(s.toString()); else noNetworkMessage();
                 } else {
@@ -200,6 +201,7 @@ public final class SearchLocationActivity extends BaseActivity implements Search
                 int before,
                 int count
             ) {
+                if (isClick) return;
                 if (s.length() >= 4) {
                     if (isNetworkConnected()) viewModel.getPlaceAutoComplete(s.toString()); else noNetworkMessage();
                 } else {
@@ -261,7 +263,7 @@ public final class SearchLocationActivity extends BaseActivity implements Search
      */
     @Override
     public void onItemClick(int pos) {
-        // Set before setText so that the text watcher's follow-up autocomplete reply is ignored.
+        // Set before setText so that the text watchers send no follow-up autocomplete query.
         isClick = true;
         if (focusedText == 1) {
             pickupAddress = places.get(pos).getDescription();

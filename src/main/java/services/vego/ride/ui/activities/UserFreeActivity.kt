@@ -543,8 +543,7 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
         when (status) {
             "customerAvailable", "" -> {
                 riderService(false)
-                // The returned value is unused; this call does not change state.
-                sharedPreferenceHelper.getStringData("tripId", "-1")
+                sharedPreferenceHelper.setStringData("tripId", "-1")
                 binding.includeCreateRequest.root.visibility = View.VISIBLE
                 binding.includeFinding.root.visibility = View.GONE
                 binding.findingProgress.root.visibility = View.GONE
@@ -556,7 +555,7 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
 
             "tripRequested" -> {
                 riderService(false)
-                sharedPreferenceHelper.getStringData("tripId", "-1")
+                sharedPreferenceHelper.setStringData("tripId", "-1")
                 binding.includeCreateRequest.root.visibility = View.GONE
                 binding.includeFinding.root.visibility = View.VISIBLE
                 binding.findingProgress.root.visibility = View.VISIBLE
@@ -775,8 +774,9 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
         super.onResume()
 
         // Replays the increase-price dialog that noDriverAccepted could not show while the
-        // activity was hidden; the flag is not cleared here, so it shows again on each resume.
+        // activity was hidden; the flag is cleared, so it shows once.
         if (showIncreaseDialog) {
+            showIncreaseDialog = false
             try {
                 (IncreasePriceDialogFragment.Companion).newInstance(
                     tripDetails!!.price!!,

@@ -336,7 +336,7 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
                     "user_trip_accepted",
                     Bundle().apply { putString("trip_action_by", tripDetails!!.driver?.id.toString()) })
                 riderService(true)
-                sharedPreferenceHelper.getStringData(
+                sharedPreferenceHelper.setStringData(
                     "tripId",
                     tripDetails!!.tripId!!
                 )
@@ -416,7 +416,7 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
                     Bundle().apply { putString("trip_action_by", tripDetails!!.driver?.id.toString()) })
 
                 riderService(true)
-                sharedPreferenceHelper.getStringData(
+                sharedPreferenceHelper.setStringData(
                     "tripId",
                     tripDetails!!.tripId!!
                 )
@@ -493,7 +493,7 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
                     "user_trip_started",
                     Bundle().apply { putString("trip_action_by", tripDetails!!.driver?.id.toString()) })
                 riderService(true)
-                sharedPreferenceHelper.getStringData(
+                sharedPreferenceHelper.setStringData(
                     "tripId",
                     tripDetails!!.tripId!!
                 )

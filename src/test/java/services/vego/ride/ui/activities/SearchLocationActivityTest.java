@@ -1,0 +1,54 @@
+package services.vego.ride.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+
+import services.vego.ride.AppTest;
+import services.vego.ride.R;
+import services.vego.ride.ui.dialogs.TripDetailsDialogFragment;
+import services.vego.ride.viewModels.MainMapVM;
+
+public class SearchLocationActivityTest extends AppTest {
+
+    @Test
+    public void searchesPickupAndDropOffByText() throws Exception {
+        signIn(signUp("791000301", "Rana"));
+        grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE);
+        UserFreeActivity home = launch(UserFreeActivity.class);
+        home.findViewById(R.id.pickupLayout).performClick();
+        SearchLocationActivity search = next(home, SearchLocationActivity.class);
+        RecyclerView list = search.findViewById(R.id.recyclerView);
+
+        ((EditText) search.findViewById(R.id.pickupEditText)).setText("Abdali Mall");
+        row(list, 0).performClick();
+        // The pick's own text brings no suggestions back once its place is found.
+        MainMapVM places = ViewModelProviders.of(search).get(MainMapVM.class);
+        await(() -> places.getGeocodingPicupPlacesLiveData().getValue());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        ((EditText) search.findViewById(R.id.dropOffEditText)).setText("Rainbow");
+        row(list, 0).performClick();
+        returnResult(search, home);
+        assertEquals("Abdali Mall, Al Abdali, Amman", text(home, R.id.pickupTextView));
+        assertEquals("Rainbow Street, Jabal Amman, Amman", text(home, R.id.dropOffTextView));
+        // Both points came back: the ride can be asked for.
+        ((ViewGroup) home.findViewById(R.id.currency).getParent()).getChildAt(1).performClick();
+        dialog(home, TripDetailsDialogFragment.class);
+    }
+
+    static String text(UserFreeActivity home, int id) {
+        return ((TextView) home.findViewById(R.id.includeCreateRequest).findViewById(id)).getText().toString();
+    }
+}

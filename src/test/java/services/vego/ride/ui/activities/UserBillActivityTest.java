@@ -1,0 +1,60 @@
+package services.vego.ride.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+
+import android.Manifest;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import services.vego.ride.AppTest;
+import services.vego.ride.R;
+
+public class UserBillActivityTest extends AppTest {
+
+    @Test
+    public void ratesTheDriverAndTheCarAfterTheBill() throws Exception {
+        Session rider = signUp("791000201", "Rana");
+        signIn(rider);
+        Session driver = onlineDriver("791000202", RAINBOW_STREET);
+        String trip = requestTrip(rider, ABDALI, RAINBOW_STREET).get("tripId").getAsString();
+        call(driver, "PUT", "trips/v1/trip/driver/accept", "trip_id", trip, "latitude", "31.9515", "longitude", "35.9239");
+        call(driver, "PUT", "trips/v1/trip/driver/arrive", "trip_id", trip);
+        call(driver, "PUT", "trips/v1/trip/driver/start", "trip_id", trip);
+        JsonObject ended = call(driver, "PUT", "trips/v2/trip/end", "trip_id", trip).getAsJsonObject("trip");
+        grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE);
+        UserBillActivity bill = next(launch(UserMainMapActivity.class), UserBillActivity.class);
+
+        assertEquals(bill.getString(R.string.price_with_currency, ended.get("price").getAsString(), "JD"),
+                text(bill, R.id.totalCashTextView));
+        assertEquals("Driver 791000202", text(bill, R.id.userNameTextView));
+        assertEquals(ended.getAsJsonObject("route").getAsJsonObject("distance").get("text").getAsString(),
+                text(bill, R.id.distanceTextView));
+        assertEquals(ended.getAsJsonArray("customerBill").size(),
+                ((RecyclerView) bill.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+
+        ((RatingBar) bill.findViewById(R.id.userRatingBar)).setRating(4);
+        ((RatingBar) bill.findViewById(R.id.carRatingBar)).setRating(5);
+        bill.findViewById(R.id.addMessageTextView).performClick();
+        EditText comment = bill.findViewById(R.id.commentEditText);
+        assertEquals(View.VISIBLE, comment.getVisibility());
+        comment.setText("Smooth ride");
+        bill.findViewById(R.id.rateButton).performClick();
+
+        next(bill, UserFreeActivity.class);
+        assertEquals("customerAvailable", call(rider, "GET", "users/v1/me").getAsJsonObject("user").get("status").getAsString());
+        assertEquals("4.0", call(driver, "GET", "users/v1/me/statistics").getAsJsonObject("statistics")
+                .getAsJsonObject("rate").get("driver").getAsString());
+    }
+
+    private static String text(UserBillActivity bill, int id) {
+        return ((TextView) bill.findViewById(id)).getText().toString();
+    }
+}

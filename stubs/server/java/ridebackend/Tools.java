@@ -138,9 +138,9 @@ final class Tools {
         Store.Seed.Settings s = store.seed.settings;
         boolean countryMatches = components == null || !components.startsWith("country:")
                 || components.substring(8).equalsIgnoreCase(s.countryIso);
-        List<String> words = Arrays.stream(input.split("\\s+")).filter(w -> !w.isEmpty()).toList();
+        List<String> words = Arrays.stream(input.split("[\\s,]+")).filter(w -> !w.isEmpty()).toList();
         List<Map<String, String>> places = !countryMatches ? List.of() : store.seed.places.stream()
-                .filter(p -> words.stream().allMatch(w -> (p.name + " " + p.area).toLowerCase(Locale.ROOT).contains(w)))
+                .filter(p -> words.stream().allMatch(w -> store.describe(p).toLowerCase(Locale.ROOT).contains(w)))
                 .sorted(Comparator.comparing((Store.Seed.Place p) -> !p.name.toLowerCase(Locale.ROOT).startsWith(input))
                         .thenComparing(p -> p.name))
                 .limit(MAX_PLACES)

@@ -99,15 +99,6 @@ public final class Server {
         return "http://" + host + ":" + socketPort + "/mobile";
     }
 
-    /** The back office blocks an account (by user id); its owner hears of it by push. */
-    public void block(String userId) {
-        synchronized (store) {
-            Store.User u = store.users.get(Integer.parseInt(userId));
-            u.blocked = true;
-            notifyUser(u, Status.of(store, u), "Your account has been blocked.", null);
-        }
-    }
-
     public static void main(String[] args) throws Exception {
         Server s = start(Integer.getInteger("ride.server.port", 8080), Integer.getInteger("ride.socket.port", 8081));
         Runtime.getRuntime().addShutdownHook(new Thread(Server::stop));

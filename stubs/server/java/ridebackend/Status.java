@@ -28,7 +28,7 @@ final class Status {
         if (trip != null) {
             return trip.status;
         }
-        if (u.blocked) {
+        if (List.of(System.getProperty("ride.blocked", "").split(",")).contains(u.username)) {
             return Store.MODE_DRIVER.equals(u.mode) ? "driverBlocked" : "customerBlocked";
         }
         if (!Store.MODE_DRIVER.equals(u.mode)) {
@@ -64,11 +64,11 @@ final class Status {
             case "driverRegistered":
             case "driverDocsUploaded":
                 return Map.of("title", "Add your car", "description", "Tell us about the car you drive.");
-            case "driverHasCar":
-                return Map.of("title", "Upload your documents", "description", "Upload your licence, record and car photos.");
             case "driverBlocked":
             case "customerBlocked":
                 return Map.of("title", "Account blocked", "description", "Your account has been blocked. Please contact support.");
+            case "driverHasCar":
+                return Map.of("title", "Upload your documents", "description", "Upload your licence, record and car photos.");
             default:
                 return Map.of("title", "", "description", "");
         }

@@ -360,8 +360,6 @@ final class Store {
         /** Set when an approval has been scheduled, so it is scheduled once. */
         boolean approvalScheduled;
         boolean approved;
-        /** Blocked by the back office. */
-        boolean blocked;
         Doc avatar;
         final Map<String, Doc> docs = new LinkedHashMap<>();
         Car car;

@@ -11,7 +11,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
-
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -56,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import ridebackend.Server;
 import services.vego.ride.base.MyApp;
@@ -98,24 +98,21 @@ public abstract class AppTest {
         System.setProperty("ride.api.url", server.apiUrl());
         System.setProperty("ride.socket.url", server.socketUrl());
         app = RuntimeEnvironment.getApplication();
+        // Each run is a fresh process: the view-model factory keeps the first Application it saw.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         prefs = new SharedPreferenceHelper(app);
         prefs.setStringData("deviceToken", DEVICE);
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "services.vego.ride.firebaseinitprovider");
-        // A fresh process: the app's process-wide flags as they start, and no library singleton
-        // bound to an earlier test's Application.
-        forget(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
-        forget(LocalBroadcastManager.class, "mInstance");
+        // A fresh process: the app's process-wide state as it starts.
         MyApp.Companion.resetFlags();
-        MyApp.Companion.setIncreasePrice(false);
-        MyApp.Companion.setUserMainActivityVisible(false);
-        MyApp.Companion.setCancelActivityVisible(false);
+        MyApp.Companion.activityResumed();
         MyApp.Companion.setAcceptRejectVisible(false);
-    }
-
-    private static void forget(Class<?> type, String singleton) throws Exception {
-        Field field = type.getDeclaredField(singleton);
-        field.setAccessible(true);
-        field.set(null, null);
+        MyApp.Companion.setCancelActivityVisible(false);
+        MyApp.Companion.setUserMainActivityVisible(false);
+        MyApp.Companion.setIncreasePrice(false);
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "services.vego.ride.firebaseinitprovider");
     }
 
     @After
@@ -152,8 +149,8 @@ public abstract class AppTest {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
-    /** Starts the app at its launcher and follows it, as the system would, to the screen it opens. */
-    protected static <A extends Activity> A launch(Class<A> expected) {
+    /** Starts the app at its launcher, as the system does, and the screen it routes to. */
+    public static <A extends Activity> A launch(Class<A> expected) {
         Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return next(splash, expected);

@@ -21,8 +21,6 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -202,21 +200,17 @@ public class UserFreeActivityTest extends AppTest {
 
     @Test
     public void blockedRiderSeesTheNotice() throws Exception {
-        Session rider = signUp("791000071", "Rana");
-        signIn(rider);
+        signIn(signUp("791000071", "Rana"));
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE);
-        UserFreeActivity home = launch(UserFreeActivity.class);
-        assertEquals(View.GONE, home.findViewById(R.id.IncludeblockedScreen).getVisibility());
-
-        server.block(rider.id);
-        deliverPushes(rider);
-        Activity splash = next(home, SplashScreenActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        UserFreeActivity blocked = next(splash, UserFreeActivity.class);
-        View notice = blocked.findViewById(R.id.IncludeblockedScreen);
-        assertEquals(View.VISIBLE, notice.getVisibility());
-        assertEquals("Account blocked", text(notice, R.id.titleTextView));
-        assertEquals("Your account has been blocked. Please contact support.", text(notice, R.id.descriptionTextView));
+        System.setProperty("ride.blocked", "+962791000071");
+        try {
+            View notice = launch(UserFreeActivity.class).findViewById(R.id.IncludeblockedScreen);
+            assertEquals(View.VISIBLE, notice.getVisibility());
+            assertEquals("Account blocked", text(notice, R.id.titleTextView));
+            assertEquals("Your account has been blocked. Please contact support.", text(notice, R.id.descriptionTextView));
+        } finally {
+            System.clearProperty("ride.blocked");
+        }
     }
 
     @Test

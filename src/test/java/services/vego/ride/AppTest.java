@@ -15,16 +15,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.google.firebase.messaging.RemoteMessage;
-import com.karumi.dexter.Dexter;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.karumi.dexter.Dexter;
 
 import io.socket.client.Socket;
 
@@ -34,6 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 
 import okhttp3.FormBody;
@@ -51,8 +58,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import ridebackend.Server;
+import services.vego.ride.base.MyApp;
 import services.vego.ride.fcm.MyFirebaseMessagingService;
 import services.vego.ride.network.NetworkInitialize;
 import services.vego.ride.ui.activities.SplashScreenActivity;
@@ -92,20 +101,23 @@ public abstract class AppTest {
         System.setProperty("ride.api.url", server.apiUrl());
         System.setProperty("ride.socket.url", server.socketUrl());
         app = RuntimeEnvironment.getApplication();
-        // Each run is a fresh process: no library keeps an earlier run's Application (view-model
-        // factory, local broadcasts) or its unanswered permission request.
-        forget(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
-        forget(LocalBroadcastManager.class, "mInstance");
-        forget(Dexter.class, "instance");
+        // Each run is a fresh process: the view-model factory keeps the first Application it saw.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         prefs = new SharedPreferenceHelper(app);
         prefs.setStringData("deviceToken", DEVICE);
+        // A fresh process: the app's process-wide state as it starts.
+        MyApp.Companion.resetFlags();
+        MyApp.Companion.activityResumed();
+        MyApp.Companion.setAcceptRejectVisible(false);
+        MyApp.Companion.setCancelActivityVisible(false);
+        MyApp.Companion.setUserMainActivityVisible(false);
+        MyApp.Companion.setIncreasePrice(false);
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
+        // No permission request left unanswered by an earlier run (Dexter keeps one per process).
+        ReflectionHelpers.setStaticField(Dexter.class, "instance", null);
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "services.vego.ride.firebaseinitprovider");
-    }
-
-    private static void forget(Class<?> owner, String singleton) throws ReflectiveOperationException {
-        Field field = owner.getDeclaredField(singleton);
-        field.setAccessible(true);
-        field.set(null, null);
     }
 
     @After
@@ -162,6 +174,43 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** Hands the result a finished screen set back to the screen that started it for one. */
+    protected static void returnResult(Activity finished, Activity caller) {
+        await(finished::isFinishing);
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+    }
+
+    /** The dialog of the given kind that the screen shows now. */
+    protected static <D extends DialogFragment> D dialog(FragmentActivity activity, Class<D> type) {
+        return await(() -> {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.isAdded() && !fragment.isRemoving()) {
+                    return type.cast(fragment);
+                }
+            }
+            return null;
+        });
+    }
+
+    /** A list's row once the list shows it (laid out on a phone-sized screen). */
+    protected static View row(RecyclerView list, int position) {
+        return await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            return holder == null ? null : holder.itemView;
+        });
+    }
+
+    /** The map a screen's map fragment shows, once the fragment hands it out. */
+    protected static GoogleMap map(FragmentActivity activity, int fragmentId) {
+        AtomicReference<GoogleMap> map = new AtomicReference<>();
+        ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(fragmentId)).getMapAsync(map::set);
+        return await(map::get);
     }
 
     /** A location fix from the device's GPS. */

@@ -13,11 +13,7 @@ import android.location.LocationManager;
 import android.provider.Settings;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.karumi.dexter.DexterActivity;
@@ -36,6 +32,8 @@ import services.vego.ride.ui.activities.SplashScreenActivity;
 import services.vego.ride.ui.activities.TripCancelledActivity;
 import services.vego.ride.ui.activities.UserFreeActivity;
 import services.vego.ride.ui.activities.UserMainMapActivity;
+import services.vego.ride.ui.dialogs.MessageDialogFragment;
+import services.vego.ride.ui.dialogs.RegionListDialog;
 import services.vego.ride.viewModels.BaseVM;
 
 /**
@@ -70,8 +68,7 @@ public class BaseActivityTest extends AppTest {
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE);
         UserFreeActivity home = launch(UserFreeActivity.class);
 
-        RecyclerView countries = await(() -> shownDialog(home)).getDialog().findViewById(R.id.countriesRecyclerView);
-        await(() -> countries.findViewHolderForAdapterPosition(0)).itemView.performClick();
+        row(dialog(home, RegionListDialog.class).requireView().findViewById(R.id.countriesRecyclerView), 0).performClick();
         await(() -> me(rider).get("country").isJsonObject());
         assertEquals(1, me(rider).getAsJsonObject("country").get("id").getAsInt());
         await(() -> !Constants.Companion_2.getCountryIsNull());
@@ -108,9 +105,8 @@ public class BaseActivityTest extends AppTest {
         prompt.onRequestPermissionsResult(request,
                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE},
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-        DialogFragment denied = await(() -> shownDialog(home));
-        assertEquals(home.getString(R.string.dont_have_gps_permission),
-                ((TextView) denied.getDialog().findViewById(R.id.messageTextView)).getText().toString());
+        assertEquals(home.getString(R.string.dont_have_gps_permission), ((TextView) dialog(home, MessageDialogFragment.class)
+                .requireView().findViewById(R.id.messageTextView)).getText().toString());
     }
 
     @Test
@@ -148,14 +144,6 @@ public class BaseActivityTest extends AppTest {
         assertEquals("Driver", prefs.getStringData("userMode", ""));
     }
 
-    private static DialogFragment shownDialog(FragmentActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
-                return (DialogFragment) f;
-            }
-        }
-        return null;
-    }
 
     private JsonObject me(Session session) {
         try {

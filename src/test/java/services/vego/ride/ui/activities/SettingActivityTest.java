@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Locale;
@@ -18,6 +16,8 @@ import org.robolectric.Robolectric;
 
 import services.vego.ride.AppTest;
 import services.vego.ride.R;
+import services.vego.ride.ui.dialogs.LogoutDialogFragment;
+import services.vego.ride.ui.dialogs.SpinnerDialogFragment;
 
 /** Settings: S14 language, S15 about, policy and terms pages, S16 log out. */
 public class SettingActivityTest extends AppTest {
@@ -44,9 +44,8 @@ public class SettingActivityTest extends AppTest {
         };
         for (String[] language : languages) {
             settings.findViewById(R.id.languageTextView).performClick();
-            RecyclerView rows = await(() -> shownDialog(settings)).getDialog().findViewById(R.id.spinnerRecyclerView);
-            int row = Integer.parseInt(language[0]);
-            await(() -> rows.findViewHolderForAdapterPosition(row)).itemView.performClick();
+            RecyclerView rows = dialog(settings, SpinnerDialogFragment.class).requireView().findViewById(R.id.spinnerRecyclerView);
+            row(rows, Integer.parseInt(language[0])).performClick();
             next(settings, SplashScreenActivity.class);
             assertEquals(language[1], prefs.getStringData("language", ""));
 
@@ -71,8 +70,7 @@ public class SettingActivityTest extends AppTest {
     @Test
     public void logOutForgetsTheAccountAndReturnsToSignIn() {
         settings.findViewById(R.id.logoutButton).performClick();
-        DialogFragment question = await(() -> shownDialog(settings));
-        question.getDialog().findViewById(R.id.okButton).performClick();
+        dialog(settings, LogoutDialogFragment.class).requireView().findViewById(R.id.okButton).performClick();
         next(settings, SigninActivity.class);
         for (String key : new String[]{"access_token", "token_id", "id", "name", "phone"}) {
             assertEquals(key, "", prefs.getStringData(key, "?"));
@@ -89,12 +87,4 @@ public class SettingActivityTest extends AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static DialogFragment shownDialog(SettingActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
-                return (DialogFragment) f;
-            }
-        }
-        return null;
-    }
 }

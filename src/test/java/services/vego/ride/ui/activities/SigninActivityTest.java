@@ -8,12 +8,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import services.vego.ride.AppTest;
 import services.vego.ride.R;
+import services.vego.ride.ui.dialogs.CountriesListDialog;
+import services.vego.ride.ui.dialogs.RegionListDialog;
 import services.vego.ride.viewModels.SigninSingupVM;
 
 /** Sign-in (S2) and sign-up (S3), with the checks they run before a request. */
@@ -58,9 +59,7 @@ public class SigninActivityTest extends AppTest {
         type(signup, R.id.phoneNumberEditText, "0781112223");
         type(signup, R.id.passwordEditText, "secret");
         signup.findViewById(R.id.countryLayout).performClick();
-        RecyclerView regions = await(() -> shownDialog(signup)).getDialog().findViewById(R.id.countriesRecyclerView);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        regions.findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(dialog(signup, RegionListDialog.class).requireView().findViewById(R.id.countriesRecyclerView), 1).performClick();
         assertEquals("Saudi Arabia", ((TextView) signup.findViewById(R.id.countryTextView)).getText().toString());
         ((CheckBox) signup.findViewById(R.id.agreeCheckbox)).setChecked(true);
         button(signup.getWindow().getDecorView(), signup.getString(R.string.signup)).performClick();
@@ -123,12 +122,11 @@ public class SigninActivityTest extends AppTest {
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE);
         SigninActivity signin = Robolectric.buildActivity(SigninActivity.class).setup().get();
         signin.findViewById(R.id.constraintLayout16).performClick();
-        DialogFragment picker = await(() -> shownDialog(signin));
-        ((EditText) picker.getDialog().findViewById(R.id.searchEditText)).setText("emirates");
-        RecyclerView rows = picker.getDialog().findViewById(R.id.countriesRecyclerView);
+        View picker = dialog(signin, CountriesListDialog.class).requireView();
+        ((EditText) picker.findViewById(R.id.searchEditText)).setText("emirates");
+        RecyclerView rows = picker.findViewById(R.id.countriesRecyclerView);
         await(() -> rows.getAdapter().getItemCount() == 1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(rows, 0).performClick();
         assertEquals("+971", ((TextView) signin.findViewById(R.id.countryCodeTextView)).getText().toString());
     }
 
@@ -142,14 +140,6 @@ public class SigninActivityTest extends AppTest {
         return await(ShadowToast::getTextOfLatestToast);
     }
 
-    private static DialogFragment shownDialog(FragmentActivity activity) {
-        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
-                return (DialogFragment) f;
-            }
-        }
-        return null;
-    }
 
     /** The account the device is signed in as, read from the backend with the stored token. */
     private JsonObject me() throws Exception {

@@ -22,13 +22,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.SupportMapFragment;
 import com.google.gson.JsonObject;
 
 import java.awt.image.BufferedImage;
@@ -61,6 +59,7 @@ import services.vego.ride.ui.activities.ProfileActivity;
 import services.vego.ride.ui.activities.TripDetailsActivity;
 import services.vego.ride.ui.activities.UserFreeActivity;
 import services.vego.ride.ui.adapters.NotificationsAdapter;
+import services.vego.ride.ui.dialogs.MessageDialogFragment;
 import services.vego.ride.viewModels.MenuVM;
 
 /** The drawer's jobs from the rider's home: S8 switch, S9 history, S10 complaint, S11-S13, S17. */
@@ -107,7 +106,7 @@ public class MenuFragmentTest extends AppTest {
 
         HistoryActivity history = open(R.string.history, HistoryActivity.class);
         RecyclerView trips = history.findViewById(R.id.recyclerView);
-        View row = await(() -> trips.findViewHolderForAdapterPosition(0)).itemView;
+        View row = row(trips, 0);
         assertEquals(1, trips.getAdapter().getItemCount());
         assertEquals(history.getString(R.string.complete), text(row, R.id.tripStatusTextView));
         assertEquals(ended.get("price").getAsString(), text(row, R.id.profitsTextView));
@@ -123,10 +122,8 @@ public class MenuFragmentTest extends AppTest {
         assertTrue(text(details, R.id.carModelTextView).endsWith(" - 2020"));
         RecyclerView bill = details.findViewById(R.id.recyclerView);
         assertEquals(ended.getAsJsonArray("customerBill").size(), bill.getAdapter().getItemCount());
-        GoogleMap[] map = new GoogleMap[1];
-        ((SupportMapFragment) details.getSupportFragmentManager().findFragmentById(R.id.mapFragment))
-                .getMapAsync(ready -> map[0] = ready);
-        await(() -> map[0] != null && map[0].getMarkers().size() == 2 && map[0].getPolylines().size() == 1);
+        GoogleMap map = map(details, R.id.mapFragment);
+        await(() -> map.getMarkers().size() == 2 && map.getPolylines().size() == 1);
     }
 
     @Test
@@ -158,9 +155,8 @@ public class MenuFragmentTest extends AppTest {
         assertEquals("the picker stays closed after the photo", picker, ShadowAlertDialog.getLatestAlertDialog());
 
         send.performClick();
-        DialogFragment done = await(() -> shownDialog(complaint));
         assertEquals(complaint.getString(R.string.complaint_completed_successfully),
-                text(done.getDialog().getWindow().getDecorView(), R.id.messageTextView));
+                text(dialog(complaint, MessageDialogFragment.class).requireView(), R.id.messageTextView));
         assertEquals("", text(complaint, R.id.titleEditText));
         String url = ViewModelProviders.of(complaint).get(MenuVM.class).getUploadComplaintImageLiveData()
                 .getValue().getImage().getUrl();
@@ -174,7 +170,7 @@ public class MenuFragmentTest extends AppTest {
         home = launch(UserFreeActivity.class);
         NotificationsActivity list = open(R.string.notifications, NotificationsActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        View first = await(() -> rows.findViewHolderForAdapterPosition(0)).itemView;
+        View first = row(rows, 0);
         assertEquals(3, rows.getAdapter().getItemCount());
         assertEquals("Welcome", text(first, R.id.notificationTitle));
         first.findViewById(R.id.cardView).performClick();
@@ -185,7 +181,7 @@ public class MenuFragmentTest extends AppTest {
         List<Notification> noImage = new ArrayList<>();
         noImage.add(new Notification(null, "Text only", "Plain"));
         rows.setAdapter(new NotificationsAdapter(list, new ArrayList<>(noImage)));
-        View plain = await(() -> rows.findViewHolderForAdapterPosition(0)).itemView;
+        View plain = row(rows, 0);
         assertEquals("Plain", text(plain, R.id.notificationTitle));
         assertEquals(View.GONE, plain.findViewById(R.id.notificationImageView).getVisibility());
     }
@@ -195,7 +191,7 @@ public class MenuFragmentTest extends AppTest {
         home = launch(UserFreeActivity.class);
         PricesActivity prices = open(R.string.prices, PricesActivity.class);
         RecyclerView rows = prices.findViewById(R.id.recyclerView);
-        View first = await(() -> rows.findViewHolderForAdapterPosition(0)).itemView;
+        View first = row(rows, 0);
         JsonObject jordan = call(null, "GET", "services/v1/Countries").getAsJsonArray("countries").get(0).getAsJsonObject();
         assertEquals(5, rows.getAdapter().getItemCount());
         assertEquals(prices.getString(R.string.kilometer_price), text(first, R.id.titleTextView));
@@ -277,12 +273,8 @@ public class MenuFragmentTest extends AppTest {
     private <A extends Activity> A open(int title, Class<A> screen) {
         RecyclerView items = menu().findViewById(R.id.recyclerView);
         for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
-            items.scrollToPosition(i);
-            int position = i;
-            View row = await(() -> items.findViewHolderForAdapterPosition(position)).itemView;
-            if (text(row, R.id.titleTextView).equals(home.getString(title))) {
-                row.performClick();
-                break;
+            if (text(row(items, i), R.id.titleTextView).equals(home.getString(title))) {
+                row(items, i).performClick();
             }
         }
         return next(home, screen);
@@ -296,14 +288,6 @@ public class MenuFragmentTest extends AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static DialogFragment shownDialog(androidx.fragment.app.FragmentActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
-                return (DialogFragment) f;
-            }
-        }
-        return null;
-    }
 
     private JsonObject me() throws Exception {
         return call(rider, "GET", "users/v1/me").getAsJsonObject("user");

@@ -16,9 +16,9 @@ object GPSUtils {
     private var listener: EnableGPSListener? = null
 
     private fun enableLocationDialog(mContext: Context) {
-        // An earlier dialog is closed and a fresh one is built on this screen.
         dialogLocation?.dismiss()
-        dialogLocation = null
+        // Dismissing before this check means the else branch only reshows a dialog that was just
+        // hidden.
         if (dialogLocation == null) {
             dialogLocation = Dialog(mContext)
             dialogLocation?.setContentView(R.layout.dialog_enable_location)
@@ -64,8 +64,9 @@ object GPSUtils {
         context: Context,
         enableGPSAndInternetListener: EnableGPSListener
     ): Boolean {
-        // The shown dialog stays referenced, so a check after GPS was switched on in Settings
-        // closes it.
+        // Another screen builds a fresh dialog; the same screen keeps its own, so a check after GPS
+        // was switched on in Settings closes it.
+        if (listener !== enableGPSAndInternetListener) dialogLocation = null
         listener = enableGPSAndInternetListener
         val manager =
             context.getSystemService(Context.LOCATION_SERVICE) as LocationManager

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 
@@ -17,6 +18,8 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.google.gson.JsonObject;
 import com.karumi.dexter.DexterActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -136,9 +139,10 @@ public class BaseActivityTest extends AppTest {
         signIn(driver);
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE);
         approvedDriver(driver);
+        SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals(1, deliverPushes(driver));
-        SplashScreenActivity start = next(Robolectric.buildActivity(SettingActivity.class).get(), SplashScreenActivity.class);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        SplashScreenActivity start = next(screen, SplashScreenActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         DriverMainActivity home = next(start, DriverMainActivity.class);
         assertEquals("driverAvailable", home.getIntent().getStringExtra("user_status"));
         assertEquals("Driver", prefs.getStringData("userMode", ""));

@@ -6,11 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.provider.FirebaseInitProvider;
@@ -35,6 +42,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -42,8 +50,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import ridebackend.Server;
+import services.vego.ride.base.Constants;
+import services.vego.ride.base.MyApp;
 import services.vego.ride.fcm.MyFirebaseMessagingService;
 import services.vego.ride.network.NetworkInitialize;
 import services.vego.ride.utils.SharedPreferenceHelper;
@@ -84,6 +95,14 @@ public abstract class AppTest {
         app = RuntimeEnvironment.getApplication();
         prefs = new SharedPreferenceHelper(app);
         prefs.setStringData("deviceToken", DEVICE);
+        // A fresh process: the app's process-wide state as it starts.
+        MyApp.Companion.resetFlags();
+        MyApp.Companion.activityResumed();
+        MyApp.Companion.setAcceptRejectVisible(false);
+        MyApp.Companion.setCancelActivityVisible(false);
+        MyApp.Companion.setUserMainActivityVisible(false);
+        Constants.Companion_2.getRequestsList().clear();
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "services.vego.ride.firebaseinitprovider");
     }
 
@@ -183,16 +202,28 @@ public abstract class AppTest {
 
     /** The driver's device reports its position on its socket, as LocationService does. */
     protected void moveDriver(Session driver, double[] place) throws Exception {
+        nearestDrivers(driver, place, "setCurrentLocation");
+    }
+
+    /** The drivers the backend names to the account's device at the place, after the given events there. */
+    protected JSONArray nearestDrivers(Session session, double[] place, String... events) throws Exception {
         Socket socket = NetworkInitialize.INSTANCE.provideSocket();
         sockets.add(socket);
         CountDownLatch answered = new CountDownLatch(1);
-        socket.on("nearestDrivers", args -> answered.countDown());
+        JSONArray[] drivers = new JSONArray[1];
+        socket.on("nearestDrivers", args -> {
+            drivers[0] = (JSONArray) args[0];
+            answered.countDown();
+        });
         socket.connect();
-        JSONObject payload = new JSONObject().put("tokenId", driver.tokenId).put("latitude", place[0])
+        JSONObject payload = new JSONObject().put("tokenId", session.tokenId).put("latitude", place[0])
                 .put("longitude", place[1]).put("bearing", 0).put("tripId", "-1");
-        socket.emit("setCurrentLocation", payload);
+        for (String event : events) {
+            socket.emit(event, payload);
+        }
         socket.emit("getNearestDrivers", payload);
         assertTrue("the socket did not answer", answered.await(10, TimeUnit.SECONDS));
+        return drivers[0];
     }
 
     /** A rider's device asks for a ride between two places at the offer's recommended price. */
@@ -252,11 +283,40 @@ public abstract class AppTest {
             for (String key : push.getAsJsonObject().keySet()) {
                 data.putString(key, push.getAsJsonObject().get(key).getAsString());
             }
-            Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
-                    .onMessageReceived(new RemoteMessage(data));
+            deliver(new RemoteMessage(data));
         }
-        shadowOf(Looper.getMainLooper()).idle();
         return pushes.size();
+    }
+
+    /** Hands one message to the app's push service, as Firebase would. */
+    protected static void deliver(RemoteMessage message) {
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(message);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // ---- what the app shows and tells ----
+
+    /** The next activity the app asked the system to start, from a screen or a service. */
+    protected Intent nextStarted() {
+        return await(() -> shadowOf(app).getNextStartedActivity());
+    }
+
+    /** The notification the app shows under the given id, once it is there. */
+    protected Notification notification(int id) {
+        return await(() -> shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(id));
+    }
+
+    /** The local broadcasts of the action from now on. */
+    protected List<Intent> localBroadcasts(String action) {
+        List<Intent> received = new ArrayList<>();
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                received.add(intent);
+            }
+        }, new IntentFilter(action));
+        return received;
     }
 
     private static void sleep(long millis) {

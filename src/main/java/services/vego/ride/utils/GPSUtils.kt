@@ -64,6 +64,8 @@ object GPSUtils {
         context: Context,
         enableGPSAndInternetListener: EnableGPSListener
     ): Boolean {
+        // An earlier dialog still on its screen is closed before it is forgotten.
+        dialogLocation?.let { if (it.window?.decorView?.isAttachedToWindow == true) it.dismiss() }
         // Clearing the reference first means every check builds a fresh dialog, so an earlier one
         // is never reshown and the else branch below cannot reach it.
         dialogLocation = null

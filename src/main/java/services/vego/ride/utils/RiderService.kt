@@ -19,6 +19,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import io.socket.client.Socket
 import io.socket.emitter.Emitter
+import org.json.JSONObject
 
 import services.vego.ride.R
 import services.vego.ride.base.MyApp
@@ -119,6 +120,8 @@ class RiderService : Service() {
                 socket?.on("notification", notification)
 
                 socket?.connect()
+                // The backend knows a socket's user only by the tokenId it sends.
+                socket?.emit("setCurrentLocation", JSONObject().put("tokenId", sharedPreferenceHelper?.getStringData("token_id", "-1")))
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -1,0 +1,104 @@
+package services.vego.ride.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Notification;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+
+import services.vego.ride.AppTest;
+import services.vego.ride.R;
+import services.vego.ride.base.Constants;
+import services.vego.ride.ui.activities.NewRequestFullActivity;
+import services.vego.ride.ui.activities.TripCancelledActivity;
+
+public class LocationServiceTest extends AppTest {
+    /** Zarqa, beyond the backend's reach for trips picked up at Abdali. */
+    private static final double[] ZARQA = {32.0728, 36.0880};
+
+    private Session driver;
+
+    @Test
+    public void startedItReportsFixesAndTakesTripRequests() throws Exception {
+        ServiceController<LocationService> service = startOnlineDriver("791000021");
+        assertEquals(110, shadowOf(service.get()).getLastForegroundNotificationId());
+        assertEquals("VeGo Is Running", shadowOf(service.get()).getLastForegroundNotification()
+                .extras.getString(Notification.EXTRA_TEXT));
+
+        locate(ABDALI);
+        Session rider = signUp("791000022", "Rana");
+        await(() -> driversNear(rider, ABDALI) == 1);
+        assertEquals(String.valueOf(ABDALI[0]), prefs.getStringData("last_lat", ""));
+        String tripId = requestTrip(rider, ABDALI, RAINBOW_STREET).get("tripId").getAsString();
+
+        assertEquals(NewRequestFullActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(tripId, Constants.Companion_2.getRequestsList().get(0).getTripId());
+        assertEquals(app.getString(R.string.new_trip_notification_channel_id),
+                notification(R.string.new_trip_notification_channel_id).getChannelId());
+    }
+
+    @Test
+    public void tripCancelledByTheRiderReachesTheDriver() throws Exception {
+        startOnlineDriver("791000023");
+        locate(ABDALI);
+        Session rider = signUp("791000024", "Rana");
+        await(() -> driversNear(rider, ABDALI) == 1);
+        String tripId = requestTrip(rider, ABDALI, RAINBOW_STREET).get("tripId").getAsString();
+        nextStarted();
+        call(driver, "PUT", "trips/v1/trip/driver/accept", "trip_id", tripId);
+        prefs.setStringData("tripId", tripId);
+        List<Intent> cancelled = localBroadcasts("tripCancelled");
+
+        call(rider, "PUT", "trips/v1/trip/cancel", "trip_id", tripId, "cancellation_id", "2");
+
+        assertEquals(TripCancelledActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("-1", prefs.getStringData("tripId", ""));
+        assertEquals(app.getString(R.string.trip_cancelled_notification_channel_id),
+                notification(R.string.trip_cancelled_notification_channel_id).getChannelId());
+        await(() -> cancelled.size() == 1);
+    }
+
+    @Test
+    public void stoppedItLeavesTheForegroundAndStopsReporting() throws Exception {
+        ServiceController<LocationService> service = startOnlineDriver("791000025");
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        assertEquals(1, shadowOf(locations).getLocationUpdateListeners().size());
+
+        service.withIntent(new Intent(app, LocationService.class).setAction("stop_foreground_action")).startCommand(0, 2);
+
+        assertTrue(shadowOf(service.get()).isForegroundStopped());
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+    }
+
+    /** An approved online driver far from Abdali whose device (this one) runs the service, started as the app starts it. */
+    private ServiceController<LocationService> startOnlineDriver(String phone) throws Exception {
+        driver = onlineDriver(phone, ZARQA);
+        signIn(driver);
+        prefs.setStringData("userMode", "Driver");
+        prefs.setStringData("tripId", "-1");
+        grant(Manifest.permission.ACCESS_FINE_LOCATION);
+        Intent start = new Intent(app, LocationService.class).setAction("start_foreground_action");
+        return Robolectric.buildService(LocationService.class, start).create().startCommand(0, 1);
+    }
+
+    private int driversNear(Session rider, double[] place) {
+        try {
+            JSONArray drivers = nearestDrivers(rider, place);
+            return drivers.length();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -3,6 +3,7 @@ package services.vego.ride.fcm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -85,7 +86,7 @@ public class MyFirebaseMessagingServiceTest extends AppTest {
         prefs.setStringData("userMode", "Driver");
         deliver(message("tripAccepted", "again", "{\"tripId\":\"" + tripId + "\"}"));
         assertEquals(0, details.size());
-        assertEquals(true, MyApp.Companion.isAccepted());
+        assertTrue(MyApp.Companion.isAccepted());
     }
 
     @Test

@@ -71,15 +71,15 @@ public class RiderServiceTest extends AppTest {
         startRider("791000035");
         List<Intent> notFound = localBroadcasts("noDriverFound");
         List<Intent> notAccepted = localBroadcasts("noDriverAccepted");
-        String tripId = requestTrip(rider, ABDALI, RAINBOW_STREET).get("tripId").getAsString();
-        prefs.setStringData("tripId", tripId);
+        prefs.setStringData("tripId", "7");
+        requestTrip(rider, ABDALI, RAINBOW_STREET);
         await(() -> notFound.size() == 1);
         assertEquals("-1", prefs.getStringData("tripId", ""));
         assertEquals(app.getString(R.string.no_driver_accepted_notification_channel_id),
                 notification(R.string.no_driver_accepted_notification_channel_id).getChannelId());
 
         Session driver = onlineDriver("791000036", ABDALI);
-        tripId = requestTrip(rider, ABDALI, RAINBOW_STREET).get("tripId").getAsString();
+        String tripId = requestTrip(rider, ABDALI, RAINBOW_STREET).get("tripId").getAsString();
         call(driver, "PUT", "trips/v1/trip/driver/reject", "trip_id", tripId);
         await(() -> notAccepted.size() == 1);
     }

@@ -16,9 +16,17 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonArray;
@@ -28,10 +36,13 @@ import com.google.gson.JsonParser;
 
 import io.socket.client.Socket;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 
 import okhttp3.FormBody;
@@ -57,6 +68,7 @@ import services.vego.ride.base.Constants;
 import services.vego.ride.base.MyApp;
 import services.vego.ride.fcm.MyFirebaseMessagingService;
 import services.vego.ride.network.NetworkInitialize;
+import services.vego.ride.ui.activities.SplashScreenActivity;
 import services.vego.ride.utils.SharedPreferenceHelper;
 
 /**
@@ -93,6 +105,10 @@ public abstract class AppTest {
         System.setProperty("ride.api.url", server.apiUrl());
         System.setProperty("ride.socket.url", server.socketUrl());
         app = RuntimeEnvironment.getApplication();
+        // Each run is a fresh process: the view-model factory keeps the first Application it saw.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         prefs = new SharedPreferenceHelper(app);
         prefs.setStringData("deviceToken", DEVICE);
         // A fresh process: the app's process-wide state as it starts.
@@ -101,6 +117,7 @@ public abstract class AppTest {
         MyApp.Companion.setAcceptRejectVisible(false);
         MyApp.Companion.setCancelActivityVisible(false);
         MyApp.Companion.setUserMainActivityVisible(false);
+        MyApp.Companion.setIncreasePrice(false);
         Constants.Companion_2.getRequestsList().clear();
         ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "services.vego.ride.firebaseinitprovider");
@@ -138,6 +155,50 @@ public abstract class AppTest {
         Intent intent = await(() -> shadowOf(from).getNextStartedActivity());
         assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(expected.getName()));
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Starts the app at its launcher, as the system does, and the screen it routes to. */
+    public static <A extends Activity> A launch(Class<A> expected) {
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return next(splash, expected);
+    }
+
+    /** Hands the result a finished screen set back to the screen that started it for one. */
+    protected static void returnResult(Activity finished, Activity caller) {
+        await(finished::isFinishing);
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+    }
+
+    /** The dialog of the given kind that the screen shows now. */
+    protected static <D extends DialogFragment> D dialog(FragmentActivity activity, Class<D> type) {
+        return await(() -> {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.isAdded() && !fragment.isRemoving()) {
+                    return type.cast(fragment);
+                }
+            }
+            return null;
+        });
+    }
+
+    /** A list's row once the list shows it (laid out on a phone-sized screen). */
+    protected static View row(RecyclerView list, int position) {
+        return await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            return holder == null ? null : holder.itemView;
+        });
+    }
+
+    /** The map a screen's map fragment shows, once the fragment hands it out. */
+    protected static GoogleMap map(FragmentActivity activity, int fragmentId) {
+        AtomicReference<GoogleMap> map = new AtomicReference<>();
+        ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(fragmentId)).getMapAsync(map::set);
+        return await(map::get);
     }
 
     /** A location fix from the device's GPS. */

@@ -64,9 +64,11 @@ object GPSUtils {
         context: Context,
         enableGPSAndInternetListener: EnableGPSListener
     ): Boolean {
-        // Another screen builds a fresh dialog; the same screen keeps its own, so a check after GPS
-        // was switched on in Settings closes it.
-        if (listener !== enableGPSAndInternetListener) dialogLocation = null
+        // An earlier dialog still on its screen is closed before it is forgotten.
+        dialogLocation?.let { if (it.window?.decorView?.isAttachedToWindow == true) it.dismiss() }
+        // Clearing the reference first means every check builds a fresh dialog, so an earlier one
+        // is never reshown and the else branch below cannot reach it.
+        dialogLocation = null
         listener = enableGPSAndInternetListener
         val manager =
             context.getSystemService(Context.LOCATION_SERVICE) as LocationManager

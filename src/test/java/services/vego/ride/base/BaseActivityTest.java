@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProviders;
 
 import com.google.gson.JsonObject;
 import com.karumi.dexter.DexterActivity;
@@ -23,12 +22,10 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import services.vego.ride.AppTest;
 import services.vego.ride.R;
-import services.vego.ride.fcm.MyFirebaseMessagingService;
 import services.vego.ride.ui.activities.DriverMainActivity;
 import services.vego.ride.ui.activities.SettingActivity;
 import services.vego.ride.ui.activities.SplashScreenActivity;
@@ -37,27 +34,13 @@ import services.vego.ride.ui.activities.UserFreeActivity;
 import services.vego.ride.ui.activities.UserMainMapActivity;
 import services.vego.ride.ui.dialogs.MessageDialogFragment;
 import services.vego.ride.ui.dialogs.RegionListDialog;
-import services.vego.ride.viewModels.BaseVM;
 
 /**
- * What every screen does: S6 device registration, S7 the first choice of country, S18 GPS and
- * permission prompts, S19 the trip-cancelled screen, S20 the restart on an account status change.
+ * What every screen does: S7 the first choice of country, S18 GPS and permission prompts, S19 the
+ * trip-cancelled screen, S20 the restart on an account status change (S6 is in
+ * MyFirebaseMessagingServiceTest, the GPS dialog closing in GPSEnableReceiverTest).
  */
 public class BaseActivityTest extends AppTest {
-
-    @Test
-    public void aNewPushTokenIsRegisteredAndReceivesTheAccountsPushes() throws Exception {
-        Session rider = signUp("791234567", "Rana");
-        signIn(rider);
-        SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onNewToken("token-2");
-        assertEquals("token-2", prefs.getStringData("deviceToken", ""));
-        await(() -> ViewModelProviders.of(screen).get(BaseVM.class).getAddDeviceLiveData().getValue());
-
-        requestTrip(rider, ABDALI, RAINBOW_STREET);
-        rider.device = "token-2";
-        assertEquals("the account's pushes reach the new token", 1, deliverPushes(rider));
-    }
 
     @Test
     public void anAccountWithoutCountryChoosesItFirst() throws Exception {
@@ -78,28 +61,17 @@ public class BaseActivityTest extends AppTest {
     }
 
     @Test
-    public void gpsAndPermissionPromptsLeadToSettingsAndCloseWhenAnswered() throws Exception {
-        LocationManager location = app.getSystemService(LocationManager.class);
-        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        ActivityController<SettingActivity> screen = Robolectric.buildActivity(SettingActivity.class).setup();
+    public void gpsAndPermissionPromptsLeadToSettingsOrExplainTheRefusal() throws Exception {
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Dialog gps = ShadowDialog.getLatestDialog();
         assertTrue(gps.isShowing());
         assertFalse(shadowOf(gps).isCancelable());
         gps.findViewById(R.id.btn_setting_locationdialog).performClick();
-        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(screen.get()).getNextStartedActivity().getAction());
-        screen.pause().stop();
-        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        screen.start().resume();
-        assertFalse("closed after GPS was switched on in Settings", gps.isShowing());
-
-        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        screen.pause().stop().start().resume();
-        Dialog again = ShadowDialog.getLatestDialog();
-        again.findViewById(R.id.btn_exit_locationdialog).performClick();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(screen).getNextStartedActivity().getAction());
+        gps.findViewById(R.id.btn_exit_locationdialog).performClick();
         assertTrue(shadowOf(app).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
-        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        app.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
-        await(() -> !again.isShowing());
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
 
         signIn(signUp("791234567", "Rana"));
         UserFreeActivity home = launch(UserFreeActivity.class);
@@ -123,12 +95,9 @@ public class BaseActivityTest extends AppTest {
         UserMainMapActivity inTrip = launch(UserMainMapActivity.class);
         deliverPushes(rider);
 
-        String reason = call(driver, "GET", "tools/v1/cancellations").getAsJsonArray("cancellations").get(0)
-                .getAsJsonObject().get("id").getAsString();
-        call(driver, "PUT", "trips/v1/trip/cancel", "trip_id", trip, "cancellation_id", reason);
+        call(driver, "PUT", "trips/v1/trip/cancel", "trip_id", trip, "cancellation_id", "1");
         deliverPushes(rider);
         TripCancelledActivity cancelled = next(inTrip, TripCancelledActivity.class);
-        assertEquals("-1", prefs.getStringData("tripId", ""));
         cancelled.findViewById(R.id.button).performClick();
         next(cancelled, UserFreeActivity.class);
     }

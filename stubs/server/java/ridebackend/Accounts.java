@@ -329,10 +329,10 @@ final class Accounts {
             u.approved = true;
             server.notifyUser(u, "driverApproved", "Your driver account has been approved. You can go online now.", null);
         };
-        if (server.approvalDelaySeconds <= 0) {
+        if (server.approvalDelaySeconds() <= 0) {
             approve.run();
         } else {
-            server.later(server.approvalDelaySeconds * 1000, approve);
+            server.later(server.approvalDelaySeconds() * 1000, approve);
         }
     }
 

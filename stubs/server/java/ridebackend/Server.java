@@ -34,8 +34,6 @@ public final class Server {
     final Sockets sockets;
     final Trips trips;
     final ScheduledExecutorService timers;
-    /** Seconds from the last required driver document to the account's approval. */
-    final long approvalDelaySeconds;
     private final HttpServer http;
     private final ExecutorService workers;
     private final List<Http.Route> routes = new ArrayList<>();
@@ -47,7 +45,6 @@ public final class Server {
         this.host = host;
         this.apiPort = apiPort == 0 ? freePort() : apiPort;
         this.socketPort = socketPort == 0 ? freePort() : socketPort;
-        approvalDelaySeconds = Long.getLong("ride.approval.delay", 3);
         store = new Store(apiUrl());
         timers = Executors.newSingleThreadScheduledExecutor(r -> {
             Thread t = new Thread(r, "ride-backend-timers");
@@ -107,6 +104,11 @@ public final class Server {
         System.out.println("  socket (ride.socket.url): " + s.socketUrl());
         System.out.println("  pushes:                   " + s.apiUrl() + "_push/{deviceToken}");
         Thread.currentThread().join();
+    }
+
+    /** Seconds from the last required driver document to the account's approval, read when needed. */
+    long approvalDelaySeconds() {
+        return Long.getLong("ride.approval.delay", 3);
     }
 
     void on(String method, String template, Http.Handler handler) {

@@ -28,6 +28,9 @@ final class Status {
         if (trip != null) {
             return trip.status;
         }
+        if (List.of(System.getProperty("ride.blocked", "").split(",")).contains(u.username)) {
+            return Store.MODE_DRIVER.equals(u.mode) ? "driverBlocked" : "customerBlocked";
+        }
         if (!Store.MODE_DRIVER.equals(u.mode)) {
             return "customerAvailable";
         }
@@ -61,6 +64,9 @@ final class Status {
             case "driverRegistered":
             case "driverDocsUploaded":
                 return Map.of("title", "Add your car", "description", "Tell us about the car you drive.");
+            case "driverBlocked":
+            case "customerBlocked":
+                return Map.of("title", "Account blocked", "description", "Your account has been blocked. Please contact support.");
             case "driverHasCar":
                 return Map.of("title", "Upload your documents", "description", "Upload your licence, record and car photos.");
             default:
@@ -70,7 +76,7 @@ final class Status {
 
     /**
      * The twelve documentList flags. Driver flags come from the user's uploads and car flags from
-     * the car's; on the car list ({@code forCar}) licenceFront/licenceBack are the car licence's.
+     * the car's; on the car list ({@code forCar}) licenceBack is the car licence's and licenceFront unset.
      */
     static Map<String, Boolean> documentList(Store.User u, boolean forCar) {
         Map<String, Boolean> flags = new LinkedHashMap<>();
@@ -93,9 +99,6 @@ final class Status {
                     flags.put(flag, true);
                 }
             });
-            if (forCar && u.car.docs.containsKey("Car Licence Front")) {
-                flags.put("licenceFront", true);
-            }
         }
         return flags;
     }

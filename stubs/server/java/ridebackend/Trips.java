@@ -315,8 +315,7 @@ final class Trips {
 
     private Object arrive(Http.Req req) {
         Store.Trip t = driverTrip(req, Store.Trip.ACCEPTED, "marked arrived");
-        // The app sends the latitude as pickup_longitude and the longitude as pickup_latitude.
-        moveTo(store.users.get(t.driverId), req.optionalNumber("pickup_longitude"), req.optionalNumber("pickup_latitude"));
+        moveTo(store.users.get(t.driverId), req.optionalNumber("pickup_latitude"), req.optionalNumber("pickup_longitude"));
         t.status = Store.Trip.ARRIVED;
         t.arrivedAt = Store.now();
         server.notifyUser(store.users.get(t.riderId), "tripArrived", "Your driver has arrived.", t);

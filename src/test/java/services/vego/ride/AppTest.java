@@ -7,20 +7,31 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.karumi.dexter.Dexter;
 
 import io.socket.client.Socket;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -35,6 +46,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -42,10 +54,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.BaseCursor;
 
 import ridebackend.Server;
+import services.vego.ride.base.Constants;
+import services.vego.ride.base.MyApp;
 import services.vego.ride.fcm.MyFirebaseMessagingService;
 import services.vego.ride.network.NetworkInitialize;
+import services.vego.ride.ui.activities.SplashScreenActivity;
 import services.vego.ride.utils.SharedPreferenceHelper;
 
 /**
@@ -60,6 +76,9 @@ public abstract class AppTest {
     /** Places of the backend's seed, in Amman. */
     protected static final double[] ABDALI = {31.9626, 35.9103};
     protected static final double[] RAINBOW_STREET = {31.9515, 35.9239};
+    /** The documents a driver uploads for the account and for the car. */
+    protected static final String[] DRIVER_DOCUMENTS = {"Profile", "Licence Front", "Licence Back", "Criminal"};
+    protected static final String[] CAR_DOCUMENTS = {"Car Front", "Car Back", "Car Licence Front", "Licence Back"};
 
     protected Server server;
     protected Application app;
@@ -85,6 +104,14 @@ public abstract class AppTest {
         prefs = new SharedPreferenceHelper(app);
         prefs.setStringData("deviceToken", DEVICE);
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "services.vego.ride.firebaseinitprovider");
+        // A new process: no trip request queued or on screen, no trip stage seen, no permission
+        // request pending.
+        Constants.Companion_2.getRequestsList().clear();
+        MyApp.Companion.setAcceptRejectVisible(false);
+        MyApp.Companion.resetFlags();
+        Field dexter = Dexter.class.getDeclaredField("instance");
+        dexter.setAccessible(true);
+        dexter.set(null, null);
     }
 
     @After
@@ -95,16 +122,17 @@ public abstract class AppTest {
         Server.stop();
         System.clearProperty("ride.api.url");
         System.clearProperty("ride.socket.url");
+        System.clearProperty("ride.blocked");
     }
 
     // ---- the main looper and the activities the app starts ----
 
-    /** Runs the main looper until the value is there (and not false). */
+    /** Runs the main looper, its clock going with the time waited, until the value is there (and not false). */
     public static <T> T await(Supplier<T> value) {
         long end = System.currentTimeMillis() + 8000;
         T result = value.get();
         while ((result == null || Boolean.FALSE.equals(result)) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             sleep(10);
             result = value.get();
         }
@@ -117,8 +145,64 @@ public abstract class AppTest {
     @SuppressWarnings("unchecked")
     public static <A extends Activity> A next(Activity from, Class<A> expected) {
         Intent intent = await(() -> shadowOf(from).getNextStartedActivity());
-        assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(expected.getName()));
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        assertTrue(intent.toString(), intent.getComponent() != null
+                && expected.getName().equals(intent.getComponent().getClassName()));
+        A activity = Robolectric.buildActivity(expected, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Starts the app from its launcher and returns the screen it opens. */
+    public static <A extends Activity> A launch(Class<A> expected) {
+        return next(Robolectric.buildActivity(SplashScreenActivity.class).setup().get(), expected);
+    }
+
+    /**
+     * The user picks a photo of the given size in the gallery the screen opened: an image file and
+     * the media store's row for it, handed to the screen as the picker's result.
+     */
+    protected void pickPhoto(Activity screen, int kib) throws Exception {
+        File file = new File(app.getCacheDir(), "photo" + System.nanoTime() + ".png");
+        byte[] image = new byte[kib * 1024];
+        System.arraycopy(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, 0, image, 0, 4);
+        Files.write(file.toPath(), image);
+        Uri uri = Uri.parse("content://gallery/photos/" + file.getName());
+        shadowOf(screen.getContentResolver()).setCursor(uri, new BaseCursor() {
+            @Override
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            @Override
+            public int getColumnIndex(String column) {
+                return 0;
+            }
+
+            @Override
+            public int getType(int column) {
+                return Cursor.FIELD_TYPE_STRING;
+            }
+
+            @Override
+            public String getString(int column) {
+                return file.getPath();
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        assertTrue(picker.getAction(), Intent.ACTION_PICK.equals(picker.getAction()));
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    /** The map the screen shows in its mapFragment, once ready. */
+    public static GoogleMap map(FragmentActivity screen) {
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.mapFragment))
+                .getMapAsync(ready -> map[0] = ready);
+        return await(() -> map[0]);
     }
 
     /** A location fix from the device's GPS. */
@@ -128,6 +212,7 @@ public abstract class AppTest {
         location.setLongitude(place[1]);
         location.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Application.LOCATION_SERVICE)).simulateLocation(location);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The user grants the permissions the app asks for. */
@@ -160,6 +245,14 @@ public abstract class AppTest {
 
     /** A driver that is approved, online and at the given place, on another device. */
     protected Session onlineDriver(String phone, double[] place) throws Exception {
+        Session driver = driver(phone, DRIVER_DOCUMENTS, CAR_DOCUMENTS);
+        call(driver, "PUT", "users/v1/driver/switch-online-offline");
+        moveDriver(driver, place);
+        return driver;
+    }
+
+    /** A driver with details and a car, and the documents named uploaded (all of them: approved). */
+    protected Session driver(String phone, String[] driverDocuments, String[] carDocuments) throws Exception {
         Session driver = signUp(phone, "Driver " + phone);
         call(driver, "PUT", "users/v1/switch-driver-customer");
         call(driver, "POST", "users/v1/me", "name", "Driver " + phone, "address", "Jabal Amman", "gender", "0");
@@ -170,29 +263,48 @@ public abstract class AppTest {
         String car = call(driver, "POST", "cars/v1/car", "model_id", model, "color_id", color, "type_id", "1",
                 "year", "2020", "license_plate", "12-34567", "license_expired_at", "2030-01-01")
                 .getAsJsonObject("car").get("id").getAsString();
-        for (String field : new String[]{"Profile", "Licence Front", "Licence Back", "Criminal"}) {
+        for (String field : driverDocuments) {
             upload(driver, "users/v1/me/images", field);
         }
-        for (String field : new String[]{"Car Front", "Car Back", "Car Licence Front", "Licence Back"}) {
+        for (String field : carDocuments) {
             upload(driver, "cars/v1/" + car + "/images", field);
         }
-        call(driver, "PUT", "users/v1/driver/switch-online-offline");
-        moveDriver(driver, place);
         return driver;
     }
 
-    /** The driver's device reports its position on its socket, as LocationService does. */
-    protected void moveDriver(Session driver, double[] place) throws Exception {
+    /**
+     * The device reports its position on its socket, as LocationService does; returns the
+     * nearestDrivers answer.
+     */
+    protected JSONArray moveDriver(Session session, double[] place) throws Exception {
         Socket socket = NetworkInitialize.INSTANCE.provideSocket();
         sockets.add(socket);
         CountDownLatch answered = new CountDownLatch(1);
-        socket.on("nearestDrivers", args -> answered.countDown());
+        JSONArray[] drivers = new JSONArray[1];
+        socket.on("nearestDrivers", args -> {
+            drivers[0] = (JSONArray) args[0];
+            answered.countDown();
+        });
         socket.connect();
-        JSONObject payload = new JSONObject().put("tokenId", driver.tokenId).put("latitude", place[0])
+        JSONObject payload = new JSONObject().put("tokenId", session.tokenId).put("latitude", place[0])
                 .put("longitude", place[1]).put("bearing", 0).put("tripId", "-1");
         socket.emit("setCurrentLocation", payload);
         socket.emit("getNearestDrivers", payload);
         assertTrue("the socket did not answer", answered.await(10, TimeUnit.SECONDS));
+        return drivers[0];
+    }
+
+    /**
+     * The driver's device takes the trip offered to it through the given stages (accept, arrive,
+     * start, end); returns the trip as the last answer has it.
+     */
+    protected JsonObject driveTrip(Session driver, String tripId, String... stages) throws Exception {
+        JsonObject trip = null;
+        for (String stage : stages) {
+            String path = stage.equals("end") ? "trips/v2/trip/end" : "trips/v1/trip/driver/" + stage;
+            trip = call(driver, "PUT", path, "trip_id", tripId).getAsJsonObject("trip");
+        }
+        return trip;
     }
 
     /** A rider's device asks for a ride between two places at the offer's recommended price. */

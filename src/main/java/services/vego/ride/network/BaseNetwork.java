@@ -1605,7 +1605,7 @@ public abstract class BaseNetwork<T> extends AndroidViewModel {
         setIsLoading(true);
 
 
-        apiServices.arrivedTripApi(tripId, lat, lng).enqueue(new Callback<Trip>() {
+        apiServices.arrivedTripApi(tripId, lng, lat).enqueue(new Callback<Trip>() {
             public void onFailure(Call<Trip> call,
                                   Throwable t) {
                 Intrinsics.checkParameterIsNotNull(call, "call");

@@ -19,9 +19,9 @@ public final class MenuVM extends BaseNetwork<Object> {
     }
 
     /**
-     * Order here is display order; the charge entry is appended last and only for drivers.
+     * Order here is display order; the charge entry is appended last and only for admins.
      */
-    public final ArrayList<MenuItem> getMenuItem(Context context, boolean isDriver) {
+    public final ArrayList<MenuItem> getMenuItem(Context context, boolean isAdmin) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         ArrayList<MenuItem> list = new ArrayList<>();
 
@@ -31,7 +31,7 @@ public final class MenuVM extends BaseNetwork<Object> {
         list.add(new MenuItem(MenuEnum.NOTIFICATIONS, context.getString(R.string.notifications)));
         list.add(new MenuItem(MenuEnum.PRICES, context.getString(R.string.prices)));
         list.add(new MenuItem(MenuEnum.SETTING, context.getString(R.string.settings)));
-        if (isDriver){
+        if (isAdmin){
             list.add(new MenuItem(MenuEnum.CHARGE, context.getString(R.string.charge)));
         }
 

@@ -515,7 +515,7 @@ public final class UploadDocumentsActivity extends BaseActivity implements Permi
                 binding.loaderCarLicenceBackImageView.setVisibility(View.GONE);
 
                 binding.uploadCarLicenceBackTextView.setClickable(true);
-            } else if (!list.getLicenceFront()) {
+            } else if (!list.getCarLicenceFront()) {
                 binding.uploadCarLicenceFrontTextView.setTextColor(ContextCompat.getColor(this, R.color.tripXBlue));
 
                 binding.loaderCarLicenceFrontImageView.setVisibility(View.GONE);

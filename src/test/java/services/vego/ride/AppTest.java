@@ -13,8 +13,14 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -36,6 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 
 import okhttp3.FormBody;
@@ -55,6 +62,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.BaseCursor;
+import org.robolectric.util.ReflectionHelpers;
 
 import ridebackend.Server;
 import services.vego.ride.base.Constants;
@@ -101,17 +109,26 @@ public abstract class AppTest {
         System.setProperty("ride.api.url", server.apiUrl());
         System.setProperty("ride.socket.url", server.socketUrl());
         app = RuntimeEnvironment.getApplication();
+        // Each run is a fresh process: the view-model factory keeps the first Application it saw.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         prefs = new SharedPreferenceHelper(app);
         prefs.setStringData("deviceToken", DEVICE);
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "services.vego.ride.firebaseinitprovider");
-        // A new process: no trip request queued or on screen, no trip stage seen, no permission
-        // request pending.
-        Constants.Companion_2.getRequestsList().clear();
-        MyApp.Companion.setAcceptRejectVisible(false);
+        // A fresh process: the app's process-wide state as it starts.
         MyApp.Companion.resetFlags();
+        MyApp.Companion.activityResumed();
+        MyApp.Companion.setAcceptRejectVisible(false);
+        MyApp.Companion.setCancelActivityVisible(false);
+        MyApp.Companion.setUserMainActivityVisible(false);
+        MyApp.Companion.setIncreasePrice(false);
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
+        Constants.Companion_2.getRequestsList().clear();
+        // No permission request pending.
         Field dexter = Dexter.class.getDeclaredField("instance");
         dexter.setAccessible(true);
         dexter.set(null, null);
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "services.vego.ride.firebaseinitprovider");
     }
 
     @After
@@ -127,12 +144,12 @@ public abstract class AppTest {
 
     // ---- the main looper and the activities the app starts ----
 
-    /** Runs the main looper, its clock going with the time waited, until the value is there (and not false). */
+    /** Runs the main looper until the value is there (and not false). */
     public static <T> T await(Supplier<T> value) {
         long end = System.currentTimeMillis() + 8000;
         T result = value.get();
         while ((result == null || Boolean.FALSE.equals(result)) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            shadowOf(Looper.getMainLooper()).idle();
             sleep(10);
             result = value.get();
         }
@@ -150,11 +167,6 @@ public abstract class AppTest {
         A activity = Robolectric.buildActivity(expected, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
-    }
-
-    /** Starts the app from its launcher and returns the screen it opens. */
-    public static <A extends Activity> A launch(Class<A> expected) {
-        return next(Robolectric.buildActivity(SplashScreenActivity.class).setup().get(), expected);
     }
 
     /**
@@ -197,12 +209,48 @@ public abstract class AppTest {
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
-    /** The map the screen shows in its mapFragment, once ready. */
-    public static GoogleMap map(FragmentActivity screen) {
-        GoogleMap[] map = new GoogleMap[1];
-        ((SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.mapFragment))
-                .getMapAsync(ready -> map[0] = ready);
-        return await(() -> map[0]);
+    /** Starts the app at its launcher, as the system does, and the screen it routes to. */
+    public static <A extends Activity> A launch(Class<A> expected) {
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return next(splash, expected);
+    }
+
+    /** Hands the result a finished screen set back to the screen that started it for one. */
+    protected static void returnResult(Activity finished, Activity caller) {
+        await(finished::isFinishing);
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+    }
+
+    /** The dialog of the given kind that the screen shows now. */
+    protected static <D extends DialogFragment> D dialog(FragmentActivity activity, Class<D> type) {
+        return await(() -> {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.isAdded() && !fragment.isRemoving()) {
+                    return type.cast(fragment);
+                }
+            }
+            return null;
+        });
+    }
+
+    /** A list's row once the list shows it (laid out on a phone-sized screen). */
+    protected static View row(RecyclerView list, int position) {
+        return await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            return holder == null ? null : holder.itemView;
+        });
+    }
+
+    /** The map a screen's map fragment shows, once the fragment hands it out. */
+    protected static GoogleMap map(FragmentActivity activity, int fragmentId) {
+        AtomicReference<GoogleMap> map = new AtomicReference<>();
+        ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(fragmentId)).getMapAsync(map::set);
+        return await(map::get);
     }
 
     /** A location fix from the device's GPS. */

@@ -1,7 +1,6 @@
 package services.vego.ride.ui.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
@@ -62,8 +60,7 @@ public class CarRegisterActivityTest extends AppTest {
         tapFirstRow(select); // Toyota
         tapFirstRow(select); // Corolla
         tapFirstRow(select); // White
-        assertTrue(select.isFinishing());
-        shadowOf(screen).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        returnResult(select, screen);
         assertEquals("Corolla", ((TextView) screen.findViewById(R.id.carModelTextView)).getText().toString());
         ((TextView) screen.findViewById(R.id.carYearEditText)).setText("2019");
         ((TextView) screen.findViewById(R.id.licensePlateEditText)).setText("20-12345");
@@ -112,10 +109,7 @@ public class CarRegisterActivityTest extends AppTest {
     }
 
     private static void tapFirstRow(Activity select) {
-        await(() -> {
-            RecyclerView rows = select.findViewById(R.id.recyclerView);
-            return rows == null ? null : rows.findViewHolderForAdapterPosition(0);
-        }).itemView.performClick();
+        row(await(() -> select.findViewById(R.id.recyclerView)), 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -29,8 +29,7 @@ public class ChargeActivityTest extends AppTest {
         ChargeActivity screen = chargeScreen();
         charge(screen, driver.id, "admin1234", "12.5");
 
-        await(() -> screen.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof MessageDialogFragment));
+        dialog(screen, MessageDialogFragment.class);
         assertEquals("", text(screen, R.id.amountEditText));
         assertEquals("12.50", call(driver, "GET", "users/v1/me/statistics").getAsJsonObject("statistics")
                 .get("wallet").getAsString());
@@ -69,8 +68,7 @@ public class ChargeActivityTest extends AppTest {
         UserFreeActivity home = launch(UserFreeActivity.class);
         RecyclerView items = menu(home);
         assertEquals(7, items.getAdapter().getItemCount());
-        items.scrollToPosition(6);
-        await(() -> items.findViewHolderForAdapterPosition(6)).itemView.performClick();
+        row(items, 6).performClick();
         return next(home, ChargeActivity.class);
     }
 
@@ -78,7 +76,7 @@ public class ChargeActivityTest extends AppTest {
         return await(() -> home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MenuFragment && f.getView() != null).findFirst()
                 .map(f -> (RecyclerView) f.requireView().findViewById(R.id.recyclerView))
-                .filter(rows -> rows.findViewHolderForAdapterPosition(0) != null).orElse(null));
+                .filter(rows -> rows.getAdapter() != null).orElse(null));
     }
 
     private static void charge(ChargeActivity screen, String userId, String password, String amount) {

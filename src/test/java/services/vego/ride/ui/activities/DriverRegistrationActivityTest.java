@@ -7,10 +7,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -69,6 +72,8 @@ public class DriverRegistrationActivityTest extends AppTest {
         await(ShadowAlertDialog::getLatestAlertDialog);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         pickPhoto(screen, 1);
+        // The screen takes the picked photo up 200 ms later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     private void assertToast(Activity screen, int message) {

@@ -48,7 +48,7 @@ public class NewRequestFullActivityTest extends AppTest {
         assertEquals(trip.get("pickup_address").getAsString(), text(screen, R.id.pickupTextView));
         assertEquals(trip.get("drop_off_address").getAsString(), text(screen, R.id.dropOffTextView));
         assertEquals(trip.get("netProfit").getAsString(), text(screen, R.id.priceTextView));
-        GoogleMap map = map(screen);
+        GoogleMap map = map(screen, R.id.mapFragment);
         await(() -> map.getPolylines().size() == 1);
         assertEquals(ABDALI[0], map.getMarkers().get(0).getPosition().latitude, 1e-9);
     }

@@ -79,7 +79,7 @@ public class TripMapActivityTest extends AppTest {
     public void driverArrivesAtThePickup() throws Exception {
         locate(RAINBOW_STREET);
         TripMapActivity screen = tripAt("accept");
-        GoogleMap map = map(screen);
+        GoogleMap map = map(screen, R.id.mapFragment);
         await(() -> map.getMarkers().size() == 3);
         locate(ABDALI);
         screen.findViewById(R.id.arrivedButton).performClick();
@@ -123,8 +123,7 @@ public class TripMapActivityTest extends AppTest {
     public void driverCancelsTheTrip() throws Exception {
         TripMapActivity screen = tripAt("accept");
         screen.findViewById(R.id.cancelTrip).performClick();
-        CancellationListFragment dialog = await(() -> (CancellationListFragment) screen.getSupportFragmentManager()
-                .getFragments().stream().filter(f -> f instanceof CancellationListFragment).findFirst().orElse(null));
+        CancellationListFragment dialog = dialog(screen, CancellationListFragment.class);
         RecyclerView reasons = dialog.requireView().findViewById(R.id.cancellationRecyclerView);
         await(() -> reasons.getAdapter().getItemCount() > 0);
         dialog.requireView().findViewById(R.id.okButton).performClick();

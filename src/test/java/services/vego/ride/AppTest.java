@@ -62,6 +62,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import ridebackend.Server;
@@ -129,6 +130,8 @@ public abstract class AppTest {
         dexter.setAccessible(true);
         dexter.set(null, null);
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "services.vego.ride.firebaseinitprovider");
+        // The device plays the sounds the app asks for (each a minute long).
+        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
     }
 
     @After

@@ -15,7 +15,6 @@ import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import services.vego.ride.AppTest;
@@ -29,8 +28,6 @@ public class NewRequestFullActivityTest extends AppTest {
     /** The device under test: an online driver at Rainbow Street, on the home screen. */
     @Before
     public void onlineOnThisDevice() throws Exception {
-        // The device plays the ringtone.
-        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         driver = onlineDriver("791000501", RAINBOW_STREET);
         signIn(driver);
         grant(ACCESS_FINE_LOCATION, CALL_PHONE);

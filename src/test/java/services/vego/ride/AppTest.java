@@ -6,7 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.location.Location;
 import android.location.LocationManager;
@@ -123,8 +128,8 @@ public abstract class AppTest {
         MyApp.Companion.setCancelActivityVisible(false);
         MyApp.Companion.setUserMainActivityVisible(false);
         MyApp.Companion.setIncreasePrice(false);
-        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         Constants.Companion_2.getRequestsList().clear();
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         // No permission request pending.
         Field dexter = Dexter.class.getDeclaredField("instance");
         dexter.setAccessible(true);
@@ -323,11 +328,13 @@ public abstract class AppTest {
         return driver;
     }
 
-    /**
-     * The device reports its position on its socket, as LocationService does; returns the
-     * nearestDrivers answer.
-     */
-    protected JSONArray moveDriver(Session session, double[] place) throws Exception {
+    /** The driver's device reports its position on its socket, as LocationService does. */
+    protected void moveDriver(Session driver, double[] place) throws Exception {
+        nearestDrivers(driver, place, "setCurrentLocation");
+    }
+
+    /** The drivers the backend names to the account's device at the place, after the given events there. */
+    protected JSONArray nearestDrivers(Session session, double[] place, String... events) throws Exception {
         Socket socket = NetworkInitialize.INSTANCE.provideSocket();
         sockets.add(socket);
         CountDownLatch answered = new CountDownLatch(1);
@@ -339,7 +346,9 @@ public abstract class AppTest {
         socket.connect();
         JSONObject payload = new JSONObject().put("tokenId", session.tokenId).put("latitude", place[0])
                 .put("longitude", place[1]).put("bearing", 0).put("tripId", "-1");
-        socket.emit("setCurrentLocation", payload);
+        for (String event : events) {
+            socket.emit(event, payload);
+        }
         socket.emit("getNearestDrivers", payload);
         assertTrue("the socket did not answer", answered.await(10, TimeUnit.SECONDS));
         return drivers[0];
@@ -415,11 +424,40 @@ public abstract class AppTest {
             for (String key : push.getAsJsonObject().keySet()) {
                 data.putString(key, push.getAsJsonObject().get(key).getAsString());
             }
-            Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
-                    .onMessageReceived(new RemoteMessage(data));
+            deliver(new RemoteMessage(data));
         }
-        shadowOf(Looper.getMainLooper()).idle();
         return pushes.size();
+    }
+
+    /** Hands one message to the app's push service, as Firebase would. */
+    protected static void deliver(RemoteMessage message) {
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(message);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // ---- what the app shows and tells ----
+
+    /** The next activity the app asked the system to start, from a screen or a service. */
+    protected Intent nextStarted() {
+        return await(() -> shadowOf(app).getNextStartedActivity());
+    }
+
+    /** The notification the app shows under the given id, once it is there. */
+    protected Notification notification(int id) {
+        return await(() -> shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(id));
+    }
+
+    /** The local broadcasts of the action from now on. */
+    protected List<Intent> localBroadcasts(String action) {
+        List<Intent> received = new ArrayList<>();
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                received.add(intent);
+            }
+        }, new IntentFilter(action));
+        return received;
     }
 
     private static void sleep(long millis) {

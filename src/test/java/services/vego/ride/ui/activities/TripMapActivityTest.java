@@ -87,7 +87,7 @@ public class TripMapActivityTest extends AppTest {
         await(() -> screen.findViewById(R.id.includeArrived).getVisibility() == View.VISIBLE);
         assertEquals("Rana", text(screen.findViewById(R.id.includeArrived), R.id.userNameTextView));
         assertEquals("tripArrived", status(rider));
-        JSONArray seen = moveDriver(rider, ABDALI).getJSONObject(0).getJSONObject("location").getJSONArray("coordinates");
+        JSONArray seen = nearestDrivers(rider, ABDALI).getJSONObject(0).getJSONObject("location").getJSONArray("coordinates");
         assertEquals(ABDALI[0], seen.getDouble(0), 1e-9);
         assertEquals(ABDALI[1], seen.getDouble(1), 1e-9);
     }

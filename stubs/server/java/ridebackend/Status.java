@@ -76,7 +76,7 @@ final class Status {
 
     /**
      * The twelve documentList flags. Driver flags come from the user's uploads and car flags from
-     * the car's; on the car list ({@code forCar}) licenceFront/licenceBack are the car licence's.
+     * the car's; on the car list ({@code forCar}) licenceBack is the car licence's and licenceFront unset.
      */
     static Map<String, Boolean> documentList(Store.User u, boolean forCar) {
         Map<String, Boolean> flags = new LinkedHashMap<>();
@@ -99,9 +99,6 @@ final class Status {
                     flags.put(flag, true);
                 }
             });
-            if (forCar && u.car.docs.containsKey("Car Licence Front")) {
-                flags.put("licenceFront", true);
-            }
         }
         return flags;
     }

@@ -12,8 +12,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -39,7 +41,9 @@ import com.karumi.dexter.Dexter;
 
 import io.socket.client.Socket;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +68,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import ridebackend.Server;
@@ -86,6 +92,9 @@ public abstract class AppTest {
     /** Places of the backend's seed, in Amman. */
     protected static final double[] ABDALI = {31.9626, 35.9103};
     protected static final double[] RAINBOW_STREET = {31.9515, 35.9239};
+    /** The documents a driver uploads for the account and for the car. */
+    protected static final String[] DRIVER_DOCUMENTS = {"Profile", "Licence Front", "Licence Back", "Criminal"};
+    protected static final String[] CAR_DOCUMENTS = {"Car Front", "Car Back", "Car Licence Front", "Licence Back"};
 
     protected Server server;
     protected Application app;
@@ -123,9 +132,13 @@ public abstract class AppTest {
         MyApp.Companion.setIncreasePrice(false);
         Constants.Companion_2.getRequestsList().clear();
         ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
-        // No permission request left unanswered by an earlier run (Dexter keeps one per process).
-        ReflectionHelpers.setStaticField(Dexter.class, "instance", null);
+        // No permission request pending.
+        Field dexter = Dexter.class.getDeclaredField("instance");
+        dexter.setAccessible(true);
+        dexter.set(null, null);
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "services.vego.ride.firebaseinitprovider");
+        // The device plays the sounds the app asks for (each a minute long).
+        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
     }
 
     @After
@@ -136,6 +149,7 @@ public abstract class AppTest {
         Server.stop();
         System.clearProperty("ride.api.url");
         System.clearProperty("ride.socket.url");
+        System.clearProperty("ride.blocked");
     }
 
     // ---- the main looper and the activities the app starts ----
@@ -158,8 +172,51 @@ public abstract class AppTest {
     @SuppressWarnings("unchecked")
     public static <A extends Activity> A next(Activity from, Class<A> expected) {
         Intent intent = await(() -> shadowOf(from).getNextStartedActivity());
-        assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(expected.getName()));
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        assertTrue(intent.toString(), intent.getComponent() != null
+                && expected.getName().equals(intent.getComponent().getClassName()));
+        A activity = Robolectric.buildActivity(expected, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /**
+     * The user picks a photo of the given size in the gallery the screen opened: an image file and
+     * the media store's row for it, handed to the screen as the picker's result.
+     */
+    protected void pickPhoto(Activity screen, int kib) throws Exception {
+        File file = new File(app.getCacheDir(), "photo" + System.nanoTime() + ".png");
+        byte[] image = new byte[kib * 1024];
+        System.arraycopy(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, 0, image, 0, 4);
+        Files.write(file.toPath(), image);
+        Uri uri = Uri.parse("content://gallery/photos/" + file.getName());
+        shadowOf(screen.getContentResolver()).setCursor(uri, new BaseCursor() {
+            @Override
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            @Override
+            public int getColumnIndex(String column) {
+                return 0;
+            }
+
+            @Override
+            public int getType(int column) {
+                return Cursor.FIELD_TYPE_STRING;
+            }
+
+            @Override
+            public String getString(int column) {
+                return file.getPath();
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        assertTrue(picker.getAction(), Intent.ACTION_PICK.equals(picker.getAction()));
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
     /** Starts the app at its launcher, as the system does, and the screen it routes to. */
@@ -228,6 +285,7 @@ public abstract class AppTest {
         location.setLongitude(place[1]);
         location.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Application.LOCATION_SERVICE)).simulateLocation(location);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The user grants the permissions the app asks for. */
@@ -260,17 +318,17 @@ public abstract class AppTest {
 
     /** A driver that is approved, online and at the given place, on another device. */
     protected Session onlineDriver(String phone, double[] place) throws Exception {
-        Session driver = approvedDriver(signUp(phone, "Driver " + phone));
+        Session driver = driver(phone, DRIVER_DOCUMENTS, CAR_DOCUMENTS);
         call(driver, "PUT", "users/v1/driver/switch-online-offline");
         moveDriver(driver, place);
         return driver;
     }
 
-    /** The account becomes a driver with details, a car and every document, and so is approved. */
-    protected Session approvedDriver(Session driver) throws Exception {
-        String name = call(driver, "GET", "users/v1/me").getAsJsonObject("user").get("name").getAsString();
+    /** A driver with details and a car, and the documents named uploaded (all of them: approved). */
+    protected Session driver(String phone, String[] driverDocuments, String[] carDocuments) throws Exception {
+        Session driver = signUp(phone, "Driver " + phone);
         call(driver, "PUT", "users/v1/switch-driver-customer");
-        call(driver, "POST", "users/v1/me", "name", name, "address", "Jabal Amman", "gender", "0");
+        call(driver, "POST", "users/v1/me", "name", "Driver " + phone, "address", "Jabal Amman", "gender", "0");
         String model = call(driver, "GET", "cars/v1/makes/1/models").getAsJsonArray("data").get(0)
                 .getAsJsonObject().get("_id").getAsString();
         String color = call(driver, "GET", "cars/v1/colors").getAsJsonArray("data").get(0)
@@ -278,10 +336,10 @@ public abstract class AppTest {
         String car = call(driver, "POST", "cars/v1/car", "model_id", model, "color_id", color, "type_id", "1",
                 "year", "2020", "license_plate", "12-34567", "license_expired_at", "2030-01-01")
                 .getAsJsonObject("car").get("id").getAsString();
-        for (String field : new String[]{"Profile", "Licence Front", "Licence Back", "Criminal"}) {
+        for (String field : driverDocuments) {
             upload(driver, "users/v1/me/images", field);
         }
-        for (String field : new String[]{"Car Front", "Car Back", "Car Licence Front", "Licence Back"}) {
+        for (String field : carDocuments) {
             upload(driver, "cars/v1/" + car + "/images", field);
         }
         return driver;
@@ -311,6 +369,19 @@ public abstract class AppTest {
         socket.emit("getNearestDrivers", payload);
         assertTrue("the socket did not answer", answered.await(10, TimeUnit.SECONDS));
         return drivers[0];
+    }
+
+    /**
+     * The driver's device takes the trip offered to it through the given stages (accept, arrive,
+     * start, end); returns the trip as the last answer has it.
+     */
+    protected JsonObject driveTrip(Session driver, String tripId, String... stages) throws Exception {
+        JsonObject trip = null;
+        for (String stage : stages) {
+            String path = stage.equals("end") ? "trips/v2/trip/end" : "trips/v1/trip/driver/" + stage;
+            trip = call(driver, "PUT", path, "trip_id", tripId).getAsJsonObject("trip");
+        }
+        return trip;
     }
 
     /** A rider's device asks for a ride between two places at the offer's recommended price. */

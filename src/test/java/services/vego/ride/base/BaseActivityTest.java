@@ -104,11 +104,13 @@ public class BaseActivityTest extends AppTest {
 
     @Test
     public void anApprovedDriverIsTakenFromTheStartToTheHomeScreen() throws Exception {
-        Session driver = signUp("781234567", "Sami");
+        Session driver = driver("781234567", DRIVER_DOCUMENTS, CAR_DOCUMENTS);
+        String approvedOn = driver.device;
         signIn(driver);
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE);
-        approvedDriver(driver);
         SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        // The approval the backend pushed on the last document, to the device the account had then.
+        driver.device = approvedOn;
         assertEquals(1, deliverPushes(driver));
         SplashScreenActivity start = next(screen, SplashScreenActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -93,11 +93,7 @@ public class MenuFragmentTest extends AppTest {
     public void historyListsTheEndedTripAndOpensItsDetails() throws Exception {
         Session driver = onlineDriver("781234567", ABDALI);
         String trip = requestTrip(rider, ABDALI, RAINBOW_STREET).get("tripId").getAsString();
-        call(driver, "PUT", "trips/v1/trip/driver/accept", "trip_id", trip, "latitude", "31.96", "longitude", "35.91");
-        call(driver, "PUT", "trips/v1/trip/driver/arrive", "trip_id", trip, "pickup_longitude", "31.96", "pickup_latitude", "35.91");
-        call(driver, "PUT", "trips/v1/trip/driver/start", "trip_id", trip, "latitude", "31.96", "longitude", "35.91");
-        JsonObject ended = call(driver, "PUT", "trips/v2/trip/end", "trip_id", trip,
-                "drop_off_latitude", "31.95", "drop_off_longitude", "35.92").getAsJsonObject("trip");
+        JsonObject ended = driveTrip(driver, trip, "accept", "arrive", "start", "end");
         call(rider, "POST", "tools/v1/reviews", "rateable_id", driver.id, "rateable_type", "App\\Entities\\Users\\User",
                 "rate", "5.0", "description", "", "tripId", trip);
         locate(ABDALI);

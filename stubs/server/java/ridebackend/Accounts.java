@@ -12,8 +12,6 @@ import java.util.Map;
  * files, which are kept in memory and served back on {@code GET files/{id}/{name}}.
  */
 final class Accounts {
-    private static final String USER_TYPE = "App\\Entities\\Users\\User";
-    private static final String CAR_TYPE = "App\\Entities\\Cars\\Car";
 
     private final Server server;
     private final Store store;
@@ -125,11 +123,6 @@ final class Accounts {
             if (!gender.equals("0") && !gender.equals("1")) {
                 throw Http.fail(422, "The gender must be 0 or 1.");
             }
-            u.gender = gender;
-        }
-        String referral = req.get("referral_id");
-        if (referral != null && !referral.isEmpty()) {
-            u.referralId = referral;
         }
         if (Store.MODE_DRIVER.equals(u.mode) && !u.address.isEmpty()) {
             u.detailsGiven = true;
@@ -294,7 +287,7 @@ final class Accounts {
             throw Http.fail(422, "Add your car first.");
         }
         Store.Doc doc = store.saveFile(req.file("image"), field, u.id,
-                forCar ? CAR_TYPE : USER_TYPE, forCar ? u.car.id : u.id);
+                forCar ? Store.CAR_TYPE : Store.USER_TYPE, forCar ? u.car.id : u.id);
         if (forCar) {
             u.car.docs.put(field, doc);
         } else {

@@ -90,12 +90,7 @@ final class Sockets {
             return null;
         }
         bound.put(client.getSessionId(), u.id);
-        Double lat = number(data.get("latitude"));
-        Double lng = number(data.get("longitude"));
-        if (lat != null && lng != null && !(lat == 0 && lng == 0)) {
-            u.latitude = lat;
-            u.longitude = lng;
-            u.locatedAt = Store.now();
+        if (u.moveTo(number(data.get("latitude")), number(data.get("longitude")))) {
             Double bearing = number(data.get("bearing"));
             if (bearing != null) {
                 u.bearing = bearing;

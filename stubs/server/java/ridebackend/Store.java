@@ -28,6 +28,9 @@ final class Store {
     static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final String MODE_DRIVER = "Driver";
     static final String MODE_CUSTOMER = "Customer";
+    /** The rateable types of reviews and document owners. */
+    static final String USER_TYPE = "App\\Entities\\Users\\User";
+    static final String CAR_TYPE = "App\\Entities\\Cars\\Car";
 
     final Seed seed;
     final String baseUrl;
@@ -97,7 +100,6 @@ final class Store {
         u.password = password;
         u.countryId = country == null ? null : country.id;
         u.tokenId = randomToken(12);
-        u.createdAt = now();
         users.put(u.id, u);
         return u;
     }
@@ -150,7 +152,11 @@ final class Store {
 
     /** The address text of a point: the nearest place's name when close to it, "Near ..." otherwise. */
     String addressName(double lat, double lng) {
-        Seed.Place p = nearestPlace(lat, lng);
+        return addressName(nearestPlace(lat, lng), lat, lng);
+    }
+
+    /** The same, with the nearest place already found. */
+    String addressName(Seed.Place p, double lat, double lng) {
         return Geo.km(lat, lng, p.lat, p.lng) <= seed.settings.placeNearKm ? describe(p) : "Near " + describe(p);
     }
 
@@ -347,11 +353,8 @@ final class Store {
         String password;
         String email = "";
         String address = "";
-        String gender = "0";
-        String referralId;
         String mode = MODE_CUSTOMER;
         String tokenId;
-        String createdAt;
         Integer countryId;
         boolean isAdmin;
         boolean isOnline;
@@ -372,6 +375,17 @@ final class Store {
         double bearing;
         String locatedAt;
         final Set<String> usedCoupons = new LinkedHashSet<>();
+
+        /** Keeps a reported position; none given (or 0,0) keeps the last one. Whether it moved. */
+        boolean moveTo(Double lat, Double lng) {
+            if (lat == null || lng == null || (lat == 0 && lng == 0)) {
+                return false;
+            }
+            latitude = lat;
+            longitude = lng;
+            locatedAt = now();
+            return true;
+        }
     }
 
     static final class Car {
@@ -426,7 +440,6 @@ final class Store {
         String rateableType;
         String rateableId;
         double rate;
-        String description;
     }
 
     static final class Trip {
@@ -452,22 +465,19 @@ final class Store {
         String dropOffAddress;
         double price;
         double commissionPercent;
-        String coupon;
+        Seed.Promo promo;
         double discount;
         int otp;
         String createdAt;
         String acceptedAt;
         String arrivedAt;
         String startedAt;
-        String endedAt;
         Map<String, Object> route;
         Map<String, Object> routeToPassenger = Map.of("polyline", "",
                 "distance", Map.of("text", "", "value", 0), "duration", Map.of("text", "", "value", 0));
         Map<String, Object> car;
         List<Map<String, String>> customerBill = new ArrayList<>();
         List<Map<String, String>> driverBill = new ArrayList<>();
-        Integer cancellationId;
-        Integer cancelledBy;
         /** Drivers offered the trip in the present dispatch round, in order. */
         final List<Integer> asked = new ArrayList<>();
         /** Driver holding the offer now, and a counter that tells one offer from the next. */

@@ -170,7 +170,7 @@ final class Tools {
     private Map<String, Object> address(Store.Seed.Place p, double lat, double lng, boolean reverse) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", p.id);
-        m.put("name", reverse ? store.addressName(lat, lng) : store.describe(p));
+        m.put("name", reverse ? store.addressName(p, lat, lng) : store.describe(p));
         m.put("latitude", lat);
         m.put("longitude", lng);
         return m;

@@ -18,8 +18,6 @@ final class Trips {
     private static final int OFFER_GRACE_SECONDS = 5;
     /** Synthetic cancellation reason: the rider declined to raise the price. */
     private static final int DECLINED_TO_RAISE = -100;
-    private static final String USER_TYPE = "App\\Entities\\Users\\User";
-    private static final String CAR_TYPE = "App\\Entities\\Cars\\Car";
 
     private final Server server;
     private final Store store;
@@ -145,7 +143,8 @@ final class Trips {
             throw Http.fail(422, "You already have a trip in progress.");
         }
         double[] p = points(req);
-        Quote q = quote(rider, p, typeId(req));
+        int typeId = typeId(req);
+        Quote q = quote(rider, p, typeId);
         double price = round(req.number("offered_price"));
         if (price < q.minimum()) {
             throw Http.fail(422, "The price must be at least " + Store.money(q.minimum()) + " "
@@ -157,7 +156,7 @@ final class Trips {
         t.id = String.valueOf(store.nextId());
         t.riderId = rider.id;
         t.countryId = store.countryOf(rider).id;
-        t.typeId = typeId(req);
+        t.typeId = typeId;
         t.pickupLat = p[0];
         t.pickupLng = p[1];
         t.dropOffLat = p[2];
@@ -165,7 +164,7 @@ final class Trips {
         t.pickupAddress = store.addressName(p[0], p[1]);
         t.dropOffAddress = store.addressName(p[2], p[3]);
         t.price = price;
-        t.coupon = promo == null ? null : promo.code;
+        t.promo = promo;
         t.discount = promo == null ? 0 : discount(promo, price);
         t.commissionPercent = store.seed.settings.commissionPercent;
         t.otp = 1000 + store.randomInt(9000);
@@ -247,7 +246,7 @@ final class Trips {
 
     private Object increase(Http.Req req) {
         Store.User rider = req.user();
-        Store.Trip t = trip(req);
+        Store.Trip t = trip(req, "trip_id");
         if (t.riderId != rider.id) {
             throw Http.fail(403, "This trip is not yours.");
         }
@@ -259,8 +258,8 @@ final class Trips {
             throw Http.fail(422, "The new price must be at least " + Store.money(t.price) + ".");
         }
         t.price = amount;
-        if (t.coupon != null) {
-            t.discount = discount(store.seed.promos.stream().filter(p -> p.code.equals(t.coupon)).findFirst().orElseThrow(), amount);
+        if (t.promo != null) {
+            t.discount = discount(t.promo, amount);
         }
         Map<String, Object> answer = Map.of("trip", store.tripJson(t));
         startRound(t);
@@ -270,7 +269,7 @@ final class Trips {
     // ---- the driver's answers ----
 
     private Store.Trip offeredTrip(Http.Req req, Store.User driver) {
-        Store.Trip t = trip(req);
+        Store.Trip t = trip(req, "trip_id");
         if (!Store.Trip.REQUESTED.equals(t.status) || !Integer.valueOf(driver.id).equals(t.offeredTo)) {
             throw Http.fail(422, "This trip is no longer available.");
         }
@@ -280,7 +279,7 @@ final class Trips {
     private Object accept(Http.Req req) {
         Store.User driver = req.user();
         Store.Trip t = offeredTrip(req, driver);
-        moveTo(driver, req.optionalNumber("latitude"), req.optionalNumber("longitude"));
+        driver.moveTo(req.optionalNumber("latitude"), req.optionalNumber("longitude"));
         t.offeredTo = null;
         t.driverId = driver.id;
         t.status = Store.Trip.ACCEPTED;
@@ -303,7 +302,7 @@ final class Trips {
 
     private Store.Trip driverTrip(Http.Req req, String expected, String action) {
         Store.User driver = req.user();
-        Store.Trip t = trip(req);
+        Store.Trip t = trip(req, "trip_id");
         if (t.driverId == null || t.driverId != driver.id) {
             throw Http.fail(403, "This trip is not yours.");
         }
@@ -315,7 +314,7 @@ final class Trips {
 
     private Object arrive(Http.Req req) {
         Store.Trip t = driverTrip(req, Store.Trip.ACCEPTED, "marked arrived");
-        moveTo(store.users.get(t.driverId), req.optionalNumber("pickup_latitude"), req.optionalNumber("pickup_longitude"));
+        store.users.get(t.driverId).moveTo(req.optionalNumber("pickup_latitude"), req.optionalNumber("pickup_longitude"));
         t.status = Store.Trip.ARRIVED;
         t.arrivedAt = Store.now();
         server.notifyUser(store.users.get(t.riderId), "tripArrived", "Your driver has arrived.", t);
@@ -324,7 +323,7 @@ final class Trips {
 
     private Object start(Http.Req req) {
         Store.Trip t = driverTrip(req, Store.Trip.ARRIVED, "started");
-        moveTo(store.users.get(t.driverId), req.optionalNumber("latitude"), req.optionalNumber("longitude"));
+        store.users.get(t.driverId).moveTo(req.optionalNumber("latitude"), req.optionalNumber("longitude"));
         t.status = Store.Trip.STARTED;
         t.startedAt = Store.now();
         server.notifyUser(store.users.get(t.riderId), "tripStarted", "Your trip has started.", t);
@@ -336,9 +335,8 @@ final class Trips {
         Store.Trip t = driverTrip(req, Store.Trip.STARTED, "ended");
         Store.User driver = store.users.get(t.driverId);
         Store.User rider = store.users.get(t.riderId);
-        moveTo(driver, req.optionalNumber("drop_off_latitude"), req.optionalNumber("drop_off_longitude"));
+        driver.moveTo(req.optionalNumber("drop_off_latitude"), req.optionalNumber("drop_off_longitude"));
         t.status = Store.Trip.ENDED;
-        t.endedAt = Store.now();
         double commission = t.commission();
         String distance = String.valueOf(((Map<?, ?>) t.route.get("distance")).get("text"));
         String duration = String.valueOf(((Map<?, ?>) t.route.get("duration")).get("text"));
@@ -347,9 +345,9 @@ final class Trips {
         t.driverBill = new ArrayList<>(List.of(textLine("Distance", distance), textLine("Time", duration),
                 line("Trip fare", t.price), line("Commission (" + fmt(t.commissionPercent) + "%)", -commission)));
         if (t.discount > 0) {
-            t.customerBill.add(line("Promo " + t.coupon, -t.discount));
-            t.driverBill.add(line("Promo " + t.coupon + " (to your wallet)", t.discount));
-            rider.usedCoupons.add(t.coupon);
+            t.customerBill.add(line("Promo " + t.promo.code, -t.discount));
+            t.driverBill.add(line("Promo " + t.promo.code + " (to your wallet)", t.discount));
+            rider.usedCoupons.add(t.promo.code);
         }
         t.customerBill.add(line("Total to pay", t.price - t.discount));
         t.driverBill.add(line("Net profit", t.price - commission));
@@ -363,11 +361,8 @@ final class Trips {
 
     private Object cancel(Http.Req req) {
         Store.User u = req.user();
-        Store.Trip t = trip(req);
-        boolean byRider = t.riderId == u.id;
-        if (!byRider && (t.driverId == null || t.driverId != u.id)) {
-            throw Http.fail(403, "This trip is not yours.");
-        }
+        Store.Trip t = trip(req, "trip_id");
+        boolean byRider = byRider(t, u);
         int reason = (int) req.number("cancellation_id");
         boolean known = store.seed.cancellations.stream().anyMatch(c -> c.id == reason);
         if (!known && !(reason == DECLINED_TO_RAISE && byRider && Store.Trip.REQUESTED.equals(t.status))) {
@@ -380,8 +375,6 @@ final class Trips {
             throw Http.fail(422, "A started trip can't be cancelled.");
         }
         t.status = Store.Trip.CANCELLED;
-        t.cancellationId = reason;
-        t.cancelledBy = u.id;
         t.offeredTo = null;
         Store.User rider = store.users.get(t.riderId);
         Store.User driver = t.driverId == null ? null : store.users.get(t.driverId);
@@ -398,15 +391,8 @@ final class Trips {
 
     private Object review(Http.Req req) {
         Store.User u = req.user();
-        String tripId = req.required("tripId");
-        Store.Trip t = store.trips.get(tripId);
-        if (t == null) {
-            throw Http.fail(404, "No trip has the id " + tripId + ".");
-        }
-        boolean byRider = t.riderId == u.id;
-        if (!byRider && (t.driverId == null || t.driverId != u.id)) {
-            throw Http.fail(403, "This trip is not yours.");
-        }
+        Store.Trip t = trip(req, "tripId");
+        boolean byRider = byRider(t, u);
         if (!Store.Trip.ENDED.equals(t.status)) {
             throw Http.fail(422, "You can rate a trip once it has ended.");
         }
@@ -417,9 +403,9 @@ final class Trips {
             throw Http.fail(422, "The rate must be between 0 and 5.");
         }
         String expected;
-        if (type.equals(USER_TYPE)) {
+        if (type.equals(Store.USER_TYPE)) {
             expected = String.valueOf(byRider ? t.driverId : t.riderId);
-        } else if (type.equals(CAR_TYPE) && byRider) {
+        } else if (type.equals(Store.CAR_TYPE) && byRider) {
             expected = String.valueOf(((Map<?, ?>) t.car.get("model")).get("id"));
         } else {
             throw Http.fail(422, "The rateable type is invalid.");
@@ -434,7 +420,6 @@ final class Trips {
         r.rateableType = type;
         r.rateableId = rateableId;
         r.rate = rate;
-        r.description = req.get("description") == null ? "" : req.get("description");
         store.reviews.add(r);
         if (byRider && t.id.equals(u.tripId)) {
             u.tripId = null;
@@ -468,7 +453,7 @@ final class Trips {
             }
         }
         double rate = store.reviews.stream()
-                .filter(r -> r.rateableType.equals(USER_TYPE) && r.rateableId.equals(String.valueOf(u.id)))
+                .filter(r -> r.rateableType.equals(Store.USER_TYPE) && r.rateableId.equals(String.valueOf(u.id)))
                 .filter(r -> store.trips.get(r.tripId).riderId == r.authorId)
                 .mapToDouble(r -> r.rate).average().orElse(0);
         Map<String, Object> s = new LinkedHashMap<>();
@@ -481,8 +466,8 @@ final class Trips {
 
     // ---- helpers ----
 
-    private Store.Trip trip(Http.Req req) {
-        String id = req.required("trip_id");
+    private Store.Trip trip(Http.Req req, String field) {
+        String id = req.required(field);
         Store.Trip t = store.trips.get(id);
         if (t == null) {
             throw Http.fail(404, "No trip has the id " + id + ".");
@@ -490,13 +475,15 @@ final class Trips {
         return t;
     }
 
-    private static void moveTo(Store.User driver, Double lat, Double lng) {
-        if (lat != null && lng != null && !(lat == 0 && lng == 0)) {
-            driver.latitude = lat;
-            driver.longitude = lng;
-            driver.locatedAt = Store.now();
+    /** Whether u is the trip's rider (else its driver); anyone else is refused. */
+    private static boolean byRider(Store.Trip t, Store.User u) {
+        boolean byRider = t.riderId == u.id;
+        if (!byRider && (t.driverId == null || t.driverId != u.id)) {
+            throw Http.fail(403, "This trip is not yours.");
         }
+        return byRider;
     }
+
 
     private static double round(double v) {
         return Math.round(v * 100) / 100.0;

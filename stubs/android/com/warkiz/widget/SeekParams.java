@@ -4,12 +4,5 @@
 package com.warkiz.widget;
 
 public class SeekParams {
-    public IndicatorSeekBar seekBar;
     public int progress;
-    public float progressFloat;
-    public boolean fromUser;
-
-    SeekParams(IndicatorSeekBar seekBar) {
-        this.seekBar = seekBar;
-    }
 }

@@ -56,7 +56,7 @@ public class AppUpdaterUtils {
                 return;
             }
             String latest = System.getProperty("ride.store.version", installed);
-            listener.onSuccess(new Update(latest, storePage(context)), isNewer(latest, installed));
+            listener.onSuccess(new Update(storePage(context)), isNewer(latest, installed));
         });
     }
 

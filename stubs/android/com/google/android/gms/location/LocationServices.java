@@ -5,15 +5,10 @@
  */
 package com.google.android.gms.location;
 
-import android.app.Activity;
 import android.content.Context;
 
 public final class LocationServices {
     private LocationServices() {
-    }
-
-    public static FusedLocationProviderClient getFusedLocationProviderClient(Activity activity) {
-        return new FusedLocationProviderClient(activity);
     }
 
     public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {

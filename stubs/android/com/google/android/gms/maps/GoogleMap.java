@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Maps' GoogleMap (com.google.android.gms.maps, play-services-maps), whose
  * renderer needs Google Play services: it draws nothing and keeps what it is given (markers,
- * polylines, camera, style, map type, zoom limit, settings) so that a screen's map can be read
+ * polylines, camera, map type, zoom limit, settings) so that a screen's map can be read
  * back. Camera changes reach the move and idle listeners at once.
  */
 package com.google.android.gms.maps;
@@ -37,7 +37,6 @@ public class GoogleMap {
     private final List<PolylineOptions> polylines = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0.0, 0.0), 2f);
-    private MapStyleOptions mapStyle;
     private int mapType = MAP_TYPE_NORMAL;
     private float maxZoom = 21f;
     private boolean myLocationEnabled;
@@ -86,19 +85,14 @@ public class GoogleMap {
         return uiSettings;
     }
 
-    /** Returns false, keeping the style it has, when the style's JSON does not parse. */
+    /** Returns false when the style's JSON does not parse; the map draws no style. */
     public boolean setMapStyle(MapStyleOptions style) {
         try {
             new JSONArray(style.getJson());
         } catch (JSONException e) {
             return false;
         }
-        mapStyle = style;
         return true;
-    }
-
-    public MapStyleOptions getMapStyle() {
-        return mapStyle;
     }
 
     public int getMapType() {

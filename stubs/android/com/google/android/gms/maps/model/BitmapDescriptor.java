@@ -1,17 +1,10 @@
 /*
  * Stand-in for Google Maps' BitmapDescriptor (com.google.android.gms.maps.model, play-services-maps,
- * not on this build's classpath): the marker image, here the drawable resource it names.
+ * not on this build's classpath): a marker image, which the stand-in map does not draw.
  */
 package com.google.android.gms.maps.model;
 
 public final class BitmapDescriptor {
-    private final int resourceId;
-
-    BitmapDescriptor(int resourceId) {
-        this.resourceId = resourceId;
-    }
-
-    public int getResourceId() {
-        return resourceId;
+    BitmapDescriptor() {
     }
 }

@@ -5,8 +5,6 @@
  */
 package com.google.android.gms.maps.model;
 
-import java.util.Objects;
-
 public final class LatLng {
     public final double latitude;
     public final double longitude;
@@ -14,22 +12,5 @@ public final class LatLng {
     public LatLng(double latitude, double longitude) {
         this.latitude = Math.max(-90.0, Math.min(90.0, latitude));
         this.longitude = longitude;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof LatLng
-                && ((LatLng) other).latitude == latitude
-                && ((LatLng) other).longitude == longitude;
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(latitude, longitude);
-    }
-
-    @Override
-    public String toString() {
-        return "lat/lng: (" + latitude + "," + longitude + ")";
     }
 }

@@ -22,20 +22,10 @@ for aar in "$target"/aars/*.aar; do
     if [ -d "$dir/res" ]; then
       find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +
     fi
-  fi
-  for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -d "$target/classes" -x 'META-INF/*' 2>/dev/null || true
-    # Kotlin finds a library's top-level functions (extensions) through its .kotlin_module file
-    [ -f "$jar" ] && unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true
-  done
-  package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
-  [ -n "$package" ] && packages+=("$package")
-  [ -d "$dir/res" ] && res_dirs+=(-S "$dir/res")
-done
-
-# constraintlayout 2.2.x declares android:translationX/Y/Z with a format inside a styleable, and
-# some styleables twice
-python3 - "$target"/aar/constraintlayout-*/res/values/values.xml <<'EOF'
+    # constraintlayout 2.2.x declares android:translationX/Y/Z with a format inside a styleable,
+    # and some styleables twice
+    case $name in constraintlayout-*)
+      python3 - "$dir/res/values/values.xml" <<'EOF'
 import re, sys
 for path in sys.argv[1:]:
     text = open(path, encoding='utf-8').read()
@@ -54,6 +44,18 @@ for path in sys.argv[1:]:
     text = re.sub(r'<declare-styleable[^>]*>.*?</declare-styleable>', dedupe, text, flags=re.S)
     open(path, 'w', encoding='utf-8').write(text)
 EOF
+    esac
+    for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
+      [ -f "$jar" ] || continue
+      unzip -q -o "$jar" -d "$target/classes" -x 'META-INF/*' 2>/dev/null || true
+      # Kotlin finds a library's top-level functions (extensions) through its .kotlin_module file
+      unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true
+    done
+  fi
+  package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
+  [ -n "$package" ] && packages+=("$package")
+  [ -d "$dir/res" ] && res_dirs+=(-S "$dir/res")
+done
 
 # android:lStar (API 31) is not in Debian's framework-res: a second include apk declares it
 lstar="$target/lstar"
@@ -67,7 +69,7 @@ cat > "$lstar/res/values/attrs.xml" <<'EOF'
     <public type="attr" name="lStar" id="0x01010647"/>
 </resources>
 EOF
-aapt package -f -x -M "$lstar/AndroidManifest.xml" -S "$lstar/res" -F "$lstar/lstar.apk"
+[ -f "$lstar/lstar.apk" ] || aapt package -f -x -M "$lstar/AndroidManifest.xml" -S "$lstar/res" -F "$lstar/lstar.apk"
 
 extra=$(IFS=:; echo "${packages[*]}")
 assets=()

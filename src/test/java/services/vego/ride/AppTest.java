@@ -297,14 +297,30 @@ public abstract class AppTest {
 
     /** Signs an account up with the backend, as another device or a step before the job. */
     protected Session signUp(String phone, String name) throws Exception {
-        Session session = new Session();
-        session.device = "device-" + phone;
+        String device = "device-" + phone;
         JsonObject answer = call(null, "POST", "users/v1/register", "name", name, "username", "+962" + phone,
-                "password", "secret", "device_token", session.device, "country_id", "1");
+                "password", "secret", "device_token", device, "country_id", "1");
+        Session session = session(answer);
+        session.device = device;
+        return session;
+    }
+
+    /** The session a register or login answer hands out. */
+    protected static Session session(JsonObject answer) {
+        Session session = new Session();
         session.accessToken = answer.getAsJsonObject("token").get("access_token").getAsString();
         session.tokenId = answer.getAsJsonObject("token").get("token_id").getAsString();
         session.id = answer.getAsJsonObject("user").get("id").getAsString();
         return session;
+    }
+
+    /** The account as the backend has it (an assertion error if it cannot be read, so it can be awaited). */
+    protected JsonObject me(Session session) {
+        try {
+            return call(session, "GET", "users/v1/me").getAsJsonObject("user");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Makes the device under test the account's device, with what sign-in stores. */
@@ -320,7 +336,8 @@ public abstract class AppTest {
     protected Session onlineDriver(String phone, double[] place) throws Exception {
         Session driver = driver(phone, DRIVER_DOCUMENTS, CAR_DOCUMENTS);
         call(driver, "PUT", "users/v1/driver/switch-online-offline");
-        moveDriver(driver, place);
+        // Its device reports its position on its socket, as LocationService does.
+        nearestDrivers(driver, place, "setCurrentLocation");
         return driver;
     }
 
@@ -343,11 +360,6 @@ public abstract class AppTest {
             upload(driver, "cars/v1/" + car + "/images", field);
         }
         return driver;
-    }
-
-    /** The driver's device reports its position on its socket, as LocationService does. */
-    protected void moveDriver(Session driver, double[] place) throws Exception {
-        nearestDrivers(driver, place, "setCurrentLocation");
     }
 
     /** The drivers the backend names to the account's device at the place, after the given events there. */
@@ -453,6 +465,16 @@ public abstract class AppTest {
     }
 
     // ---- what the app shows and tells ----
+
+    /** The text the screen shows in the view of the given id. */
+    protected static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** The text the view of the given id under root shows. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
 
     /** The next activity the app asked the system to start, from a screen or a service. */
     protected Intent nextStarted() {

@@ -12,7 +12,6 @@ import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
-import android.widget.TextView;
 
 
 import com.google.gson.JsonObject;
@@ -46,10 +45,7 @@ public class BaseActivityTest extends AppTest {
     public void anAccountWithoutCountryChoosesItFirst() throws Exception {
         JsonObject answer = call(null, "POST", "users/v1/register", "name", "Rana", "username", "+962791234567",
                 "password", "secret", "device_token", DEVICE, "country_id", "0");
-        Session rider = new Session();
-        rider.accessToken = answer.getAsJsonObject("token").get("access_token").getAsString();
-        rider.tokenId = answer.getAsJsonObject("token").get("token_id").getAsString();
-        rider.id = answer.getAsJsonObject("user").get("id").getAsString();
+        Session rider = session(answer);
         signIn(rider);
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE);
         UserFreeActivity home = launch(UserFreeActivity.class);
@@ -80,8 +76,8 @@ public class BaseActivityTest extends AppTest {
         prompt.onRequestPermissionsResult(request,
                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE},
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-        assertEquals(home.getString(R.string.dont_have_gps_permission), ((TextView) dialog(home, MessageDialogFragment.class)
-                .requireView().findViewById(R.id.messageTextView)).getText().toString());
+        assertEquals(home.getString(R.string.dont_have_gps_permission),
+                text(dialog(home, MessageDialogFragment.class).requireView(), R.id.messageTextView));
     }
 
     @Test
@@ -117,14 +113,5 @@ public class BaseActivityTest extends AppTest {
         DriverMainActivity home = next(start, DriverMainActivity.class);
         assertEquals("driverAvailable", home.getIntent().getStringExtra("user_status"));
         assertEquals("Driver", prefs.getStringData("userMode", ""));
-    }
-
-
-    private JsonObject me(Session session) {
-        try {
-            return call(session, "GET", "users/v1/me").getAsJsonObject("user");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -57,11 +57,11 @@ public class MyFirebaseMessagingServiceTest extends AppTest {
         Session driver = onlineDriver("791000004", ABDALI);
         String tripId = requestTrip(rider, ABDALI, RAINBOW_STREET).get("tripId").getAsString();
         List<Intent> details = localBroadcasts("tripDetails");
-        String[][] stages = {{"trips/v1/trip/driver/accept", "tripAccepted"}, {"trips/v1/trip/driver/arrive", "tripArrived"},
-                {"trips/v1/trip/driver/start", "tripStarted"}, {"trips/v2/trip/end", "tripEnded"}, {null, "tripRated"}};
+        String[][] stages = {{"accept", "tripAccepted"}, {"arrive", "tripArrived"}, {"start", "tripStarted"},
+                {"end", "tripEnded"}, {null, "tripRated"}};
         for (String[] stage : stages) {
             if (stage[0] != null) {
-                call(driver, "PUT", stage[0], "trip_id", tripId);
+                driveTrip(driver, tripId, stage[0]);
                 assertEquals(1, deliverPushes(rider));
             } else {
                 // The backend has no path to this title: the message as Firebase would deliver it.
@@ -124,7 +124,7 @@ public class MyFirebaseMessagingServiceTest extends AppTest {
         prefs.setStringData("userMode", "Customer");
         Session driver = onlineDriver("791000008", ABDALI);
         String tripId = requestTrip(rider, ABDALI, RAINBOW_STREET).get("tripId").getAsString();
-        call(driver, "PUT", "trips/v1/trip/driver/accept", "trip_id", tripId);
+        driveTrip(driver, tripId, "accept");
         deliverPushes(rider);
         nextStarted();
         List<Intent> cancelled = localBroadcasts("tripCancelled");

@@ -56,7 +56,7 @@ public class LocationServiceTest extends AppTest {
         await(() -> driversNear(rider, ABDALI) == 1);
         String tripId = requestTrip(rider, ABDALI, RAINBOW_STREET).get("tripId").getAsString();
         nextStarted();
-        call(driver, "PUT", "trips/v1/trip/driver/accept", "trip_id", tripId);
+        driveTrip(driver, tripId, "accept");
         prefs.setStringData("tripId", tripId);
         List<Intent> cancelled = localBroadcasts("tripCancelled");
 

@@ -32,7 +32,7 @@ public class RiderServiceTest extends AppTest {
         String tripId = requestTrip(rider, ABDALI, RAINBOW_STREET).get("tripId").getAsString();
         List<Intent> details = localBroadcasts("tripDetails");
 
-        call(driver, "PUT", "trips/v1/trip/driver/accept", "trip_id", tripId);
+        driveTrip(driver, tripId, "accept");
 
         Intent screen = nextStarted();
         assertEquals(UserMainMapActivity.class.getName(), screen.getComponent().getClassName());
@@ -53,7 +53,7 @@ public class RiderServiceTest extends AppTest {
         startRider("791000033");
         Session driver = onlineDriver("791000034", ABDALI);
         String tripId = requestTrip(rider, ABDALI, RAINBOW_STREET).get("tripId").getAsString();
-        call(driver, "PUT", "trips/v1/trip/driver/accept", "trip_id", tripId);
+        driveTrip(driver, tripId, "accept");
         nextStarted();
         List<Intent> cancelled = localBroadcasts("tripCancelled");
 

@@ -1,11 +1,9 @@
 package services.vego.ride.viewModels;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static services.vego.ride.AppTest.await;
 
 import android.app.Application;
-import android.os.Looper;
 
 
 import java.net.URLDecoder;
@@ -13,7 +11,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Supplier;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -93,17 +90,6 @@ public class SigninSingupVMTest {
         viewModel.onClickLogin(null);
         assertEquals("Can't format error Json", await(ShadowToast::getTextOfLatestToast));
         assertEquals(false, viewModel.isLoading().get());
-    }
-
-    /** Runs the main looper, where Retrofit delivers its callbacks, until the value is there. */
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (value.get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertNotNull(value.get());
-        return value.get();
     }
 
     private static Map<String, String> form(String body) throws Exception {

@@ -61,14 +61,14 @@ public class CarRegisterActivityTest extends AppTest {
         tapFirstRow(select); // Corolla
         tapFirstRow(select); // White
         returnResult(select, screen);
-        assertEquals("Corolla", ((TextView) screen.findViewById(R.id.carModelTextView)).getText().toString());
+        assertEquals("Corolla", text(screen, R.id.carModelTextView));
         ((TextView) screen.findViewById(R.id.carYearEditText)).setText("2019");
         ((TextView) screen.findViewById(R.id.licensePlateEditText)).setText("20-12345");
         pickExpiry(2031);
         screen.findViewById(R.id.nextButton).performClick();
 
         next(screen, UploadDocumentsActivity.class);
-        JsonObject user = call(session, "GET", "users/v1/me").getAsJsonObject("user");
+        JsonObject user = me(session);
         assertEquals("driverHasCar", user.get("status").getAsString());
     }
 
@@ -105,7 +105,7 @@ public class CarRegisterActivityTest extends AppTest {
         dialog.updateDate(year, 0, 31);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(year + "-01-31", ((TextView) screen.findViewById(R.id.licenseExpireTextView)).getText().toString());
+        assertEquals(year + "-01-31", text(screen, R.id.licenseExpireTextView));
     }
 
     private static void tapFirstRow(Activity select) {

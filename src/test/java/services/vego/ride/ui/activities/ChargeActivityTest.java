@@ -4,7 +4,6 @@ import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static android.Manifest.permission.CALL_PHONE;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -58,11 +57,7 @@ public class ChargeActivityTest extends AppTest {
     private ChargeActivity chargeScreen() throws Exception {
         JsonObject answer = call(null, "POST", "users/v1/oauth/token", "grant_type", "password",
                 "username", "+962790000000", "password", "admin1234", "device_token", DEVICE);
-        Session admin = new Session();
-        admin.accessToken = answer.getAsJsonObject("token").get("access_token").getAsString();
-        admin.tokenId = answer.getAsJsonObject("token").get("token_id").getAsString();
-        admin.id = answer.getAsJsonObject("user").get("id").getAsString();
-        signIn(admin);
+        signIn(session(answer));
         grant(ACCESS_FINE_LOCATION, CALL_PHONE);
         locate(ABDALI);
         UserFreeActivity home = launch(UserFreeActivity.class);
@@ -84,9 +79,5 @@ public class ChargeActivityTest extends AppTest {
         ((TextView) screen.findViewById(R.id.passwordEditText)).setText(password);
         ((TextView) screen.findViewById(R.id.amountEditText)).setText(amount);
         screen.findViewById(R.id.sendButton).performClick();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

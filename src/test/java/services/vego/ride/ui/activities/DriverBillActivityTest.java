@@ -29,7 +29,7 @@ public class DriverBillActivityTest extends AppTest {
         // The bill as the trip screen opens it with the end call's trip.
         DriverBillActivity bill = Robolectric.buildActivity(DriverBillActivity.class, new Intent()
                 .putExtra("new_request", new Gson().fromJson(ended, NewRequestModel.class))).setup().get();
-        assertEquals("Rana", ((TextView) bill.findViewById(R.id.userNameTextView)).getText().toString());
+        assertEquals("Rana", text(bill, R.id.userNameTextView));
 
         ((RatingBar) bill.findViewById(R.id.userRatingBar)).setRating(4.5f);
         bill.findViewById(R.id.addMessageTextView).performClick();

@@ -5,10 +5,8 @@ import static android.Manifest.permission.CALL_PHONE;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -82,17 +80,14 @@ public class DriverMainActivityTest extends AppTest {
         assertEquals("4.0", text(screen, R.id.rateTextView));
     }
 
-    private boolean isOnline(Session driver) throws Exception {
-        return call(driver, "GET", "users/v1/me").getAsJsonObject("user").get("isOnline").getAsBoolean();
+    /** Whether the backend has the driver online. */
+    private boolean isOnline(Session driver) {
+        return me(driver).get("isOnline").getAsBoolean();
     }
 
     private static String notice(DriverMainActivity screen) {
         View notice = screen.findViewById(R.id.IncludeblockedScreen);
         assertEquals(View.VISIBLE, notice.getVisibility());
-        return ((TextView) notice.findViewById(R.id.titleTextView)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        return text(notice, R.id.titleTextView);
     }
 }

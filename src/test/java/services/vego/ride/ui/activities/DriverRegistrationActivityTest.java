@@ -36,7 +36,7 @@ public class DriverRegistrationActivityTest extends AppTest {
         screen.findViewById(R.id.registerButton).performClick();
 
         next(screen, CarRegisterActivity.class);
-        JsonObject user = call(session, "GET", "users/v1/me").getAsJsonObject("user");
+        JsonObject user = me(session);
         assertEquals("driverRegistered", user.get("status").getAsString());
         assertEquals("Jabal Amman, 3rd Circle", user.get("address").getAsString());
         assertEquals("Profile", user.getAsJsonObject("avatar").get("column").getAsString());
@@ -54,8 +54,7 @@ public class DriverRegistrationActivityTest extends AppTest {
         assertToast(screen, R.string.please_agree_terms_condition);
         ((CheckBox) screen.findViewById(R.id.agreeCheckbox)).setChecked(true);
         assertToast(screen, R.string.upload_profile_photo);
-        assertEquals("driverNotRegistered", call(session, "GET", "users/v1/me").getAsJsonObject("user")
-                .get("status").getAsString());
+        assertEquals("driverNotRegistered", me(session).get("status").getAsString());
     }
 
     /** A rider account switched to driver mode on this device: the app opens the registration. */
@@ -79,9 +78,5 @@ public class DriverRegistrationActivityTest extends AppTest {
     private void assertToast(Activity screen, int message) {
         screen.findViewById(R.id.registerButton).performClick();
         assertEquals(app.getString(message), ShadowToast.getTextOfLatestToast());
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.gson.JsonObject;
@@ -58,9 +57,8 @@ public class NewRequestFullActivityTest extends AppTest {
         screen.findViewById(R.id.acceptButton).performClick();
 
         TripMapActivity trip = next(screen, TripMapActivity.class);
-        assertEquals("Rana", ((TextView) trip.findViewById(R.id.includeAccepted).findViewById(R.id.userNameTextView))
-                .getText().toString());
-        JsonObject user = call(rider, "GET", "users/v1/me").getAsJsonObject("user");
+        assertEquals("Rana", text(trip.findViewById(R.id.includeAccepted), R.id.userNameTextView));
+        JsonObject user = me(rider);
         assertEquals("tripAccepted", user.get("status").getAsString());
         assertEquals(driver.id, user.getAsJsonObject("trip").getAsJsonObject("driver").get("id").getAsString());
     }
@@ -113,9 +111,5 @@ public class NewRequestFullActivityTest extends AppTest {
     private NewRequestFullActivity receive() throws Exception {
         assertEquals(1, deliverPushes(driver));
         return next(home, NewRequestFullActivity.class);
-    }
-
-    private static String text(NewRequestFullActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

@@ -7,7 +7,6 @@ import android.Manifest;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,6 +48,6 @@ public class SearchLocationActivityTest extends AppTest {
     }
 
     static String text(UserFreeActivity home, int id) {
-        return ((TextView) home.findViewById(R.id.includeCreateRequest).findViewById(id)).getText().toString();
+        return text(home.findViewById(R.id.includeCreateRequest), id);
     }
 }

@@ -3,7 +3,6 @@ package services.vego.ride.ui.activities;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,13 +77,4 @@ public class SettingActivityTest extends AppTest {
         assertEquals("-1", prefs.getStringData("tripId", ""));
         launch(SigninActivity.class);
     }
-
-    private static String text(SettingActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(PagesActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
 }

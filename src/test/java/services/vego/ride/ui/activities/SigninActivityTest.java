@@ -60,7 +60,7 @@ public class SigninActivityTest extends AppTest {
         type(signup, R.id.passwordEditText, "secret");
         signup.findViewById(R.id.countryLayout).performClick();
         row(dialog(signup, RegionListDialog.class).requireView().findViewById(R.id.countriesRecyclerView), 1).performClick();
-        assertEquals("Saudi Arabia", ((TextView) signup.findViewById(R.id.countryTextView)).getText().toString());
+        assertEquals("Saudi Arabia", text(signup, R.id.countryTextView));
         ((CheckBox) signup.findViewById(R.id.agreeCheckbox)).setChecked(true);
         button(signup.getWindow().getDecorView(), signup.getString(R.string.signup)).performClick();
 
@@ -127,7 +127,7 @@ public class SigninActivityTest extends AppTest {
         RecyclerView rows = picker.findViewById(R.id.countriesRecyclerView);
         await(() -> rows.getAdapter().getItemCount() == 1);
         row(rows, 0).performClick();
-        assertEquals("+971", ((TextView) signin.findViewById(R.id.countryCodeTextView)).getText().toString());
+        assertEquals("+971", text(signin, R.id.countryCodeTextView));
     }
 
     private static void type(Activity activity, int field, String text) {
@@ -146,6 +146,6 @@ public class SigninActivityTest extends AppTest {
         Session stored = new Session();
         stored.accessToken = prefs.getStringData("access_token", "");
         assertTrue(!stored.accessToken.isEmpty());
-        return call(stored, "GET", "users/v1/me").getAsJsonObject("user");
+        return me(stored);
     }
 }

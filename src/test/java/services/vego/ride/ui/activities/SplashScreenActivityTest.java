@@ -2,10 +2,10 @@ package services.vego.ride.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static services.vego.ride.AppTest.await;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -109,16 +109,10 @@ public class SplashScreenActivityTest {
     }
 
     /** Starts the launcher and runs the main looper until it starts the next screen. */
-    private static String nextScreen() throws InterruptedException {
+    private static String nextScreen() {
         Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Intent next = null;
-        for (long end = System.currentTimeMillis() + 5000; next == null && System.currentTimeMillis() < end; ) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(splash).getNextStartedActivity();
-        }
-        assertNotNull(next);
+        Intent next = await(() -> shadowOf(splash).getNextStartedActivity());
         return next.getComponent().getClassName();
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -115,7 +114,7 @@ public class TripMapActivityTest extends AppTest {
         assertEquals("-1", prefs.getStringData("tripId", ""));
         assertEquals("tripEnded", status(rider));
         JsonObject ended = call(driver, "GET", "users/v1/me/trips").getAsJsonArray("trips").get(0).getAsJsonObject();
-        assertEquals(ended.get("netProfit").getAsString(), text(bill.getWindow().getDecorView(), R.id.netProfitTextView));
+        assertEquals(ended.get("netProfit").getAsString(), text(bill, R.id.netProfitTextView));
     }
 
     /** D19: the driver cancels with the first reason; home again, the rider's trip is cancelled. */
@@ -140,11 +139,8 @@ public class TripMapActivityTest extends AppTest {
         return launch(TripMapActivity.class);
     }
 
-    private String status(Session session) throws Exception {
-        return call(session, "GET", "users/v1/me").getAsJsonObject("user").get("status").getAsString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
+    /** The account's status as the backend has it. */
+    private String status(Session session) {
+        return me(session).get("status").getAsString();
     }
 }

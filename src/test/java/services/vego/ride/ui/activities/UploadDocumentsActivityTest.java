@@ -54,8 +54,7 @@ public class UploadDocumentsActivityTest extends AppTest {
         screen.findViewById(R.id.nextButton).performClick();
 
         next(screen, DriverMainActivity.class);
-        assertEquals("driverAvailable", call(session, "GET", "users/v1/me").getAsJsonObject("user")
-                .get("status").getAsString());
+        assertEquals("driverAvailable", me(session).get("status").getAsString());
     }
 
     /** A photo over 2084 KiB is refused; taps wait while an upload runs. */

@@ -6,7 +6,6 @@ import android.Manifest;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,10 +24,7 @@ public class UserBillActivityTest extends AppTest {
         signIn(rider);
         Session driver = onlineDriver("791000202", RAINBOW_STREET);
         String trip = requestTrip(rider, ABDALI, RAINBOW_STREET).get("tripId").getAsString();
-        call(driver, "PUT", "trips/v1/trip/driver/accept", "trip_id", trip, "latitude", "31.9515", "longitude", "35.9239");
-        call(driver, "PUT", "trips/v1/trip/driver/arrive", "trip_id", trip);
-        call(driver, "PUT", "trips/v1/trip/driver/start", "trip_id", trip);
-        JsonObject ended = call(driver, "PUT", "trips/v2/trip/end", "trip_id", trip).getAsJsonObject("trip");
+        JsonObject ended = driveTrip(driver, trip, "accept", "arrive", "start", "end");
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE);
         UserBillActivity bill = next(launch(UserMainMapActivity.class), UserBillActivity.class);
 
@@ -49,12 +45,8 @@ public class UserBillActivityTest extends AppTest {
         bill.findViewById(R.id.rateButton).performClick();
 
         next(bill, UserFreeActivity.class);
-        assertEquals("customerAvailable", call(rider, "GET", "users/v1/me").getAsJsonObject("user").get("status").getAsString());
+        assertEquals("customerAvailable", me(rider).get("status").getAsString());
         assertEquals("4.0", call(driver, "GET", "users/v1/me/statistics").getAsJsonObject("statistics")
                 .getAsJsonObject("rate").get("driver").getAsString());
-    }
-
-    private static String text(UserBillActivity bill, int id) {
-        return ((TextView) bill.findViewById(id)).getText().toString();
     }
 }

@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -66,7 +65,7 @@ public class UserFreeActivityTest extends AppTest {
         assertEquals("3.50", text(home.findViewById(R.id.includeFinding), R.id.yourPriceValueTextView));
         assertEquals("Rainbow Street, Jabal Amman, Amman", text(home.findViewById(R.id.includeFinding), R.id.dropOffFindingTextView));
         assertEquals(1, map(home, R.id.mapFragment).getPolylines().size());
-        JsonObject user = call(rider, "GET", "users/v1/me").getAsJsonObject("user");
+        JsonObject user = me(rider);
         assertEquals("tripRequested", user.get("status").getAsString());
         assertEquals("3.50", user.getAsJsonObject("trip").get("price").getAsString());
     }
@@ -94,11 +93,8 @@ public class UserFreeActivityTest extends AppTest {
 
         // The code goes with the request: the driver's ride ends with it on the rider's bill.
         await(() -> home.findViewById(R.id.includeFinding).getVisibility() == View.VISIBLE);
-        String trip = call(rider, "GET", "users/v1/me").getAsJsonObject("user").getAsJsonObject("trip").get("tripId").getAsString();
-        call(driver, "PUT", "trips/v1/trip/driver/accept", "trip_id", trip, "latitude", "31.9515", "longitude", "35.9239");
-        call(driver, "PUT", "trips/v1/trip/driver/arrive", "trip_id", trip);
-        call(driver, "PUT", "trips/v1/trip/driver/start", "trip_id", trip);
-        String bill = call(driver, "PUT", "trips/v2/trip/end", "trip_id", trip).getAsJsonObject("trip").get("customerBill").toString();
+        String trip = me(rider).getAsJsonObject("trip").get("tripId").getAsString();
+        String bill = driveTrip(driver, trip, "accept", "arrive", "start", "end").get("customerBill").toString();
         assertTrue(bill, bill.contains("Promo WELCOME10"));
     }
 
@@ -118,8 +114,7 @@ public class UserFreeActivityTest extends AppTest {
         assertEquals(trip.getAsJsonObject("route").getAsJsonObject("distance").get("text").getAsString(),
                 text(finding, R.id.distanceValueTextview));
 
-        call(driver, "PUT", "trips/v1/trip/driver/accept", "trip_id", trip.get("tripId").getAsString(),
-                "latitude", "31.9515", "longitude", "35.9239");
+        driveTrip(driver, trip.get("tripId").getAsString(), "accept");
         deliverPushes(rider);
         UserMainMapActivity inTrip = next(home, UserMainMapActivity.class);
         assertEquals(View.VISIBLE, inTrip.findViewById(R.id.includeAccepted).getVisibility());
@@ -146,7 +141,7 @@ public class UserFreeActivityTest extends AppTest {
         raise.findViewById(R.id.okButton).performClick();
         await(() -> home.getSupportFragmentManager().getFragments().stream()
                 .noneMatch(f -> f instanceof IncreasePriceDialogFragment));
-        JsonObject user = call(rider, "GET", "users/v1/me").getAsJsonObject("user");
+        JsonObject user = me(rider);
         assertEquals("tripRequested", user.get("status").getAsString());
         assertEquals("5.00", user.getAsJsonObject("trip").get("price").getAsString());
 
@@ -156,7 +151,7 @@ public class UserFreeActivityTest extends AppTest {
         dialog(home, IncreasePriceDialogFragment.class).requireView().findViewById(R.id.cancelButton).performClick();
         await(() -> home.findViewById(R.id.includeCreateRequest).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.findViewById(R.id.includeFinding).getVisibility());
-        assertEquals("customerAvailable", call(rider, "GET", "users/v1/me").getAsJsonObject("user").get("status").getAsString());
+        assertEquals("customerAvailable", me(rider).get("status").getAsString());
     }
 
     @Test
@@ -203,14 +198,10 @@ public class UserFreeActivityTest extends AppTest {
         signIn(signUp("791000071", "Rana"));
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE);
         System.setProperty("ride.blocked", "+962791000071");
-        try {
-            View notice = launch(UserFreeActivity.class).findViewById(R.id.IncludeblockedScreen);
-            assertEquals(View.VISIBLE, notice.getVisibility());
-            assertEquals("Account blocked", text(notice, R.id.titleTextView));
-            assertEquals("Your account has been blocked. Please contact support.", text(notice, R.id.descriptionTextView));
-        } finally {
-            System.clearProperty("ride.blocked");
-        }
+        View notice = launch(UserFreeActivity.class).findViewById(R.id.IncludeblockedScreen);
+        assertEquals(View.VISIBLE, notice.getVisibility());
+        assertEquals("Account blocked", text(notice, R.id.titleTextView));
+        assertEquals("Your account has been blocked. Please contact support.", text(notice, R.id.descriptionTextView));
     }
 
     @Test
@@ -255,9 +246,5 @@ public class UserFreeActivityTest extends AppTest {
     private static int raiseDialogs(UserFreeActivity home) {
         return (int) home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof IncreasePriceDialogFragment).count();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

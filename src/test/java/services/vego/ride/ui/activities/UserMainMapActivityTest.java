@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
@@ -32,7 +31,7 @@ public class UserMainMapActivityTest extends AppTest {
         View accepted = screen.findViewById(R.id.includeAccepted);
         assertEquals(View.VISIBLE, accepted.getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.cancelLayout).getVisibility());
-        JsonObject model = call(rider, "GET", "users/v1/me").getAsJsonObject("user").getAsJsonObject("trip");
+        JsonObject model = me(rider).getAsJsonObject("trip");
         assertEquals(model.get("otp").getAsString(), text(accepted, R.id.tripCodeValueTextView));
         assertEquals("Driver 791000102", text(accepted, R.id.driverNameTextView));
         assertEquals("12-34567", text(accepted, R.id.carNumberTextView));
@@ -42,23 +41,23 @@ public class UserMainMapActivityTest extends AppTest {
                 .filter(m -> Math.abs(m.getPosition().latitude - THIRD_CIRCLE[0]) < 1e-6).findFirst().orElse(null));
         assertEquals(THIRD_CIRCLE[1], car.getPosition().longitude, 1e-6);
 
-        call(driver, "PUT", "trips/v1/trip/driver/arrive", "trip_id", trip);
+        driveTrip(driver, trip, "arrive");
         deliverPushes(rider);
         assertEquals(screen.getString(R.string.arrived), text(accepted, R.id.titleTextView));
         assertEquals(screen.getString(R.string.zero_time), text(accepted, R.id.timerTextView));
 
-        call(driver, "PUT", "trips/v1/trip/driver/start", "trip_id", trip);
+        driveTrip(driver, trip, "start");
         deliverPushes(rider);
         View started = screen.findViewById(R.id.includeStarted);
         assertEquals(View.VISIBLE, started.getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.cancelLayout).getVisibility());
         assertEquals(model.get("price").getAsString(), text(started, R.id.yourPriceValueTextView));
 
-        call(driver, "PUT", "trips/v2/trip/end", "trip_id", trip);
+        driveTrip(driver, trip, "end");
         deliverPushes(rider);
         UserBillActivity bill = next(screen, UserBillActivity.class);
         assertEquals("-1", prefs.getStringData("tripId", ""));
-        assertEquals("Driver 791000102", text(bill.getWindow().getDecorView(), R.id.userNameTextView));
+        assertEquals("Driver 791000102", text(bill, R.id.userNameTextView));
     }
 
     @Test
@@ -79,8 +78,8 @@ public class UserMainMapActivityTest extends AppTest {
         reasons.requireView().findViewById(R.id.okButton).performClick();
         next(screen, UserFreeActivity.class);
         assertEquals("-1", prefs.getStringData("tripId", ""));
-        assertEquals("customerAvailable", call(rider, "GET", "users/v1/me").getAsJsonObject("user").get("status").getAsString());
-        assertEquals("driverAvailable", call(driver, "GET", "users/v1/me").getAsJsonObject("user").get("status").getAsString());
+        assertEquals("customerAvailable", me(rider).get("status").getAsString());
+        assertEquals("driverAvailable", me(driver).get("status").getAsString());
     }
 
     /** The in-trip screen, reached from the app's start once a driver near the rider accepted the trip. */
@@ -89,12 +88,8 @@ public class UserMainMapActivityTest extends AppTest {
         signIn(rider);
         driver = onlineDriver(driverPhone, THIRD_CIRCLE);
         trip = requestTrip(rider, ABDALI, RAINBOW_STREET).get("tripId").getAsString();
-        call(driver, "PUT", "trips/v1/trip/driver/accept", "trip_id", trip, "latitude", "31.9565", "longitude", "35.9");
+        driveTrip(driver, trip, "accept");
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE);
         return launch(UserMainMapActivity.class);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -81,12 +81,12 @@ public class MenuFragmentTest extends AppTest {
         switchMode.performClick();
         DriverRegistrationActivity registration = next(home, DriverRegistrationActivity.class);
         assertEquals("Driver", prefs.getStringData("userMode", ""));
-        assertEquals("driverNotRegistered", me().get("status").getAsString());
+        assertEquals("driverNotRegistered", me(rider).get("status").getAsString());
 
         registration.findViewById(R.id.switchRiderTextView).performClick();
         next(registration, UserFreeActivity.class);
         assertEquals("Customer", prefs.getStringData("userMode", ""));
-        assertEquals("customerAvailable", me().get("status").getAsString());
+        assertEquals("customerAvailable", me(rider).get("status").getAsString());
     }
 
     @Test
@@ -273,18 +273,5 @@ public class MenuFragmentTest extends AppTest {
             }
         }
         return next(home, screen);
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-
-    private JsonObject me() throws Exception {
-        return call(rider, "GET", "users/v1/me").getAsJsonObject("user");
     }
 }

@@ -51,7 +51,7 @@ public class BaseActivityTest extends AppTest {
         UserFreeActivity home = launch(UserFreeActivity.class);
 
         row(dialog(home, RegionListDialog.class).requireView().findViewById(R.id.countriesRecyclerView), 0).performClick();
-        await(() -> me(rider).get("country").isJsonObject());
+        await(() -> me(rider).getAsJsonObject("country"));
         assertEquals(1, me(rider).getAsJsonObject("country").get("id").getAsInt());
         await(() -> !Constants.Companion_2.getCountryIsNull());
     }

@@ -338,12 +338,10 @@ final class Trips {
         driver.moveTo(req.optionalNumber("drop_off_latitude"), req.optionalNumber("drop_off_longitude"));
         t.status = Store.Trip.ENDED;
         double commission = t.commission();
-        String distance = String.valueOf(((Map<?, ?>) t.route.get("distance")).get("text"));
-        String duration = String.valueOf(((Map<?, ?>) t.route.get("duration")).get("text"));
-        t.customerBill = new ArrayList<>(List.of(textLine("Distance", distance), textLine("Time", duration),
-                line("Trip fare", t.price)));
-        t.driverBill = new ArrayList<>(List.of(textLine("Distance", distance), textLine("Time", duration),
-                line("Trip fare", t.price), line("Commission (" + fmt(t.commissionPercent) + "%)", -commission)));
+        // Amounts only: the app shows each row's value with the currency.
+        t.customerBill = new ArrayList<>(List.of(line("Trip fare", t.price)));
+        t.driverBill = new ArrayList<>(List.of(line("Trip fare", t.price),
+                line("Commission (" + fmt(t.commissionPercent) + "%)", -commission)));
         if (t.discount > 0) {
             t.customerBill.add(line("Promo " + t.promo.code, -t.discount));
             t.driverBill.add(line("Promo " + t.promo.code + " (to your wallet)", t.discount));
@@ -441,20 +439,28 @@ final class Trips {
         return Map.of("trips", trips);
     }
 
-    /** Revenue (net profit of ended trips), wallet, trip count and the average rate riders gave the driver. */
+    /**
+     * Revenue (net profit of ended trips driven), wallet, and the trip count and average rate of the
+     * account's side: in driver mode the trips it drove and riders' rates of it, otherwise the trips
+     * it rode and drivers' rates of it.
+     */
     private Object statistics(Http.Req req) {
         Store.User u = req.user();
+        boolean asDriver = Store.MODE_DRIVER.equals(u.mode);
         double revenue = 0;
         int trips = 0;
         for (Store.Trip t : store.trips.values()) {
-            if (Store.Trip.ENDED.equals(t.status) && t.driverId != null && t.driverId == u.id) {
+            boolean drove = t.driverId != null && t.driverId == u.id;
+            if (Store.Trip.ENDED.equals(t.status) && drove) {
                 revenue += t.price - t.commission();
+            }
+            if (Store.Trip.ENDED.equals(t.status) && (asDriver ? drove : t.riderId == u.id)) {
                 trips++;
             }
         }
         double rate = store.reviews.stream()
                 .filter(r -> r.rateableType.equals(Store.USER_TYPE) && r.rateableId.equals(String.valueOf(u.id)))
-                .filter(r -> store.trips.get(r.tripId).riderId == r.authorId)
+                .filter(r -> (store.trips.get(r.tripId).riderId == r.authorId) == asDriver)
                 .mapToDouble(r -> r.rate).average().orElse(0);
         Map<String, Object> s = new LinkedHashMap<>();
         s.put("revenue", Map.of("amount", Store.money(revenue)));
@@ -495,9 +501,5 @@ final class Trips {
 
     private static Map<String, String> line(String label, double amount) {
         return Map.of("label", label, "value", Store.money(round(amount)));
-    }
-
-    private static Map<String, String> textLine(String label, String value) {
-        return Map.of("label", label, "value", value);
     }
 }

@@ -12,12 +12,13 @@ import services.vego.ride.ui.adapters.BillAdapter
 import services.vego.ride.viewModels.MenuVM
 
 /**
- * The tariff of the user's country (the first country when none is stored): kilometre and minute
- * prices, trip fees, stop price and minimum price.
+ * The tariff of the user's country as the backend holds it (the first country when it holds none):
+ * kilometre and minute prices, trip fees, stop price and minimum price, in that country's currency.
  */
 class PricesActivity : BaseActivity() {
     private lateinit var binding: ActivityPricesBinding
     private lateinit var viewModel: MenuVM
+    private var countryId: String? = null
 
     fun onClick(view: View) {
         finish()
@@ -29,8 +30,11 @@ class PricesActivity : BaseActivity() {
         viewModel = ViewModelProviders.of(this).get(MenuVM::class.java)
         binding.viewModel = viewModel
 
+        viewModel.userStatusLiveData.observe(this) {
+            countryId = it.user.country?.id.toString()
+            viewModel.getCountries()
+        }
         viewModel.countriesLiveData.observe(this) {
-            val countryId = sharedPreferenceHelper.getStringData("country_id", "")
             val country = it.countries.firstOrNull { country -> country.id.toString() == countryId }
                 ?: it.countries.firstOrNull() ?: return@observe
             binding.recyclerView.adapter = BillAdapter(this, arrayListOf(
@@ -39,10 +43,10 @@ class PricesActivity : BaseActivity() {
                 BillItem(getString(R.string.trip_fees), country.trip_fees.toString()),
                 BillItem(getString(R.string.stop_price), country.stop_price.toString()),
                 BillItem(getString(R.string.minimum_price), country.minimum_price.toString())
-            ))
+            )).apply { currency = country.currency }
         }
         if (isNetworkConnected()) {
-            viewModel.getCountries()
+            viewModel.getUserStatus()
         } else {
             noNetworkMessage()
         }

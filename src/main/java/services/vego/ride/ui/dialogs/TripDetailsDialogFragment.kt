@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProviders
@@ -65,10 +66,11 @@ class TripDetailsDialogFragment : DialogFragment() {
         binding.basePriceTextView.text = offer.total.toString()
         binding.priceCurrencyTextView.text =
             SharedPreferenceHelper(requireContext()).getInstance().getStringData("currency", "JD")
+        // The total follows the price, whether typed or set by the seek bar.
+        binding.selectedPriceTextView.doAfterTextChanged { showTotal() }
         binding.seekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams) {
                 binding.selectedPriceTextView.setText(seekParams.progress.toString())
-                showTotal()
             }
 
             override fun onStartTrackingTouch(seekBar: IndicatorSeekBar) {}
@@ -79,7 +81,6 @@ class TripDetailsDialogFragment : DialogFragment() {
         binding.seekBar.max = offer.maximum.toFloat()
         binding.seekBar.setProgress(offer.recommended.toFloat())
         binding.selectedPriceTextView.setText(offer.recommended.toString())
-        showTotal()
 
         binding.savePromoTextView.setOnClickListener {
             viewModel.promoCode(hashMapOf("coupon" to binding.promoEditText.text.toString().trim()))

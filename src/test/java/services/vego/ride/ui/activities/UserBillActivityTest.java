@@ -33,8 +33,11 @@ public class UserBillActivityTest extends AppTest {
         assertEquals("Driver 791000202", text(bill, R.id.userNameTextView));
         assertEquals(ended.getAsJsonObject("route").getAsJsonObject("distance").get("text").getAsString(),
                 text(bill, R.id.distanceTextView));
-        assertEquals(ended.getAsJsonArray("customerBill").size(),
-                ((RecyclerView) bill.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        RecyclerView rows = bill.findViewById(R.id.recyclerView);
+        assertEquals(ended.getAsJsonArray("customerBill").size(), rows.getAdapter().getItemCount());
+        // The rows are amounts: the first is the fare, with the currency.
+        assertEquals(bill.getString(R.string.price_with_currency, ended.get("price").getAsString(), "JD"),
+                text(row(rows, 0), R.id.valueTextView));
 
         ((RatingBar) bill.findViewById(R.id.userRatingBar)).setRating(4);
         ((RatingBar) bill.findViewById(R.id.carRatingBar)).setRating(5);

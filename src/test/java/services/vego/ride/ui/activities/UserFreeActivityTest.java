@@ -77,7 +77,9 @@ public class UserFreeActivityTest extends AppTest {
         Session driver = onlineDriver("791000022", RAINBOW_STREET);
         UserFreeActivity home = homeAt(ABDALI);
         View offer = offer(home).requireView();
-        ((EditText) offer.findViewById(R.id.selectedPriceTextView)).setText("4");
+        EditText price = offer.findViewById(R.id.selectedPriceTextView);
+        price.setText("4");
+        assertEquals("4.00", text(offer, R.id.totalTextView));
         ((EditText) offer.findViewById(R.id.promoEditText)).setText("NOPE1");
         offer.findViewById(R.id.savePromoTextView).performClick();
         await(() -> "The promo code NOPE1 is not valid.".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
@@ -89,6 +91,8 @@ public class UserFreeActivityTest extends AppTest {
         await(() -> offer.findViewById(R.id.promoLayout).getVisibility() == View.VISIBLE);
         assertEquals("WELCOME10", text(offer, R.id.promoTextView));
         assertEquals("3.60", text(offer, R.id.totalTextView));
+        price.setText("5");
+        assertEquals("4.50", text(offer, R.id.totalTextView));
         offer.findViewById(R.id.okButton).performClick();
 
         // The code goes with the request: the driver's ride ends with it on the rider's bill.

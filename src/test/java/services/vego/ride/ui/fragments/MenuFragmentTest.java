@@ -59,6 +59,7 @@ import services.vego.ride.ui.activities.TripDetailsActivity;
 import services.vego.ride.ui.activities.UserFreeActivity;
 import services.vego.ride.ui.adapters.NotificationsAdapter;
 import services.vego.ride.ui.dialogs.MessageDialogFragment;
+import services.vego.ride.ui.dialogs.RegionListDialog;
 import services.vego.ride.viewModels.MenuVM;
 
 /** The drawer's jobs from the rider's home: S8 switch, S9 history, S10 complaint, S11-S13, S17. */
@@ -91,14 +92,7 @@ public class MenuFragmentTest extends AppTest {
 
     @Test
     public void historyListsTheEndedTripAndOpensItsDetails() throws Exception {
-        Session driver = onlineDriver("781234567", ABDALI);
-        String trip = requestTrip(rider, ABDALI, RAINBOW_STREET).get("tripId").getAsString();
-        JsonObject ended = driveTrip(driver, trip, "accept", "arrive", "start", "end");
-        call(rider, "POST", "tools/v1/reviews", "rateable_id", driver.id, "rateable_type", "App\\Entities\\Users\\User",
-                "rate", "5.0", "description", "", "tripId", trip);
-        locate(ABDALI);
-        home = launch(UserFreeActivity.class);
-
+        JsonObject ended = endedAndRatedRide();
         HistoryActivity history = open(R.string.history, HistoryActivity.class);
         RecyclerView trips = history.findViewById(R.id.recyclerView);
         View row = row(trips, 0);
@@ -183,26 +177,31 @@ public class MenuFragmentTest extends AppTest {
 
     @Test
     public void pricesShowTheTariffOfTheAccountsCountry() throws Exception {
+        Session newcomer = session(call(null, "POST", "users/v1/register", "name", "Sami", "username", "+962791234568",
+                "password", "secret", "device_token", DEVICE, "country_id", "0"));
+        signIn(newcomer);
         home = launch(UserFreeActivity.class);
+        // The first choice of country, just before the prices: Egypt, the fourth.
+        row(dialog(home, RegionListDialog.class).requireView().findViewById(R.id.countriesRecyclerView), 3).performClick();
+        await(() -> me(newcomer).getAsJsonObject("country"));
         PricesActivity prices = open(R.string.prices, PricesActivity.class);
         RecyclerView rows = prices.findViewById(R.id.recyclerView);
         View first = row(rows, 0);
-        JsonObject jordan = call(null, "GET", "services/v1/Countries").getAsJsonArray("countries").get(0).getAsJsonObject();
+        JsonObject egypt = call(null, "GET", "services/v1/Countries").getAsJsonArray("countries").get(3).getAsJsonObject();
         assertEquals(5, rows.getAdapter().getItemCount());
         assertEquals(prices.getString(R.string.kilometer_price), text(first, R.id.titleTextView));
-        assertEquals(jordan.get("kilo_meter_price").getAsDouble() + " " + jordan.get("currency").getAsString(),
+        assertEquals(egypt.get("kilo_meter_price").getAsDouble() + " " + egypt.get("currency").getAsString(),
                 text(first, R.id.valueTextView));
     }
 
     @Test
-    public void profileShowsTheAccountAndItsFigures() throws Exception {
-        home = launch(UserFreeActivity.class);
+    public void profileShowsTheAccountAndItsFiguresAsARider() throws Exception {
+        endedAndRatedRide();
         ProfileActivity profile = open(R.string.profile, ProfileActivity.class);
-        JsonObject statistics = call(rider, "GET", "users/v1/me/statistics").getAsJsonObject("statistics");
-        await(() -> text(profile, R.id.amountValueTextView).equals(statistics.get("wallet").getAsString()));
+        await(() -> text(profile, R.id.tripValueTextView).equals("1"));
         assertEquals("Rana", text(profile, R.id.userNameTextView));
         assertEquals("+962791234567", text(profile, R.id.phoneTextView));
-        assertEquals(statistics.get("trips").getAsString(), text(profile, R.id.tripValueTextView));
+        assertEquals("4.0", text(profile, R.id.rateValueTextView));
     }
 
     @Test
@@ -256,6 +255,20 @@ public class MenuFragmentTest extends AppTest {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
+    }
+
+    /** A ride that ended and that both sides rated (the driver gave 4), with the rider's home open after it. */
+    private JsonObject endedAndRatedRide() throws Exception {
+        Session driver = onlineDriver("781234567", ABDALI);
+        String trip = requestTrip(rider, ABDALI, RAINBOW_STREET).get("tripId").getAsString();
+        JsonObject ended = driveTrip(driver, trip, "accept", "arrive", "start", "end");
+        call(driver, "POST", "tools/v1/reviews", "rateable_id", rider.id, "rateable_type", "App\\Entities\\Users\\User",
+                "rate", "4.0", "description", "", "tripId", trip);
+        call(rider, "POST", "tools/v1/reviews", "rateable_id", driver.id, "rateable_type", "App\\Entities\\Users\\User",
+                "rate", "5.0", "description", "", "tripId", trip);
+        locate(ABDALI);
+        home = launch(UserFreeActivity.class);
+        return ended;
     }
 
     private View menu() {

@@ -450,11 +450,14 @@ final class Trips {
         double revenue = 0;
         int trips = 0;
         for (Store.Trip t : store.trips.values()) {
+            if (!Store.Trip.ENDED.equals(t.status)) {
+                continue;
+            }
             boolean drove = t.driverId != null && t.driverId == u.id;
-            if (Store.Trip.ENDED.equals(t.status) && drove) {
+            if (drove) {
                 revenue += t.price - t.commission();
             }
-            if (Store.Trip.ENDED.equals(t.status) && (asDriver ? drove : t.riderId == u.id)) {
+            if (asDriver ? drove : t.riderId == u.id) {
                 trips++;
             }
         }

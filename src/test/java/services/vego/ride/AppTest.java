@@ -1,5 +1,6 @@
 package services.vego.ride;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,6 +79,7 @@ import services.vego.ride.base.MyApp;
 import services.vego.ride.fcm.MyFirebaseMessagingService;
 import services.vego.ride.network.NetworkInitialize;
 import services.vego.ride.ui.activities.SplashScreenActivity;
+import services.vego.ride.ui.activities.TripCancelledActivity;
 import services.vego.ride.utils.SharedPreferenceHelper;
 
 /**
@@ -297,9 +299,14 @@ public abstract class AppTest {
 
     /** Signs an account up with the backend, as another device or a step before the job. */
     protected Session signUp(String phone, String name) throws Exception {
+        return signUp(phone, name, "1");
+    }
+
+    /** The same in the given country; "0" leaves the account without one, so the app asks for it first. */
+    protected Session signUp(String phone, String name, String countryId) throws Exception {
         String device = "device-" + phone;
         JsonObject answer = call(null, "POST", "users/v1/register", "name", name, "username", "+962" + phone,
-                "password", "secret", "device_token", device, "country_id", "1");
+                "password", "secret", "device_token", device, "country_id", countryId);
         Session session = session(answer);
         session.device = device;
         return session;
@@ -485,6 +492,15 @@ public abstract class AppTest {
     protected Notification notification(int id) {
         return await(() -> shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getNotification(id));
+    }
+
+    /** What the device shows once its trip is cancelled: the cancelled screen, no stored trip, the notification, the broadcast. */
+    protected void assertTripCancelledShown(List<Intent> cancelled) {
+        assertEquals(TripCancelledActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("-1", prefs.getStringData("tripId", ""));
+        assertEquals(app.getString(R.string.trip_cancelled_notification_channel_id),
+                notification(R.string.trip_cancelled_notification_channel_id).getChannelId());
+        await(() -> cancelled.size() == 1);
     }
 
     /** The local broadcasts of the action from now on. */

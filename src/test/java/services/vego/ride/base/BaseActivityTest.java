@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.provider.Settings;
 
 
-import com.google.gson.JsonObject;
 import com.karumi.dexter.DexterActivity;
 
 import java.time.Duration;
@@ -43,9 +42,7 @@ public class BaseActivityTest extends AppTest {
 
     @Test
     public void anAccountWithoutCountryChoosesItFirst() throws Exception {
-        JsonObject answer = call(null, "POST", "users/v1/register", "name", "Rana", "username", "+962791234567",
-                "password", "secret", "device_token", DEVICE, "country_id", "0");
-        Session rider = session(answer);
+        Session rider = signUp("791234567", "Rana", "0");
         signIn(rider);
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE);
         UserFreeActivity home = launch(UserFreeActivity.class);

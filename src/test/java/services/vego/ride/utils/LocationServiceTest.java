@@ -21,7 +21,6 @@ import services.vego.ride.AppTest;
 import services.vego.ride.R;
 import services.vego.ride.base.Constants;
 import services.vego.ride.ui.activities.NewRequestFullActivity;
-import services.vego.ride.ui.activities.TripCancelledActivity;
 
 public class LocationServiceTest extends AppTest {
     /** Zarqa, beyond the backend's reach for trips picked up at Abdali. */
@@ -62,11 +61,7 @@ public class LocationServiceTest extends AppTest {
 
         call(rider, "PUT", "trips/v1/trip/cancel", "trip_id", tripId, "cancellation_id", "2");
 
-        assertEquals(TripCancelledActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertEquals("-1", prefs.getStringData("tripId", ""));
-        assertEquals(app.getString(R.string.trip_cancelled_notification_channel_id),
-                notification(R.string.trip_cancelled_notification_channel_id).getChannelId());
-        await(() -> cancelled.size() == 1);
+        assertTripCancelledShown(cancelled);
     }
 
     @Test

@@ -16,7 +16,6 @@ import org.robolectric.android.controller.ServiceController;
 import services.vego.ride.AppTest;
 import services.vego.ride.R;
 import services.vego.ride.models.request.NewRequestModel;
-import services.vego.ride.ui.activities.TripCancelledActivity;
 import services.vego.ride.ui.activities.UserMainMapActivity;
 
 public class RiderServiceTest extends AppTest {
@@ -59,11 +58,7 @@ public class RiderServiceTest extends AppTest {
 
         call(driver, "PUT", "trips/v1/trip/cancel", "trip_id", tripId, "cancellation_id", "1");
 
-        assertEquals(TripCancelledActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertEquals("-1", prefs.getStringData("tripId", ""));
-        assertEquals(app.getString(R.string.trip_cancelled_notification_channel_id),
-                notification(R.string.trip_cancelled_notification_channel_id).getChannelId());
-        await(() -> cancelled.size() == 1);
+        assertTripCancelledShown(cancelled);
     }
 
     @Test

@@ -177,8 +177,7 @@ public class MenuFragmentTest extends AppTest {
 
     @Test
     public void pricesShowTheTariffOfTheAccountsCountry() throws Exception {
-        Session newcomer = session(call(null, "POST", "users/v1/register", "name", "Sami", "username", "+962791234568",
-                "password", "secret", "device_token", DEVICE, "country_id", "0"));
+        Session newcomer = signUp("791234568", "Sami", "0");
         signIn(newcomer);
         home = launch(UserFreeActivity.class);
         // The first choice of country, just before the prices: Egypt, the fourth.

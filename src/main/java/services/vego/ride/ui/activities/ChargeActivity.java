@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
+import kotlin.text.StringsKt;
+
 import services.vego.ride.R;
 import services.vego.ride.base.BaseActivity;
 import services.vego.ride.databinding.ActivityChargeBinding;
@@ -58,14 +60,16 @@ public final class ChargeActivity extends BaseActivity {
     private void addCharge() {
         if (isNetworkConnected()) {
             String message;
-            // Fields are checked in on-screen order and only the first missing one is reported.
+            // Fields are checked in on-screen order and only the first missing one is reported; an
+            // amount that is not a number (such as a lone decimal point) counts as too small.
             if (binding.userIdEditText.getText().length() == 0) {
                 message = getString(R.string.enter_user_id);
             } else if (binding.passwordEditText.getText().length() == 0) {
                 message = getString(R.string.enter_password);
             } else if (binding.amountEditText.getText().length() == 0) {
                 message = getString(R.string.enter_amount);
-            } else if (Float.parseFloat(binding.amountEditText.getText().toString()) < 0.1) {
+            } else if (StringsKt.toFloatOrNull(binding.amountEditText.getText().toString()) == null
+                    || Float.parseFloat(binding.amountEditText.getText().toString()) < 0.1) {
                 message = getString(R.string.amount_must_be_more_than_0);
             } else {
                 message = "";

@@ -170,13 +170,15 @@ class DriverMainActivity : BaseActivity(), PermissionsListener, RegionSelectedLi
         binding.driverStatusConnectionSwitch.setOnTouchListener { _, event -> event.actionMasked == MotionEvent.ACTION_MOVE }
 
         // The switch has already flipped locally when this runs; the visible state is corrected by
-        // switchStatusLiveData once the server answers, or left as is when offline.
+        // switchStatusLiveData once the server answers, or flipped back when offline.
         binding.driverStatusConnectionSwitch.setOnClickListener {
             if (isNetworkConnected()) {
                 binding.switchLayout.setBackgroundColor(Color.TRANSPARENT)
                 viewModel.switchStatus()
-            } else
+            } else {
+                binding.driverStatusConnectionSwitch.isChecked = !binding.driverStatusConnectionSwitch.isChecked
                 noNetworkMessage()
+            }
         }
 
         liveData()
@@ -311,7 +313,7 @@ class DriverMainActivity : BaseActivity(), PermissionsListener, RegionSelectedLi
 
         // checkHasPermissions is cleared in onStop, so the permission request runs at most once
         // per visible period instead of on every resume; once hasPermissions is true it is never
-        // asked again.
+        // asked again, and the location updates that onStop removed are requested again instead.
         if (!checkHasPermissions)
             if (!hasPermissions) {
                 try {
@@ -319,7 +321,8 @@ class DriverMainActivity : BaseActivity(), PermissionsListener, RegionSelectedLi
                     checkHasPermissions = true
                 } catch (e: Exception) {
                 }
-            }
+            } else
+                initMap()
     }
 
     override fun onNotAllPermissionsGranted() {

@@ -245,9 +245,11 @@ public final class DriverRegistrationActivity  extends BaseActivity  implements 
 
 
     /**
-     * The stored result is handled after a 200 ms delay on the main thread.
+     * The stored result is handled after a 200 ms delay on the main thread; the flag is cleared so
+     * the next tap on the photo link opens the image source dialog again.
      */
     private void onResultAct() {
+       isResultAct = false;
 
        new Handler(getMainLooper()).postDelayed(() -> {
 
@@ -296,9 +298,9 @@ public final class DriverRegistrationActivity  extends BaseActivity  implements 
                                     binding.driverImageView.setImageBitmap(selectedImageBitmap);
                                     binding.driverImageView.setVisibility(View.VISIBLE);
                                     uploadImage(picturePath);
-                                    cursor.close();
                                 }
                             }
+                            cursor.close();
                         }
                     }
                 }

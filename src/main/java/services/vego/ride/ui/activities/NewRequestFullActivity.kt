@@ -54,8 +54,8 @@ class NewRequestFullActivity : BaseActivity() {
         // screen now shows the request.
         removeNotification(this, R.string.new_trip_notification_channel_id)
 
-        // The accept/reject flag stays true while this screen is visible and is cleared in both
-        // onStop and onDestroy.
+        // The accept/reject flag stays true while this screen is visible; it is cleared in both
+        // onStop and onDestroy and set again in onRestart.
         (MyApp.Companion).setAcceptRejectVisible(true)
 
         initialize()
@@ -67,18 +67,30 @@ class NewRequestFullActivity : BaseActivity() {
         super.onDestroy()
         timerCountDown?.cancel()
         mMediaPlayer?.stop()
+        mMediaPlayer?.release()
         (MyApp.Companion).setAcceptRejectVisible(false)
     }
 
     /**
      * Leaving the screen stops the ringtone and timer, so a request in the background never times
-     * out by itself.
+     * out by itself; onRestart starts both again when the driver returns to it.
      */
     override fun onStop() {
         super.onStop()
         mMediaPlayer?.stop()
         timerCountDown?.cancel()
         (MyApp.Companion).setAcceptRejectVisible(false)
+    }
+
+    /**
+     * The screen is shown again: it counts as visible, rings, and the countdown goes on from the
+     * time that was left.
+     */
+    override fun onRestart() {
+        super.onRestart()
+        (MyApp.Companion).setAcceptRejectVisible(true)
+        playSound()
+        startTimer()
     }
 
     private fun initMap() {
@@ -188,8 +200,9 @@ class NewRequestFullActivity : BaseActivity() {
     }
 
     private fun playSound() {
-        // A new player replaces any earlier one in the field; it loops until onStop or onDestroy
-        // stops it.
+        // A new player replaces any earlier one in the field, which is released first; it loops
+        // until onStop or onDestroy stops it.
+        mMediaPlayer?.release()
         mMediaPlayer = MediaPlayer.create(this, R.raw.ringtone)
         if (!mMediaPlayer!!.isPlaying) {
             mMediaPlayer!!.setAudioAttributes(

@@ -134,11 +134,14 @@ class TripMapActivity : BaseActivity(), CancelTripListener, PermissionsListener 
                                 )
                                 MapUtils.INSTANCE.addPickupMarker(latLngPickup, mGoogleMap)
                                 MapUtils.INSTANCE.addDropOffMarker(latLngDropOff, mGoogleMap)
-                                // Continuous updates start only once the first known location has
+                                // Continuous updates start once the first known location has
                                 // placed the driver marker and framed the trip.
                                 startDriverLocation()
                             }
-                        }
+                        } else
+                            // No known location yet: updates start at once, and the first one
+                            // places the driver marker.
+                            startDriverLocation()
                     }
                 } else {
                     val title = getString(R.string.no_gps_permission)
@@ -232,10 +235,9 @@ class TripMapActivity : BaseActivity(), CancelTripListener, PermissionsListener 
 
                 Log.d("CurrentDriverLocation", location.latitude.toString() + " - " + location.longitude.toString())
                 val latLng = LatLng(location.latitude, location.longitude)
-                // The position is stored above before this point, so when no driver marker exists
-                // yet (the first lookup has not returned) the !! throws and the catch only logs
-                // it. The trip buttons still get the latest coordinates.
-                driverMarker!!.remove()
+                // When no driver marker exists yet (the device had no known location), this
+                // update places the first one.
+                driverMarker?.remove()
                 driverMarker = mGoogleMap.addMarker(MarkerOptions().position(latLng).rotation(location.bearing).icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.economy_marker)))
 
                 mGoogleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 16f))
@@ -360,14 +362,12 @@ class TripMapActivity : BaseActivity(), CancelTripListener, PermissionsListener 
 
             // Shows the remaining time as mm:ss
             override fun onTick(millisUntilFinished: Long) {
-                // Formats minutes and seconds within the hour. 450000 ms gives 7 min and 450 − 420
-                // = 30 s, shown as "07:30". Hours are dropped, so 3725000 ms gives 62 − 60 = 2 min
-                // and 3725 − 3720 = 5 s, shown as "02:05".
+                // Formats whole minutes and the seconds within the minute. 450000 ms gives 7 min
+                // and 450 − 420 = 30 s, shown as "07:30"; 3725000 ms gives 62 min and 3725 − 3720
+                // = 5 s, shown as "62:05".
                 cancelTimeString = String.format(
                     Locale.US, "%02d:%02d",
-                    TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(
-                        TimeUnit.MILLISECONDS.toHours(millisUntilFinished)
-                    ),
+                    TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
                     TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(
                         TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)
                     )
@@ -508,14 +508,15 @@ class TripMapActivity : BaseActivity(), CancelTripListener, PermissionsListener 
         (MyApp.Companion).requestListActivityVisible = true
         // checkHasPermissions keeps each visible period from asking for permissions more than
         // once. onStop clears it, so the next resume asks again while hasPermissions is still
-        // false.
+        // false, or, once they are granted, requests again the location updates onStop removed.
         if (!checkHasPermissions && !hasPermissions) {
             try {
                 AppPermissionsUtils.INSTANCE.setPermissions1(this, this)
                 checkHasPermissions = true
             } catch (e: Exception) {
             }
-        }
+        } else if (!checkHasPermissions && mFusedLocationClient != null)
+            startDriverLocation()
 
     }
 
@@ -533,5 +534,11 @@ class TripMapActivity : BaseActivity(), CancelTripListener, PermissionsListener 
         // returns.
         checkHasPermissions = false
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The countdown would keep ticking into this finished screen's views.
+        timerCountDown?.cancel()
     }
 }

@@ -167,7 +167,8 @@ public final class UploadDocumentsActivity extends BaseActivity implements Permi
                     break;
             }
 
-            // Set before the connectivity check, so taps are blocked from this point on.
+            // Set before the connectivity check, so taps are blocked from this point on; with no
+            // network it is cleared again.
             loading = true;
 
             RequestBody requestFile = RequestBody.Companion.create(file, MediaType.Companion.get("multipart/form-data"));
@@ -182,6 +183,7 @@ public final class UploadDocumentsActivity extends BaseActivity implements Permi
             } else if (isNetworkConnected()) {
                 Objects.requireNonNull(viewModel).uploadImage(typeId, body);
             } else {
+                loading = false;
                 noNetworkMessage();
             }
         } else {
@@ -242,9 +244,9 @@ public final class UploadDocumentsActivity extends BaseActivity implements Permi
                                     selectedImageBitmap = BitmapFactory.decodeFile(picturePath);
 
                                     uploadImage(picturePath);
-
-                                    cursor.close();
                                 }
+
+                                cursor.close();
                             }
                         }
                     }

@@ -114,8 +114,8 @@ public final class CarColorsFragment extends BaseFragment implements CircleColor
                 recyclerView.setAdapter(circleColorAdapter);
                 FragmentAction fragmentAction = this.listener;
                 if (fragmentAction != null) {
-                    // The loader is turned off only in onColorsLoaded; with no network the request
-                    // is skipped and the loader stays on.
+                    // The loader is turned off in onColorsLoaded, or at once when there is no
+                    // network and the request is skipped.
                     fragmentAction.setShowLoader(true);
                     CircleColorAdapter circleColorAdapter2 = this.adapter;
                     if (circleColorAdapter2 != null) {
@@ -140,6 +140,7 @@ public final class CarColorsFragment extends BaseFragment implements CircleColor
                            
                             throw null;
                         }
+                        fragmentAction.setShowLoader(false);
                         noNetworkMessage();
                         return;
                     }

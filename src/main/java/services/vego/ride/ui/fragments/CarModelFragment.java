@@ -126,8 +126,8 @@ public final class CarModelFragment extends BaseFragment implements CarModelAdap
                 FragmentAction fragmentAction = this.listener;
                 if (fragmentAction != null) {
                     fragmentAction.setShowLoader(true);
-                    // Without network the request is skipped, but the observer below is still
-                    // attached and the loader stays on.
+                    // Without network the request is skipped and the loader turned off; the
+                    // observer below is still attached.
                     if (isNetworkConnected()) {
                         CarRegistrationVM viewModel2 = this.viewModel;
                         if (viewModel2 != null) {
@@ -139,6 +139,7 @@ public final class CarModelFragment extends BaseFragment implements CarModelAdap
                             throw null;
                         }
                     } else {
+                        fragmentAction.setShowLoader(false);
                         noNetworkMessage();
                     }
                     CarModelAdapter carModelAdapter2 = this.adapter;

@@ -57,11 +57,11 @@ public final class CarTypeFragment extends BaseFragment implements CarMakesAdapt
         if (isNetworkConnected()) {
             viewModel.getCarMakes();
         } else {
+            listener.setShowLoader(false);
             noNetworkMessage();
         }
 
-        // The loader stays on until data arrives, so without a network it keeps showing until the
-        // observer fires.
+        // The loader stays on until data arrives; without a network it was turned off above.
         viewModel.getCarMakeLiveData().observe(this, it -> {
             listener.setShowLoader(false);
             if (!it.getMakes().isEmpty()) {

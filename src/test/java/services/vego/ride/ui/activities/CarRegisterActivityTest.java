@@ -7,7 +7,9 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -52,9 +54,7 @@ public class CarRegisterActivityTest extends AppTest {
     /** D2: make, model and colour picked in SelectCarActivity, year, plate and expiry typed; the car is added. */
     @Test
     public void driverAddsTheCar() throws Exception {
-        // The layout's own make row (the car type rows above it reuse its id).
-        ((ActivityRegisterCarBinding) DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content))
-                .getChildAt(0))).carTypeTextView.performClick();
+        makeRow().performClick();
         Intent pick = shadowOf(screen).getNextStartedActivity();
         SelectCarActivity select = Robolectric.buildActivity(SelectCarActivity.class, pick).setup().get();
         tapFirstRow(select); // Toyota
@@ -92,6 +92,27 @@ public class CarRegisterActivityTest extends AppTest {
         pickExpiry(2020);
         screen.findViewById(R.id.nextButton).performClick();
         await(() -> "The licence has expired.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** With no network each step of the car's choice says so and takes its loader down. */
+    @Test
+    public void carStepsOfflineShowNoLoader() {
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        Constants.Companion_2.getSelectCar().setMakeId("1");
+        for (View row : new View[]{makeRow(), screen.findViewById(R.id.carModelTextView), screen.findViewById(R.id.carColorTexView)}) {
+            row.performClick();
+            SelectCarActivity select = Robolectric.buildActivity(SelectCarActivity.class,
+                    shadowOf(screen).getNextStartedActivity()).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(app.getString(R.string.no_internet_connection), ShadowToast.getTextOfLatestToast());
+            assertEquals(View.GONE, select.findViewById(R.id.progressBar).getVisibility());
+        }
+    }
+
+    /** The layout's own make row (the car type rows above it reuse its id). */
+    private View makeRow() {
+        return ((ActivityRegisterCarBinding) DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content))
+                .getChildAt(0))).carTypeTextView;
     }
 
     private void assertNext(String message) {

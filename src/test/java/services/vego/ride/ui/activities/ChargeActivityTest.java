@@ -41,7 +41,8 @@ public class ChargeActivityTest extends AppTest {
         String[][] cases = {{"", "", "", app.getString(R.string.enter_user_id)},
                 {"2", "", "", app.getString(R.string.enter_password)},
                 {"2", "admin1234", "", app.getString(R.string.enter_amount)},
-                {"2", "admin1234", "0.05", app.getString(R.string.amount_must_be_more_than_0)}};
+                {"2", "admin1234", "0.05", app.getString(R.string.amount_must_be_more_than_0)},
+                {"2", "admin1234", ".", app.getString(R.string.amount_must_be_more_than_0)}};
         for (String[] c : cases) {
             charge(screen, c[0], c[1], c[2]);
             assertEquals(c[3], ShadowToast.getTextOfLatestToast());

@@ -6,13 +6,18 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.util.Locale;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import services.vego.ride.AppTest;
@@ -78,6 +83,24 @@ public class DriverMainActivityTest extends AppTest {
         await(() -> text(screen, R.id.totalTextView).equals(profit));
         assertEquals(wallet, text(screen, R.id.feesTextView));
         assertEquals("4.0", text(screen, R.id.rateTextView));
+    }
+
+    /** The driver leaves the app and comes back: the map follows the device's fixes again. */
+    @Test
+    public void mapFollowsTheDriverAfterReturning() throws Exception {
+        signIn(driver("791000405", DRIVER_DOCUMENTS, CAR_DOCUMENTS));
+        grant(ACCESS_FINE_LOCATION, CALL_PHONE);
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ActivityController<DriverMainActivity> home = Robolectric.buildActivity(DriverMainActivity.class, nextStarted()).setup();
+        GoogleMap map = map(home.get(), R.id.mapFragment);
+        locate(RAINBOW_STREET);
+        assertEquals(RAINBOW_STREET[0], map.getCameraPosition().target.latitude, 1e-9);
+        home.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        locate(ABDALI);
+        assertEquals(ABDALI[0], map.getCameraPosition().target.latitude, 1e-9);
     }
 
     /** Whether the backend has the driver online. */

@@ -25,12 +25,13 @@ import services.vego.ride.R;
 public class DriverRegistrationActivityTest extends AppTest {
     private Session session;
 
-    /** D1: the driver gives name, address and a profile photo and moves on to the car. */
+    /** D1: the driver gives name, address and a profile photo (then picks another) and moves on to the car. */
     @Test
     public void driverGivesDetailsAndPhoto() throws Exception {
         DriverRegistrationActivity screen = newDriverScreen();
         uploadPhoto(screen);
         await(() -> text(screen, R.id.uploadedTitleTextView).equals(app.getString(R.string.uploaded)));
+        uploadPhoto(screen);
         ((TextView) screen.findViewById(R.id.homeAddressEditText)).setText("Jabal Amman, 3rd Circle");
         ((CheckBox) screen.findViewById(R.id.agreeCheckbox)).setChecked(true);
         screen.findViewById(R.id.registerButton).performClick();
@@ -68,7 +69,7 @@ public class DriverRegistrationActivityTest extends AppTest {
 
     private void uploadPhoto(DriverRegistrationActivity screen) throws Exception {
         screen.findViewById(R.id.uploadPhotoTextView).performClick();
-        await(ShadowAlertDialog::getLatestAlertDialog);
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         pickPhoto(screen, 1);
         // The screen takes the picked photo up 200 ms later.

@@ -3,6 +3,7 @@ package services.vego.ride.ui.activities;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static android.Manifest.permission.CALL_PHONE;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -14,10 +15,13 @@ import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import services.vego.ride.AppTest;
 import services.vego.ride.R;
+import services.vego.ride.base.MyApp;
 
 public class NewRequestFullActivityTest extends AppTest {
     private Session driver;
@@ -79,6 +83,22 @@ public class NewRequestFullActivityTest extends AppTest {
     @Test
     public void requestTimesOut() throws Exception {
         answer(0);
+    }
+
+    /** The screen covered by another app and shown again: it counts as shown and the countdown still runs out. */
+    @Test
+    public void requestShownAgainStillTimesOut() throws Exception {
+        Session next = onlineDriver("791000503", ABDALI);
+        String tripId = requestTrip(rider, RAINBOW_STREET, ABDALI).get("tripId").getAsString();
+        assertEquals(1, deliverPushes(driver));
+        ActivityController<NewRequestFullActivity> screen = Robolectric.buildActivity(NewRequestFullActivity.class,
+                nextStarted()).setup();
+        screen.pause().stop().restart().resume();
+        assertTrue(MyApp.Companion.getAcceptRejectVisible());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(35));
+
+        next(screen.get(), DriverMainActivity.class);
+        driveTrip(next, tripId, "accept");
     }
 
     /** A request the rider has cancelled meanwhile: accept shows the backend's reason and closes the screen. */

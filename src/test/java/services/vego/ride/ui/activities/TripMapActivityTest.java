@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,9 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
+
 import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import services.vego.ride.AppTest;
 import services.vego.ride.R;
@@ -73,13 +78,35 @@ public class TripMapActivityTest extends AppTest {
         assertEquals("tel:+962791000602", dial.getDataString());
     }
 
-    /** D15: at the pick-up the driver marks arrival; the rider's trip is arrived with the driver where the GPS puts it. */
+    /**
+     * D15: at the pick-up the driver marks arrival; the rider's trip is arrived with the driver where the GPS puts it,
+     * also when the driver switched to another app and back on the way.
+     */
     @Test
     public void driverArrivesAtThePickup() throws Exception {
         locate(RAINBOW_STREET);
-        TripMapActivity screen = tripAt("accept");
+        driveTrip(driver, tripId, "accept");
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ActivityController<TripMapActivity> trip = Robolectric.buildActivity(TripMapActivity.class, nextStarted()).setup();
+        TripMapActivity screen = trip.get();
         GoogleMap map = map(screen, R.id.mapFragment);
         await(() -> map.getMarkers().size() == 3);
+        trip.pause().stop().restart().resume();
+        arrive(screen);
+    }
+
+    /** A device with no known location yet: the first fix still reaches the arrival. */
+    @Test
+    public void driverArrivesWithNoEarlierFix() throws Exception {
+        TripMapActivity screen = tripAt("accept");
+        map(screen, R.id.mapFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        arrive(screen);
+    }
+
+    /** The driver is at Abdali and marks arrival there. */
+    private void arrive(TripMapActivity screen) throws Exception {
         locate(ABDALI);
         screen.findViewById(R.id.arrivedButton).performClick();
 

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import com.google.gson.JsonElement;
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import services.vego.ride.AppTest;
 import services.vego.ride.R;
+import services.vego.ride.ui.dialogs.MessageDialogFragment;
 
 public class UploadDocumentsActivityTest extends AppTest {
 
@@ -70,6 +73,21 @@ public class UploadDocumentsActivityTest extends AppTest {
         screen.findViewById(R.id.uploadCarBackTextView).performClick();
         assertEquals("Please Wait", ShadowToast.getTextOfLatestToast());
         await(() -> !screen.findViewById(R.id.uploadCarFrontTextView).isClickable());
+    }
+
+    /** A photo picked with no network: the screen says so and still takes the next document. */
+    @Test
+    public void photoPickedOfflineDoesNotHoldTheScreen() throws Exception {
+        driverWithCar("791000304", new String[]{"Profile"}, new String[0]);
+        UploadDocumentsActivity screen = launch(UploadDocumentsActivity.class);
+        ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        pick(screen, R.id.uploadCarFrontTextView, 1);
+        dialog(screen, MessageDialogFragment.class);
+
+        shadowOf(network).setActiveNetworkInfo(online);
+        upload(screen, R.id.uploadCarBackTextView);
     }
 
     private Session driverWithCar(String phone, String[] driverDocuments, String[] carDocuments) throws Exception {

@@ -138,13 +138,15 @@ class ComplaintActivity : BaseActivity(), PermissionsListener {
                 if (selectedImageUri != null) {
                     val c = contentResolver.query(selectedImageUri, filePathColumn, null, null, null)
                     if (c != null) {
-                        c.moveToFirst()
+                        // A query with no row or no path column picks no image.
                         val columnIndex = c.getColumnIndex(filePathColumn[0])
-                        val picturePath = c.getString(columnIndex)
-                        selectedImageBitmap = BitmapFactory.decodeFile(picturePath)
-                        selectedImagePath = picturePath
-                        binding.upladedImageView.setImageBitmap(selectedImageBitmap)
-                        binding.upladedImageView.visibility = View.VISIBLE
+                        if (c.moveToFirst() && columnIndex >= 0) {
+                            val picturePath = c.getString(columnIndex)
+                            selectedImageBitmap = BitmapFactory.decodeFile(picturePath)
+                            selectedImagePath = picturePath
+                            binding.upladedImageView.setImageBitmap(selectedImageBitmap)
+                            binding.upladedImageView.visibility = View.VISIBLE
+                        }
                         c.close()
                     }
                 }

@@ -51,6 +51,7 @@ class LocationOnMapActivity : BaseActivity(), GoogleMap.OnCameraIdleListener,
     private var hasPermissions = false
     private var checkHasPermissions = false
     private var places: ArrayList<Place> = arrayListOf()
+    private var isClick = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,18 +94,20 @@ class LocationOnMapActivity : BaseActivity(), GoogleMap.OnCameraIdleListener,
                         } else {
                             LatLng(latlng.latitude, latlng.longitude)
                         }
-                        // Zoom 16 is a street-level view; the camera is moved before the idle and
-                        // move listeners are attached, so this first jump does not clear the map
-                        // or drop a marker.
+                    }
+                    // Zoom 16 is a street-level view; the camera is moved before the idle and
+                    // move listeners are attached, so this first jump does not clear the map
+                    // or drop a marker. With no position at all the camera stays where it is.
+                    if (latlng.latitude != 0.0) {
                         mGoogleMap!!.moveCamera(
                             CameraUpdateFactory.newLatLngZoom(
                                 latlng,
                                 16f
                             )
                         )
-                        mGoogleMap!!.setOnCameraIdleListener(this)
-                        mGoogleMap!!.setOnCameraMoveListener(this)
                     }
+                    mGoogleMap!!.setOnCameraIdleListener(this)
+                    mGoogleMap!!.setOnCameraMoveListener(this)
                 }
             } else {
                 (MessageDialogFragment.Companion).newInstance(
@@ -173,6 +176,8 @@ class LocationOnMapActivity : BaseActivity(), GoogleMap.OnCameraIdleListener,
                 s: CharSequence, start: Int,
                 before: Int, count: Int
             ) {
+                // Setting the text of a picked suggestion sends no query.
+                if (isClick) return
                 // Autocomplete is requested only from the fourth character on; shorter input
                 // clears the suggestions instead of querying.
                 if (s.length >= 4) {
@@ -240,7 +245,9 @@ class LocationOnMapActivity : BaseActivity(), GoogleMap.OnCameraIdleListener,
         // places is read before clearList empties it; reordering these calls would index an empty
         // list.
         viewModel.getGeocodingPlaces(places[position].place_id, 2)
+        isClick = true
         binding.searchEditText.setText( places[position].description)
+        isClick = false
         clearList()
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
         if (imm != null) imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
@@ -249,11 +256,11 @@ class LocationOnMapActivity : BaseActivity(), GoogleMap.OnCameraIdleListener,
     fun onClick(view: View){
         when (view.id){
             R.id.confirmButton -> {
-                // The loading flag is set even when offline, where no request is sent.
-                viewModel.setIsLoading(true)
-                if (isNetworkConnected())
+                // The loading flag is set only when the request is sent.
+                if (isNetworkConnected()) {
+                    viewModel.setIsLoading(true)
                     viewModel.getLocationAddress(latlng)
-                else
+                } else
                     noNetworkMessage()
             }
             R.id.backImageView -> {

@@ -34,6 +34,9 @@ public final class SearchLocationActivity extends BaseActivity implements Search
     private double lngPickup = 0.0;
     private double latDropOff = 0.0;
     private double lngDropOff = 0.0;
+    // A pickup picked from the list waits for its coordinates; the screen ends once they are in.
+    private boolean pickupPending = false;
+    private boolean finishPending = false;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -58,8 +61,7 @@ public final class SearchLocationActivity extends BaseActivity implements Search
                 lngDropOff = data.getDoubleExtra("longitude", 0.0);
                 binding.dropOffEditText.setText(dropOffAddress);
 
-                // A drop-off pick from the map ends the screen at once, with whatever pickup
-                // values are held at that moment.
+                // A drop-off pick from the map ends the screen, once a pending pickup is resolved.
                 finishIntent();
             }
         }
@@ -126,13 +128,15 @@ public final class SearchLocationActivity extends BaseActivity implements Search
                 }
             }
         });
-        // This only stores the pickup coordinates; the screen stays open for the drop-off choice.
+        // This stores the pickup coordinates; the screen stays open for the drop-off choice unless
+        // that came first.
         viewModel.getGeocodingPicupPlacesLiveData().observe(SearchLocationActivity.this, model -> {
             latPickup = model.getAddress().getLatitude();
             lngPickup = model.getAddress().getLongitude();
+            pickupPending = false;
+            if (finishPending) finishIntent();
         });
-        // Geocoding the drop-off ends the screen, so the pickup must already be resolved by now or
-        // it is sent back with its earlier or zero values.
+        // Geocoding the drop-off ends the screen, once the pickup is resolved.
         viewModel.getGeocodingDropOffPlacesLiveData().observe(SearchLocationActivity.this, model -> {
             latDropOff = model.getAddress().getLatitude();
             lngDropOff = model.getAddress().getLongitude();
@@ -234,6 +238,8 @@ public final class SearchLocationActivity extends BaseActivity implements Search
     }
 
     private void finishIntent() {
+        finishPending = pickupPending;
+        if (pickupPending) return;
         Intent intent = new Intent();
         intent.putExtra("pickup_address" , pickupAddress);
         intent.putExtra("drop_address" , dropOffAddress);
@@ -267,6 +273,7 @@ public final class SearchLocationActivity extends BaseActivity implements Search
         isClick = true;
         if (focusedText == 1) {
             pickupAddress = places.get(pos).getDescription();
+            pickupPending = true;
             binding.pickupEditText.setText(places.get(pos).getDescription());
             // Type 2 sends the result to the pickup geocoding observer and type 3 to the drop-off
             // one, which finishes the screen.

@@ -61,9 +61,6 @@ class UserBillActivity : BaseActivity() {
         viewModel.reviewsLiveData.observe(this) { b ->
             if (!isRated) {
                 reviewsCar()
-                // Set after starting the car request so its result, not another driver result, is
-                // treated as the second step.
-                isRated = true
             } else {
                 // Emptying these three keys marks the trip as finished before the status refresh
                 // decides the next screen.
@@ -84,10 +81,9 @@ class UserBillActivity : BaseActivity() {
         binding.totalCashTextView.text = getString(R.string.price_with_currency, tripDetails!!.price, sharedPreferenceHelper.getStringData("currency", "JD"))
         binding.userNameTextView.text = tripDetails!!.driver?.name
         binding.carTypeTextView.text = getString(R.string.car_info, tripDetails!!.car?.make?.name, tripDetails!!.car?.model?.name, tripDetails!!.car?.year)
-        // Route, distance and duration must be present; a null route throws and the rest of the
-        // bill is not filled in.
-        binding.distanceTextView.text = tripDetails!!.route!!.distance.text
-        binding.timeTextView.text = tripDetails!!.route!!.duration.text
+        // Without a route, distance and duration stay empty and the rest of the bill is filled in.
+        binding.distanceTextView.text = tripDetails!!.route?.distance?.text
+        binding.timeTextView.text = tripDetails!!.route?.duration?.text
         if (tripDetails!!.driver?.avatar != null) {
             try {
                 ImageUtil.INSTANCE.setImage(this@UserBillActivity, tripDetails!!.driver?.avatar!!.url, binding.userImageView, R.drawable.placeholder_profile_male)
@@ -140,6 +136,9 @@ class UserBillActivity : BaseActivity() {
                 param("rate", binding.carRatingBar.rating.toString())
             }
             viewModel.reviews(body)
+            // Set once the car request is sent so its result, not another driver result, is
+            // treated as the second step; offline, the next tap sends both reviews again.
+            isRated = true
         } else {
             noNetworkMessage()
         }

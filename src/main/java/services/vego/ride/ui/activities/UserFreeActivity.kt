@@ -133,13 +133,12 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
     private val noDriverFound: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             stopTimerStatus()
-            // Unlike noDriverAccepted, this receiver never sets showNoCaptainDialog to true, so
-            // onResume never replays the no-driver message after this broadcast.
-            showNoCaptainDialog = false
+            // As in noDriverAccepted, a hidden activity sets the flag so onResume shows the
+            // no-driver message and the request layout later.
+            showNoCaptainDialog = !(MyApp.Companion).isActivityVisible()
             (MyApp.Companion).resetFlags()
             try {
-                // The layout switch and the message happen only while the activity is visible; a
-                // hidden activity keeps its finding layout.
+                // The layout switch and the message happen now only while the activity is visible.
                 if ((MyApp.Companion).isActivityVisible()) {
                     binding.includeCreateRequest.root.visibility = View.VISIBLE
                     binding.includeFinding.root.visibility = View.GONE
@@ -221,8 +220,7 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
                 tripDetails!!.drop_off_latitude!!.toDouble(),
                 tripDetails!!.drop_off_longitude!!.toDouble()
             )
-        // With no map yet, nothing is drawn and addPointOnMap stays unset, so the route is not
-        // replayed later; only a map that exists but is not ready defers the drawing.
+        // With no map yet, or a map that is not ready, the drawing is deferred to the map callback.
         if (mGoogleMap != null) {
             if (isMapReady) {
                 if (tripDetails!!.route != null) {
@@ -241,6 +239,8 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
                 // Replayed by the map callback in initMap once isMapReady is set.
                 addPointOnMap = true
             }
+        } else {
+            addPointOnMap = true
         }
     }
 
@@ -585,6 +585,8 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
                 } catch (e: Exception) {
                     Log.e("UserFreeActivity", e.toString())
                 }
+                // Driver updates keep the route on the map while the trip is requested.
+                isClearMap = false
                 drawMapPolyline()
             }
         }
@@ -791,6 +793,7 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
         }
 
         if (showNoCaptainDialog) {
+            showNoCaptainDialog = false
             binding.includeCreateRequest.root.visibility = View.VISIBLE
             binding.includeFinding.root.visibility = View.GONE
             binding.findingProgress.root.visibility = View.GONE
@@ -801,7 +804,8 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
         }
 
         // Permissions are asked once per start; onStop clears checkHasPermissions so a later start
-        // asks again while not granted.
+        // asks again while not granted. Once granted, the location updates that onStop removed are
+        // asked for again (the same callback replaces its earlier request).
         if (!checkHasPermissions && !hasPermissions) {
             try {
                 AppPermissionsUtils.INSTANCE.setPermissions1(this, this)
@@ -809,6 +813,8 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
             } catch (e: Exception) {
 
             }
+        } else if (hasPermissions) {
+            mFusedLocationClient?.requestLocationUpdates(mLocationRequest, mLocationCallback, Looper.myLooper())
         }
     }
 

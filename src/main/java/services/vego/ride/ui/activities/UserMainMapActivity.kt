@@ -170,11 +170,13 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
         mapFragment =
             supportFragmentManager.findFragmentById(R.id.mapFragment) as SupportMapFragment
         mapFragment.getMapAsync { googleMap ->
+            // A resume hands back the same map, which still shows the route drawn the first time.
+            val routeDrawn = mGoogleMap != null
             mGoogleMap = googleMap
             MapUtils.INSTANCE.changeMapStyle(mGoogleMap!!)
             mGoogleMap!!.setMapType(1)
             mGoogleMap!!.getUiSettings().setCompassEnabled(true)
-            if (mGoogleMap != null) {
+            if (!routeDrawn) {
                 drawMapPolyline()
             }
             // Location setup stops here unless at least one of the fine or coarse location
@@ -323,8 +325,9 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
 
     // Shows the panel that matches the current trip status
     private fun setData(screen: String) {
-        // The marker reference is cleared on every status change, so the next driver list adds a
-        // new marker instead of animating the old one.
+        // The marker is removed on every status change, so the next driver list adds a new marker
+        // instead of animating the old one.
+        acceptedDriverMarker?.remove()
         acceptedDriverMarker = null
         stopTimerStatus()
         when (screen) {
@@ -575,6 +578,7 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
     }
 
     private fun startTimer(sec: Long, timerTextView: TextView) {
+        timerCountDown?.cancel()
         // The countdown runs for sec seconds and ticks once a second. The label is written on
         // every tick, and onFinish leaves the last label in place.
         timerCountDown = object : CountDownTimer(sec * 1000, 1000) {
@@ -602,6 +606,7 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
         super.onDestroy()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(updateTripStatus)
         stopTimerStatus()
+        timerCountDown?.cancel()
         (MyApp.Companion).setUserMainActivityVisible(false)
     }
 

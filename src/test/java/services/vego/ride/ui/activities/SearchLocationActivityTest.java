@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -12,6 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import services.vego.ride.AppTest;
 import services.vego.ride.R;
@@ -45,6 +47,25 @@ public class SearchLocationActivityTest extends AppTest {
         // Both points came back: the ride can be asked for.
         ((ViewGroup) home.findViewById(R.id.currency).getParent()).getChildAt(1).performClick();
         dialog(home, TripDetailsDialogFragment.class);
+    }
+
+    @Test
+    public void aPickupPickedJustBeforeDoneGoesBackWithItsOwnPoint() throws Exception {
+        signIn(signUp("791000311", "Rana"));
+        SearchLocationActivity search = Robolectric.buildActivity(SearchLocationActivity.class,
+                new Intent(app, SearchLocationActivity.class).putExtra("search_type", 2)
+                        .putExtra("pickup_lat", RAINBOW_STREET[0]).putExtra("pickup_lng", RAINBOW_STREET[1])
+                        .putExtra("drop_lat", ABDALI[0]).putExtra("drop_lng", ABDALI[1])
+                        .putExtra("pickup_address", "Rainbow Street").putExtra("drop_address", "Abdali")).setup().get();
+        ((EditText) search.findViewById(R.id.pickupEditText)).setText("Abdali Mall");
+        row(search.findViewById(R.id.recyclerView), 0).performClick();
+        // Done is tapped before the picked place's point has come back.
+        search.findViewById(R.id.doneTextView).performClick();
+        await(search::isFinishing);
+        Intent result = shadowOf(search).getResultIntent();
+        assertEquals("Abdali Mall, Al Abdali, Amman", result.getStringExtra("pickup_address"));
+        assertEquals(ViewModelProviders.of(search).get(MainMapVM.class).getGeocodingPicupPlacesLiveData().getValue()
+                .getAddress().getLatitude(), result.getDoubleExtra("pickup_lat", 0), 1e-9);
     }
 
     static String text(UserFreeActivity home, int id) {

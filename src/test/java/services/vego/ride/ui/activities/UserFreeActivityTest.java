@@ -117,6 +117,11 @@ public class UserFreeActivityTest extends AppTest {
         assertEquals("Abdali Boulevard, Al Abdali, Amman", text(finding, R.id.pickupFindingTextView));
         assertEquals(trip.getAsJsonObject("route").getAsJsonObject("distance").get("text").getAsString(),
                 text(finding, R.id.distanceValueTextview));
+        // The route is drawn once the map is there, and nearby drivers do not wipe it.
+        GoogleMap map = map(home, R.id.mapFragment);
+        await(() -> map.getPolylines().size() == 1);
+        locate(ABDALI);
+        await(() -> !map.getMarkers().isEmpty() && map.getPolylines().size() == 1);
 
         driveTrip(driver, trip.get("tripId").getAsString(), "accept");
         deliverPushes(rider);
@@ -195,6 +200,36 @@ public class UserFreeActivityTest extends AppTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.includeCreateRequest).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.includeFinding).getVisibility());
         assertEquals("-1", prefs.getStringData("tripId", ""));
+    }
+
+    @Test
+    public void isToldThatNoDriverWasFoundOnReturn() throws Exception {
+        Session rider = signUp("791000091", "Rana");
+        signIn(rider);
+        UserFreeActivity home = homeAt(ABDALI);
+        offer(home).requireView().findViewById(R.id.okButton).performClick();
+        await(() -> home.findViewById(R.id.includeFinding).getVisibility() == View.VISIBLE);
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnPause(home);
+        deliverPushes(rider);
+        system.callActivityOnResume(home);
+        dialog(home, MessageDialogFragment.class);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.includeCreateRequest).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.includeFinding).getVisibility());
+    }
+
+    @Test
+    public void followsThePositionAgainAfterTheAppComesBack() throws Exception {
+        signIn(signUp("791000095", "Rana"));
+        UserFreeActivity home = homeAt(ABDALI);
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnPause(home);
+        system.callActivityOnStop(home);
+        system.callActivityOnRestart(home);
+        system.callActivityOnStart(home);
+        system.callActivityOnResume(home);
+        locate(RAINBOW_STREET);
+        assertEquals(String.valueOf(RAINBOW_STREET[0]), prefs.getStringData("last_lat", ""));
     }
 
     @Test

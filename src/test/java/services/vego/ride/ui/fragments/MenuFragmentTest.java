@@ -142,6 +142,10 @@ public class MenuFragmentTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, complaint.findViewById(R.id.uplaodImageTextView).getVisibility());
         assertEquals("the picker stays closed after the photo", picker, ShadowAlertDialog.getLatestAlertDialog());
+        complaint.findViewById(R.id.imageUploadLayout).performClick();
+        // Another tap opens the picker again.
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != picker);
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
         send.performClick();
         assertEquals(complaint.getString(R.string.complaint_completed_successfully),

@@ -64,8 +64,9 @@ public class SearchLocationActivityTest extends AppTest {
         await(search::isFinishing);
         Intent result = shadowOf(search).getResultIntent();
         assertEquals("Abdali Mall, Al Abdali, Amman", result.getStringExtra("pickup_address"));
-        assertEquals(ViewModelProviders.of(search).get(MainMapVM.class).getGeocodingPicupPlacesLiveData().getValue()
-                .getAddress().getLatitude(), result.getDoubleExtra("pickup_lat", 0), 1e-9);
+        MainMapVM places = ViewModelProviders.of(search).get(MainMapVM.class);
+        assertEquals(await(() -> places.getGeocodingPicupPlacesLiveData().getValue()).getAddress().getLatitude(),
+                result.getDoubleExtra("pickup_lat", 0), 1e-9);
     }
 
     static String text(UserFreeActivity home, int id) {

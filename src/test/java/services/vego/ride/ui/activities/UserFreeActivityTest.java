@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -28,6 +29,7 @@ import services.vego.ride.R;
 import services.vego.ride.ui.dialogs.IncreasePriceDialogFragment;
 import services.vego.ride.ui.dialogs.MessageDialogFragment;
 import services.vego.ride.ui.dialogs.TripDetailsDialogFragment;
+import services.vego.ride.viewModels.MainMapVM;
 
 public class UserFreeActivityTest extends AppTest {
 
@@ -121,7 +123,8 @@ public class UserFreeActivityTest extends AppTest {
         GoogleMap map = map(home, R.id.mapFragment);
         await(() -> map.getPolylines().size() == 1);
         locate(ABDALI);
-        await(() -> !map.getMarkers().isEmpty() && map.getPolylines().size() == 1);
+        await(() -> ViewModelProviders.of(home).get(MainMapVM.class).getAllDriversListLiveData().getValue());
+        assertEquals(1, map.getPolylines().size());
 
         driveTrip(driver, trip.get("tripId").getAsString(), "accept");
         deliverPushes(rider);

@@ -79,26 +79,24 @@ open class BaseActivity : AppCompatActivity(), EnableGPSListener {
 
     fun getAbsolutePath(uri : Uri?) : String? {
         val projection = arrayOf(MediaStore.Images.Media.DATA)
-        // managedQuery ties the cursor to this activity's lifecycle. A null cursor gives null, and
-        // an empty result makes moveToFirst return false, so the getString call that follows has
-        // no row to read.
-        val cursor : Cursor? = managedQuery(uri, projection, null, null, null)
+        // managedQuery ties the cursor to this activity's lifecycle. A null uri or cursor gives
+        // null, and so does an empty result, where moveToFirst finds no row to read.
+        val cursor : Cursor? = if (uri == null) null else managedQuery(uri, projection, null, null, null)
         return if (cursor != null) {
             val column_index : Int = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            cursor.moveToFirst()
-            cursor.getString(column_index)
+            if (cursor.moveToFirst()) cursor.getString(column_index) else null
         } else null
     }
 
 
-    fun getImageUri(inContext : Context, inImage : Bitmap) : Uri {
+    fun getImageUri(inContext : Context, inImage : Bitmap) : Uri? {
         val bytes = ByteArrayOutputStream()
         // The JPEG written into bytes is never used; insertImage below stores the Bitmap itself.
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
-        // The current time in milliseconds is used as the image title. insertImage can return
-        // null, and that value is passed to Uri.parse as it is.
+        // The current time in milliseconds is used as the image title. insertImage returns null
+        // when it fails, and then so does this.
         val path : String? = MediaStore.Images.Media.insertImage(inContext.contentResolver, inImage, System.currentTimeMillis().toString(), null)
-        return Uri.parse(path)
+        return path?.let { Uri.parse(it) }
     }
 
     fun isNetworkConnected() : Boolean {

@@ -824,9 +824,8 @@ public abstract class BaseNetwork<T> extends AndroidViewModel {
             ErrorResponse errorResponse = gson.fromJson(t.string(), type);
             CommonUtils commonUtils = CommonUtils.INSTANCE;
             Intrinsics.checkNotNull(errorResponse);
-            // The server message is shown only when the parsed errors field is non-empty. An error
-            // response with an empty or missing errors field shows nothing to the user.
-            if (!commonUtils.isEmpty(errorResponse.getErrors())) {
+            // The server message is shown whenever there is one, whatever the errors field holds.
+            if (!commonUtils.isEmpty(errorResponse.getMessage())) {
                 Toast.makeText(MyApp.Companion.getContext(), errorResponse.getMessage(), Toast.LENGTH_LONG).show();
             }
 

@@ -67,9 +67,10 @@ public final class ImageUtil {
             @Override
             public void onFailure(Call call, IOException e) {
                 try {
+                    // This runs on OkHttp's thread, so the view is set on its own (main) thread.
                     // Any exception while setting the placeholder is swallowed, so this callback
                     // never throws.
-                    target.setImageResource(R.drawable.ic_jordan_placeholder);
+                    target.post(() -> target.setImageResource(R.drawable.ic_jordan_placeholder));
                 } catch (Exception ignored) {
                 }
 
@@ -86,7 +87,9 @@ public final class ImageUtil {
                     stream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    target.setImageResource(R.drawable.ic_jordan_placeholder);
+                    target.post(() -> target.setImageResource(R.drawable.ic_jordan_placeholder));
+                } finally {
+                    response.close();
                 }
 
             }

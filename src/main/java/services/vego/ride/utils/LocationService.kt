@@ -183,9 +183,13 @@ class LocationService : Service() {
                         stopLocationChange()
                     }
                 }
+            } else {
+                // A sticky restart after the system killed the service: it was started, so the
+                // socket opens again.
+                initiateSocket()
             }
         } catch (e: Exception) {
-
+            e.printStackTrace()
         }
         try {
             super.onStartCommand(intent, flags, startId)
@@ -193,7 +197,7 @@ class LocationService : Service() {
             e.toString()
         }
         // START_STICKY makes the system recreate the service after it is killed, with a null
-        // intent. That path runs onCreate and GPS again but skips initiateSocket.
+        // intent. That path runs onCreate and GPS again and initiateSocket above.
         return START_STICKY
     }
 
@@ -254,11 +258,12 @@ class LocationService : Service() {
 
     private fun initiateSocket() {
         try {
-            // The listener is attached only when the socket is disconnected. Starting again while
-            // connected adds no second listener.
+            // The listener is attached whether or not a fix has already connected the socket;
+            // taken off first, so starting again adds no second listener.
+            socket?.off("notification", notification)
+            socket?.on("notification", notification)
             if (socket?.connected() == false) {
                 Log.d("LocationService", "InitiateSocket")
-                socket?.on("notification", notification)
                 socket?.connect()
             }
         } catch (e: Exception) {
@@ -282,8 +287,8 @@ class LocationService : Service() {
     private val channelId = "1122334455662020"
 
     /**
-     * Location updates are removed last. If stopSocket throws, the fused callback keeps firing
-     * until the process dies.
+     * Location updates are removed last here; if stopSocket throws, onDestroy (after stopSelf)
+     * still removes them.
      */
     private fun stopLocationChange() {
         stopForeground(true)
@@ -294,6 +299,12 @@ class LocationService : Service() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // However the service stops, the fixes stop with it.
+        mFusedLocationClient?.removeLocationUpdates(mLocationCallback)
     }
 
     private fun getNotification(): Notification {
@@ -371,7 +382,7 @@ class LocationService : Service() {
                     }
                 }
                 "tripAccepted" -> {
-                    if (!(MyApp.Companion).isAccepted) {
+                    if (model != null && !(MyApp.Companion).isAccepted) {
                         (MyApp.Companion).isAccepted = true
                         if (userType == "Customer") {
                             showNotification = true
@@ -379,7 +390,7 @@ class LocationService : Service() {
                     }
                 }
                 "tripArrived" -> {
-                    if (!(MyApp.Companion).isArrived) {
+                    if (model != null && !(MyApp.Companion).isArrived) {
                         (MyApp.Companion).isArrived = true
                         if (userType == "Customer") {
                             showNotification = true
@@ -387,7 +398,7 @@ class LocationService : Service() {
                     }
                 }
                 "tripStarted" -> {
-                    if (!(MyApp.Companion).isStarted) {
+                    if (model != null && !(MyApp.Companion).isStarted) {
                         (MyApp.Companion).isStarted = true
                         if (userType == "Customer") {
                             showNotification = true
@@ -407,7 +418,7 @@ class LocationService : Service() {
                     }
                 }
                 "tripEnded" -> {
-                    if (!(MyApp.Companion).isEnded) {
+                    if (model != null && !(MyApp.Companion).isEnded) {
                         (MyApp.Companion).isEnded = true
                         if (userType == "Customer") {
                             showNotification = true
@@ -415,7 +426,7 @@ class LocationService : Service() {
                     }
                 }
                 "tripRated" -> {
-                    if (!(MyApp.Companion).isRated) {
+                    if (model != null && !(MyApp.Companion).isRated) {
                         (MyApp.Companion).isRated = true
                         if (userType == "Customer") {
                             showNotification = true
@@ -438,8 +449,8 @@ class LocationService : Service() {
             }
 
             if (showNotification) {
-                // Customer status events require a model. Without one, the !! throws after the
-                // once-only flag has already been set.
+                // Customer status events are taken only with their model (the checks above), so
+                // the !! holds and an event without one leaves its flag unset.
                 tripStatus(body, title, model!!)
             }
 

@@ -81,7 +81,8 @@ public final class MapUtils {
             @Override
             public void run() {
                 long elapsed = SystemClock.uptimeMillis() - start;
-                float t = interpolator.getInterpolation((float) elapsed / duration);
+                // Capped at 1, so the last frame puts the marker on the target, not past it.
+                float t = Math.min(1f, interpolator.getInterpolation((float) elapsed / duration));
                 double lng = t * toPosition.longitude + (1 - t) * startLatLng.longitude;
                 double lat = t * toPosition.latitude + (1 - t) * startLatLng.latitude;
                 marker.setPosition(new LatLng(lat, lng));

@@ -67,6 +67,10 @@ class RiderService : Service() {
                     Log.i(TAG, "Received Stop Foreground Intent")
                     stopLocationChange()
                 }
+            } else {
+                // A sticky restart after the system killed the service: it was started, so the
+                // socket opens again.
+                initiateSocket()
             }
         } catch (e: Exception) {
         }
@@ -77,8 +81,7 @@ class RiderService : Service() {
         }
 
         // START_STICKY asks the system to recreate the service after it is killed; the restart may
-        // deliver a null intent, which the null check above ignores, so the socket is only opened
-        // by an explicit start action.
+        // deliver a null intent, which opens the socket as the start action does.
         return Service.START_STICKY
     }
 
@@ -186,8 +189,9 @@ class RiderService : Service() {
                     "tripAccepted" -> {
                         // Each trip status is handled once per flag cycle even when the user mode
                         // is not Customer, because the flag is set outside the mode check;
-                        // resetFlags is what re-arms them.
-                        if (!(MyApp.Companion).isAccepted) {
+                        // resetFlags is what re-arms them. An event without its trip model is
+                        // not taken, so it neither throws nor uses up the flag.
+                        if (model != null && !(MyApp.Companion).isAccepted) {
                             (MyApp.Companion).isAccepted = true
                             if (usermode == "Customer")
                                 tripStatus(
@@ -198,7 +202,7 @@ class RiderService : Service() {
                         }
                     }
                     "tripArrived" -> {
-                        if (!(MyApp.Companion).isArrived) {
+                        if (model != null && !(MyApp.Companion).isArrived) {
                             (MyApp.Companion).isArrived = true
                             if (usermode == "Customer")
                                 tripStatus(
@@ -209,7 +213,7 @@ class RiderService : Service() {
                         }
                     }
                     "tripStarted" -> {
-                        if (!(MyApp.Companion).isStarted) {
+                        if (model != null && !(MyApp.Companion).isStarted) {
                             (MyApp.Companion).isStarted = true
                             if (usermode == "Customer")
                                 tripStatus(
@@ -221,7 +225,7 @@ class RiderService : Service() {
                     }
 
                     "tripEnded" -> {
-                        if (!(MyApp.Companion).isEnded) {
+                        if (model != null && !(MyApp.Companion).isEnded) {
                             (MyApp.Companion).isEnded = true
                             if (usermode == "Customer")
                                 tripStatus(
@@ -232,7 +236,7 @@ class RiderService : Service() {
                         }
                     }
                     "tripRated" -> {
-                        if (!(MyApp.Companion).isRated) {
+                        if (model != null && !(MyApp.Companion).isRated) {
                             (MyApp.Companion).isRated = true
                             if (usermode == "Customer")
                                 tripStatus(

@@ -79,8 +79,8 @@ public final class SplashScreenVM extends BaseNetwork<Object> {
 
                 public void onFailed(@NotNull final AppUpdaterError error) {
                     Log.d("AppUpdater Error", "error " + error.name());
-                    // On a failed check the update dialog is still shown, and updateAvailable
-                    // keeps its previous value.
+                    // On a failed check the updater checks the store again itself and shows its
+                    // dialog only if it finds a newer version; updateAvailable keeps its value.
                     SplashScreenVM.this.appUpdateCheck(context);
                 }
             });

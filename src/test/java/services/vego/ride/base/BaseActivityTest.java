@@ -2,6 +2,7 @@ package services.vego.ride.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +10,12 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.provider.Settings;
 
 
@@ -20,6 +25,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowDialog;
 
 import services.vego.ride.AppTest;
@@ -75,6 +81,37 @@ public class BaseActivityTest extends AppTest {
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertEquals(home.getString(R.string.dont_have_gps_permission),
                 text(dialog(home, MessageDialogFragment.class).requireView(), R.id.messageTextView));
+    }
+
+    @Test
+    public void aPhotoTheMediaStoreDoesNotKeepHasNoPath() {
+        SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        // This device's media store cannot take the camera's photo (insertImage fails).
+        assertNull(screen.getAbsolutePath(screen.getImageUri(screen, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))));
+        // It has no row for the photo.
+        Uri gone = Uri.parse("content://media/external/images/media/9");
+        MatrixCursor none = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+        shadowOf(screen.getContentResolver()).setCursor(gone, new BaseCursor() {
+            @Override
+            public int getColumnIndexOrThrow(String column) {
+                return none.getColumnIndexOrThrow(column);
+            }
+
+            @Override
+            public boolean moveToFirst() {
+                return none.moveToFirst();
+            }
+
+            @Override
+            public String getString(int column) {
+                return none.getString(column);
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        assertNull(screen.getAbsolutePath(gone));
     }
 
     @Test

@@ -77,15 +77,35 @@ public class LocationServiceTest extends AppTest {
         assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
     }
 
+    @Test
+    public void recreatedByTheSystemItStillTakesTripRequests() throws Exception {
+        onlineDriverHere("791000026");
+        // Recreated after the system killed it; a fix (which connects its socket) comes before
+        // the sticky restart's start, which has no intent.
+        ServiceController<LocationService> service = Robolectric.buildService(LocationService.class).create();
+        locate(ABDALI);
+        Session rider = signUp("791000027", "Rana");
+        await(() -> driversNear(rider, ABDALI) == 1);
+        service.get().onStartCommand(null, 0, 1);
+
+        requestTrip(rider, ABDALI, RAINBOW_STREET);
+        assertEquals(NewRequestFullActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
     /** An approved online driver far from Abdali whose device (this one) runs the service, started as the app starts it. */
     private ServiceController<LocationService> startOnlineDriver(String phone) throws Exception {
+        onlineDriverHere(phone);
+        Intent start = new Intent(app, LocationService.class).setAction("start_foreground_action");
+        return Robolectric.buildService(LocationService.class, start).create().startCommand(0, 1);
+    }
+
+    /** An approved online driver far from Abdali, signed in on this device. */
+    private void onlineDriverHere(String phone) throws Exception {
         driver = onlineDriver(phone, ZARQA);
         signIn(driver);
         prefs.setStringData("userMode", "Driver");
         prefs.setStringData("tripId", "-1");
         grant(Manifest.permission.ACCESS_FINE_LOCATION);
-        Intent start = new Intent(app, LocationService.class).setAction("start_foreground_action");
-        return Robolectric.buildService(LocationService.class, start).create().startCommand(0, 1);
     }
 
     private int driversNear(Session rider, double[] place) {

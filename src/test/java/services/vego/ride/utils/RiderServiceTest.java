@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.content.Intent;
 
+import io.socket.client.Socket;
+
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.util.ReflectionHelpers;
 
 import services.vego.ride.AppTest;
 import services.vego.ride.R;
@@ -30,6 +34,9 @@ public class RiderServiceTest extends AppTest {
         Session driver = onlineDriver("791000032", ABDALI);
         String tripId = requestTrip(rider, ABDALI, RAINBOW_STREET).get("tripId").getAsString();
         List<Intent> details = localBroadcasts("tripDetails");
+        // A status event that comes without its trip is not taken, so the one with it still shows.
+        Socket socket = ReflectionHelpers.getField(service.get(), "socket");
+        socket.listeners("notification").get(0).call(new JSONObject().put("title", "tripAccepted").put("body", "Accepted"));
 
         driveTrip(driver, tripId, "accept");
 

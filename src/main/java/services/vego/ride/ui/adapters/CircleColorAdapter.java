@@ -56,7 +56,8 @@ public final class CircleColorAdapter extends RecyclerView.Adapter<CircleColorAd
             // "FF0000" becomes "#FF0000".
             ImageUtil.INSTANCE.customViewOval(holder.getCircleColor(), "#" + data.get(position).getColor());
         }catch (Exception e){
-            // an unparsable color code leaves the shape unchanged
+            // an unparsable color code shows no shape, not the one a recycled row still has
+            holder.getCircleColor().setBackground(null);
         }
 
         // Reports the position captured at bind time; a tap before setClickListener fails the

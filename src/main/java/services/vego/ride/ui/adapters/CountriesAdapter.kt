@@ -106,11 +106,11 @@ class CountriesAdapter internal constructor(
     inner class NewFilter(private val mAdapter: CountriesAdapter) : Filter() {
 
         /**
-         * Rebuilds country on each call instead of clearing it, so listCountry is never emptied.
-         * An empty query restores every entry.
+         * Builds a new list on each call instead of clearing country, so listCountry is never
+         * emptied. An empty query restores every entry.
          */
         override fun performFiltering(charSequence: CharSequence): FilterResults {
-            country = ArrayList()
+            val country = ArrayList<CountriesModel>()
             val filterResults = FilterResults()
             if (charSequence.isEmpty()) {
                 country.addAll(listCountry)
@@ -169,8 +169,9 @@ class CountriesAdapter internal constructor(
             charSequence: CharSequence,
             filterResults: FilterResults
         ) {
-            // Ignores filterResults; the rows come from country, which performFiltering already
-            // replaced.
+            // The filtered list built on the worker thread is shown here, on the main thread.
+            @Suppress("UNCHECKED_CAST")
+            country = filterResults.values as ArrayList<CountriesModel>
             mAdapter.notifyDataSetChanged()
         }
 

@@ -95,11 +95,11 @@ class CountriesRegionAdapter internal constructor(
     inner class NewFilter(private val mAdapter: CountriesRegionAdapter) : Filter() {
 
         /**
-         * Rebuilds country instead of clearing it, keeping listCountry whole. An empty query
-         * restores every entry.
+         * Builds a new list instead of clearing country, keeping listCountry whole. An empty
+         * query restores every entry.
          */
         override fun performFiltering(charSequence: CharSequence): FilterResults {
-            country = ArrayList()
+            val country = ArrayList<Country>()
             val filterResults = FilterResults()
             if (charSequence.isEmpty()) {
                 country.addAll(listCountry)
@@ -155,7 +155,9 @@ class CountriesRegionAdapter internal constructor(
             charSequence: CharSequence,
             filterResults: FilterResults
         ) {
-            // Ignores filterResults and redraws from country, which performFiltering already set.
+            // The filtered list built on the worker thread is shown here, on the main thread.
+            @Suppress("UNCHECKED_CAST")
+            country = filterResults.values as ArrayList<Country>
             mAdapter.notifyDataSetChanged()
         }
 

@@ -94,6 +94,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Vi
             try {
                 if (model.getUser() != null && model.getUser().getAvatar() != null) {
                     ImageUtil.INSTANCE.setImage(this.context, model.getUser().getAvatar().getUrl(), holder.getUserImage(), R.drawable.placeholder_profile_male);
+                } else {
+                    // No picture: the placeholder, not the one a recycled row still shows.
+                    ImageUtil.INSTANCE.setImage(this.context, null, holder.getUserImage(), R.drawable.placeholder_profile_male);
                 }
             } catch (Exception ignored) {
             }
@@ -116,6 +119,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Vi
             try {
                 if (model.getDriver() != null && model.getDriver().getAvatar() != null) {
                     ImageUtil.INSTANCE.setImage(this.context, model.getDriver().getAvatar().getUrl(), holder.getUserImage(), R.drawable.placeholder_profile_male);
+                } else {
+                    // No picture: the placeholder, not the one a recycled row still shows.
+                    ImageUtil.INSTANCE.setImage(this.context, null, holder.getUserImage(), R.drawable.placeholder_profile_male);
                 }
             } catch (Exception ignored) {
             }

@@ -2,6 +2,7 @@ package services.vego.ride.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,11 +15,15 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -48,6 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import services.vego.ride.AppTest;
 import services.vego.ride.R;
 import services.vego.ride.models.notifications.Notification;
+import services.vego.ride.models.request.NewRequestModel;
 import services.vego.ride.ui.activities.ComplaintActivity;
 import services.vego.ride.ui.activities.DriverRegistrationActivity;
 import services.vego.ride.ui.activities.HistoryActivity;
@@ -57,6 +63,7 @@ import services.vego.ride.ui.activities.PricesActivity;
 import services.vego.ride.ui.activities.ProfileActivity;
 import services.vego.ride.ui.activities.TripDetailsActivity;
 import services.vego.ride.ui.activities.UserFreeActivity;
+import services.vego.ride.ui.adapters.HistoryAdapter;
 import services.vego.ride.ui.adapters.NotificationsAdapter;
 import services.vego.ride.ui.dialogs.MessageDialogFragment;
 import services.vego.ride.ui.dialogs.RegionListDialog;
@@ -113,6 +120,19 @@ public class MenuFragmentTest extends AppTest {
         assertEquals(ended.getAsJsonArray("customerBill").size(), bill.getAdapter().getItemCount());
         GoogleMap map = map(details, R.id.mapFragment);
         await(() -> map.getMarkers().size() == 2 && map.getPolylines().size() == 1);
+
+        // The row, recycled with an earlier trip's picture, shows a trip whose other party has
+        // none (the rider has no picture; here the driver neither): not that earlier picture.
+        HistoryAdapter.ViewHolder recycled = (HistoryAdapter.ViewHolder) trips.findViewHolderForAdapterPosition(0);
+        ImageView picture = recycled.itemView.findViewById(R.id.userImageView);
+        NewRequestModel trip = ((HistoryAdapter) trips.getAdapter()).getData().get(0);
+        trip.setDriver(trip.getUser());
+        for (String mode : new String[]{"Customer", "Driver"}) {
+            picture.setImageDrawable(new ColorDrawable(Color.RED));
+            Drawable earlier = picture.getDrawable();
+            new HistoryAdapter(history, ((HistoryAdapter) trips.getAdapter()).getData(), mode).onBindViewHolder(recycled, 0);
+            assertNotSame(mode, earlier, picture.getDrawable());
+        }
     }
 
     @Test

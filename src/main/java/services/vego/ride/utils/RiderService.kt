@@ -73,6 +73,7 @@ class RiderService : Service() {
                 initiateSocket()
             }
         } catch (e: Exception) {
+            e.printStackTrace()
         }
         try {
             super.onStartCommand(intent, flags, startId)

@@ -94,12 +94,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 "tripAccepted" ->
 
                     //Accepted
-                    if (!(MyApp.Companion).isAccepted) {
+                    if (model != null && !(MyApp.Companion).isAccepted) {
                         // Set before checking the mode, so a customer stage push that arrives
-                        // while the stored mode is not yet "Customer" is still marked as handled.
+                        // while the stored mode is not yet "Customer" is still marked as handled;
+                        // a push without a parseable model is not taken and leaves the flag unset.
                         (MyApp.Companion).isAccepted = true
                         if (mode == "Customer") {
-                            // Throws when the push carried no parseable model.
                             tripStatus(message, title, model!!)
                         }
                     }
@@ -136,7 +136,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                  */
                 "tripStarted" ->
                     //Started
-                    if (!(MyApp.Companion).isStarted) {
+                    if (model != null && !(MyApp.Companion).isStarted) {
                         (MyApp.Companion).isStarted = true
                         if (mode == "Customer") {
                             tripStatus(message, title, model!!)
@@ -145,7 +145,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 "tripArrived" ->
 
                     //Arrived
-                    if (!(MyApp.Companion).isArrived) {
+                    if (model != null && !(MyApp.Companion).isArrived) {
                         (MyApp.Companion).isArrived = true
                         if (mode == "Customer") {
                             tripStatus(message, title, model!!)
@@ -154,7 +154,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 "tripEnded" ->
 
                     //ended
-                    if (!(MyApp.Companion).isEnded) {
+                    if (model != null && !(MyApp.Companion).isEnded) {
                         (MyApp.Companion).isEnded = true
                         if (mode == "Customer") {
                             tripStatus(message, title, model!!)
@@ -163,7 +163,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 "tripRated" ->
 
                     //end scoring
-                    if (!(MyApp.Companion).isRated) {
+                    if (model != null && !(MyApp.Companion).isRated) {
                         (MyApp.Companion).isRated = true
                         if (mode == "Customer") {
                             tripStatus(message, title, model!!)

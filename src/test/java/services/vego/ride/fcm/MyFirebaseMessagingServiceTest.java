@@ -57,6 +57,9 @@ public class MyFirebaseMessagingServiceTest extends AppTest {
         Session driver = onlineDriver("791000004", ABDALI);
         String tripId = requestTrip(rider, ABDALI, RAINBOW_STREET).get("tripId").getAsString();
         List<Intent> details = localBroadcasts("tripDetails");
+        // A stage push without its trip is not taken: the stage stays open for the real one.
+        deliver(message("tripAccepted", "Your driver is on the way.", ""));
+        assertFalse(MyApp.Companion.isAccepted());
         String[][] stages = {{"accept", "tripAccepted"}, {"arrive", "tripArrived"}, {"start", "tripStarted"},
                 {"end", "tripEnded"}, {null, "tripRated"}};
         for (String[] stage : stages) {

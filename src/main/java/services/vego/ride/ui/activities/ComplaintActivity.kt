@@ -121,7 +121,8 @@ class ComplaintActivity : BaseActivity(), PermissionsListener {
                 if (selectedImageBitmap != null) {
                     // A file path is taken from the bitmap's Uri because uploadImage reads the
                     // image as a File from selectedImagePath.
-                    selectedImagePath = getAbsolutePath(getImageUri(this, selectedImageBitmap!!))!!
+                    // A photo the media store could not keep has no path and is not taken.
+                    selectedImagePath = getAbsolutePath(getImageUri(this, selectedImageBitmap!!)) ?: return CommonUtils.INSTANCE.showToast("Error")
                     binding.upladedImageView.setImageBitmap(selectedImageBitmap)
                     binding.upladedImageView.visibility = View.VISIBLE
                 } else {

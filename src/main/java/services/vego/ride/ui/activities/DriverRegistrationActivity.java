@@ -265,8 +265,9 @@ public final class DriverRegistrationActivity  extends BaseActivity  implements 
                     Bitmap tempBit = (Bitmap) this.data.getExtras().get("data");
                     selectedImageBitmap = tempBit;
 
-                    if (selectedImageBitmap != null) {
-                        String path = getAbsolutePath(this.getImageUri(DriverRegistrationActivity.this, selectedImageBitmap));
+                    // A photo the media store could not keep has no path and is neither sent nor shown.
+                    String path = selectedImageBitmap == null ? null : getAbsolutePath(this.getImageUri(DriverRegistrationActivity.this, selectedImageBitmap));
+                    if (path != null) {
                         uploadImage(path);
                         binding.driverImageView.setImageBitmap(selectedImageBitmap);
                         binding.driverImageView.setVisibility(View.VISIBLE);

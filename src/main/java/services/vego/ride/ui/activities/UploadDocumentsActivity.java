@@ -210,9 +210,10 @@ public final class UploadDocumentsActivity extends BaseActivity implements Permi
 
                         if (selectedImageBitmap != null) {
                             Uri tempUri = getImageUri(this, selectedImageBitmap);
-                            String path = Objects.requireNonNull(getAbsolutePath(tempUri));
+                            String path = getAbsolutePath(tempUri);
 
-                            uploadImage(path);
+                            // A photo the media store could not keep has no path and is not sent.
+                            if (path != null) uploadImage(path); else CommonUtils.INSTANCE.showToast("Error");
                         } else {
                             CommonUtils.INSTANCE.showToast("Error");
                         }

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -60,11 +62,17 @@ public class UploadDocumentsActivityTest extends AppTest {
         assertEquals("driverAvailable", me(session).get("status").getAsString());
     }
 
-    /** A photo over 2084 KiB is refused; taps wait while an upload runs. */
+    /** A photo over 2084 KiB, or one the media store could not keep, is refused; taps wait while an upload runs. */
     @Test
     public void largePhotoIsRefusedAndTapsWaitForTheUpload() throws Exception {
         driverWithCar("791000303", new String[]{"Profile"}, new String[0]);
         UploadDocumentsActivity screen = launch(UploadDocumentsActivity.class);
+        screen.findViewById(R.id.uploadCarFrontTextView).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        assertEquals("Error", ShadowToast.getTextOfLatestToast());
+
         pick(screen, R.id.uploadCarFrontTextView, 2085);
         assertEquals(app.getString(R.string.large_image), ShadowToast.getTextOfLatestToast());
         assertTrue(screen.findViewById(R.id.uploadCarFrontTextView).isClickable());

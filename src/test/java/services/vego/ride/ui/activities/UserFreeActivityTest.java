@@ -193,8 +193,7 @@ public class UserFreeActivityTest extends AppTest {
         Session rider = signUp("791000061", "Rana");
         signIn(rider);
         UserFreeActivity home = homeAt(ABDALI);
-        offer(home).requireView().findViewById(R.id.okButton).performClick();
-        await(() -> home.findViewById(R.id.includeFinding).getVisibility() == View.VISIBLE);
+        requestAtTheOfferedPrice(home);
         deliverPushes(rider);
 
         View message = dialog(home, MessageDialogFragment.class).requireView();
@@ -210,8 +209,7 @@ public class UserFreeActivityTest extends AppTest {
         Session rider = signUp("791000091", "Rana");
         signIn(rider);
         UserFreeActivity home = homeAt(ABDALI);
-        offer(home).requireView().findViewById(R.id.okButton).performClick();
-        await(() -> home.findViewById(R.id.includeFinding).getVisibility() == View.VISIBLE);
+        requestAtTheOfferedPrice(home);
         Instrumentation system = InstrumentationRegistry.getInstrumentation();
         system.callActivityOnPause(home);
         deliverPushes(rider);
@@ -278,6 +276,12 @@ public class UserFreeActivityTest extends AppTest {
                 .putExtra("drop_lat", RAINBOW_STREET[0]).putExtra("drop_lng", RAINBOW_STREET[1]));
         requestButton(home).performClick();
         return dialog(home, TripDetailsDialogFragment.class);
+    }
+
+    /** The rider takes the offer as it stands; the home screen waits for a driver. */
+    private static void requestAtTheOfferedPrice(UserFreeActivity home) {
+        offer(home).requireView().findViewById(R.id.okButton).performClick();
+        await(() -> home.findViewById(R.id.includeFinding).getVisibility() == View.VISIBLE);
     }
 
     private static View requestButton(UserFreeActivity home) {

@@ -1,6 +1,5 @@
 package services.vego.ride.ui.fragments;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,26 +39,16 @@ public final class CarColorsFragment extends BaseFragment implements CircleColor
     private ArrayList<Data> colorsCarList = new ArrayList<>();
 
 
-    public void _$_clearFindViewByIdCache() {
-    }
-
     public void onAttach(Context context) {
-        Intrinsics.checkParameterIsNotNull(context, "context");
         super.onAttach(context);
-        Object obj = context;
-        this.listener = (FragmentAction) obj;
+        this.listener = (FragmentAction) context;
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
-        ViewDataBinding viewBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_car_recyclerview, viewGroup, false);
-        Intrinsics.checkExpressionValueIsNotNull(viewBinding, "inflate(inflater, R.layout.fragment_car_recyclerview, container, false)");
-        this.binding = (FragmentCarRecyclerviewBinding) viewBinding;
+        this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_car_recyclerview, viewGroup, false);
         // Scoped to this fragment, so the ViewModel and its loaded colours are not shared with
         // sibling registration steps.
-        ViewModel viewModelResult = ViewModelProviders.of(this).get(CarRegistrationVM.class);
-        Intrinsics.checkExpressionValueIsNotNull(viewModelResult, "of(this).get(CarRegistrationVM::class.java)");
-        this.viewModel = (CarRegistrationVM) viewModelResult;
+        this.viewModel = ViewModelProviders.of(this).get(CarRegistrationVM.class);
 
         FragmentCarRecyclerviewBinding carBinding = this.binding;
         if (carBinding != null) {
@@ -69,9 +57,7 @@ public final class CarColorsFragment extends BaseFragment implements CircleColor
                 carBinding.setViewModel(vm);
                 ViewDataBinding rootBinding = this.binding;
                 if (rootBinding != null) {
-                    View root = rootBinding.getRoot();
-                    Intrinsics.checkExpressionValueIsNotNull(root, "binding.root");
-                    return root;
+                    return rootBinding.getRoot();
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -87,10 +73,10 @@ public final class CarColorsFragment extends BaseFragment implements CircleColor
      * The index refers to colorsCarList, which is replaced when data arrives; it must stay in step
      * with the adapter's list.
      */
-    public void onItemClick(int i) {
+    public void onItemClick(int position) {
         FragmentAction fragmentAction = this.listener;
         if (fragmentAction != null) {
-            fragmentAction.setData(this.colorsCarList.get(i).getName(), this.colorsCarList.get(i).get_id());
+            fragmentAction.setData(this.colorsCarList.get(position).getName(), this.colorsCarList.get(position).get_id());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
@@ -98,14 +84,8 @@ public final class CarColorsFragment extends BaseFragment implements CircleColor
     }
 
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
-        Activity activity = getActivity();
-        Intrinsics.checkNotNull(activity);
-        Context baseContext = activity.getBaseContext();
-        Intrinsics.checkExpressionValueIsNotNull(baseContext, "activity!!.baseContext");
-        ArrayList<Data> arrayList = this.colorsCarList;
-        this.adapter = new CircleColorAdapter(baseContext, arrayList);
+        this.adapter = new CircleColorAdapter(getActivity().getBaseContext(), this.colorsCarList);
         FragmentCarRecyclerviewBinding fragmentCarRecyclerviewBinding = this.binding;
         if (fragmentCarRecyclerviewBinding != null) {
             RecyclerView recyclerView = fragmentCarRecyclerviewBinding.recyclerView;
@@ -117,35 +97,25 @@ public final class CarColorsFragment extends BaseFragment implements CircleColor
                     // The loader is turned off in onColorsLoaded, or at once when there is no
                     // network and the request is skipped.
                     fragmentAction.setShowLoader(true);
-                    CircleColorAdapter circleColorAdapter2 = this.adapter;
-                    if (circleColorAdapter2 != null) {
-                        circleColorAdapter2.setClickListener(this);
-                        if (isNetworkConnected()) {
-                            CarRegistrationVM viewModel2 = this.viewModel;
-                            if (viewModel2 != null) {
-                                // The request starts before the observer is attached; LiveData
-                                // still delivers the latest value once observing begins.
-                                viewModel2.getColors();
-                                CarRegistrationVM viewModel22 = this.viewModel;
-                                if (viewModel22 != null) {
-                                    // Observed with the fragment as owner, so updates stop when it
-                                    // is destroyed rather than when its view is.
-                                    viewModel22.getCarColorsLiveData().observe(this, colorsModel -> onColorsLoaded(this, colorsModel));
-                                    return;
-                                }
-                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                                throw null;
-                            }
-                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                           
-                            throw null;
+                    circleColorAdapter.setClickListener(this);
+                    if (isNetworkConnected()) {
+                        CarRegistrationVM viewModel = this.viewModel;
+                        if (viewModel != null) {
+                            // The request starts before the observer is attached; LiveData
+                            // still delivers the latest value once observing begins.
+                            viewModel.getColors();
+                            // Observed with the fragment as owner, so updates stop when it
+                            // is destroyed rather than when its view is.
+                            viewModel.getCarColorsLiveData().observe(this, colorsModel -> onColorsLoaded(this, colorsModel));
+                            return;
                         }
-                        fragmentAction.setShowLoader(false);
-                        noNetworkMessage();
-                        return;
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                       
+                        throw null;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
-                    throw null;
+                    fragmentAction.setShowLoader(false);
+                    noNetworkMessage();
+                    return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("listener");
                 throw null;
@@ -159,7 +129,6 @@ public final class CarColorsFragment extends BaseFragment implements CircleColor
 
 
     private static final void onColorsLoaded(CarColorsFragment carColorsFragment, ColorsModel colorsModel) {
-        Intrinsics.checkParameterIsNotNull(carColorsFragment, "this$0");
         FragmentAction fragmentAction = carColorsFragment.listener;
         if (fragmentAction != null) {
             fragmentAction.setShowLoader(false);
@@ -179,10 +148,7 @@ public final class CarColorsFragment extends BaseFragment implements CircleColor
                     throw null;
                 }
             } else {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
-                String string = carColorsFragment.getString(R.string.no_data);
-                Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.no_data)");
-                commonUtils.showToast(string);
+                CommonUtils.INSTANCE.showToast(carColorsFragment.getString(R.string.no_data));
                 return;
             }
         } else {

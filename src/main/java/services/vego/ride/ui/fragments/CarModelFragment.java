@@ -1,6 +1,5 @@
 package services.vego.ride.ui.fragments;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,24 +38,14 @@ public final class CarModelFragment extends BaseFragment implements CarModelAdap
     private CarRegistrationVM viewModel;
     private ArrayList<ModelItem> modelCarList = new ArrayList<>();
 
-    public void _$_clearFindViewByIdCache() {
-    }
-
     public void onAttach(Context context) {
-        Intrinsics.checkParameterIsNotNull(context, "context");
         super.onAttach(context);
-        Object obj = context;
-        this.listener = (FragmentAction) obj;
+        this.listener = (FragmentAction) context;
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
-        ViewDataBinding viewBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_car_recyclerview, viewGroup, false);
-        Intrinsics.checkExpressionValueIsNotNull(viewBinding, "inflate(inflater, R.layout.fragment_car_recyclerview, container, false)");
-        this.binding = (FragmentCarRecyclerviewBinding) viewBinding;
-        ViewModel viewModelResult = ViewModelProviders.of(this).get(CarRegistrationVM.class);
-        Intrinsics.checkExpressionValueIsNotNull(viewModelResult, "of(this).get(CarRegistrationVM::class.java)");
-        this.viewModel = (CarRegistrationVM) viewModelResult;
+        this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_car_recyclerview, viewGroup, false);
+        this.viewModel = ViewModelProviders.of(this).get(CarRegistrationVM.class);
         FragmentCarRecyclerviewBinding carBinding = this.binding;
         if (carBinding != null) {
             CarRegistrationVM model = this.viewModel;
@@ -65,9 +53,7 @@ public final class CarModelFragment extends BaseFragment implements CarModelAdap
                 carBinding.setViewModel(model);
                 ViewDataBinding rootBinding = this.binding;
                 if (rootBinding != null) {
-                    View root = rootBinding.getRoot();
-                    Intrinsics.checkExpressionValueIsNotNull(root, "binding.root");
-                    return root;
+                    return rootBinding.getRoot();
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -79,15 +65,15 @@ public final class CarModelFragment extends BaseFragment implements CarModelAdap
         throw null;
     }
 
-    public void onItemClick(int i) {
+    public void onItemClick(int position) {
         FragmentAction fragmentAction;
-        String en;
+        String modelName;
         // Any language other than "en" falls back to the Arabic name, for example "fr" selects
         // getAr.
         if (Intrinsics.areEqual(getSharedPreferenceHelper().getStringData("language", "en"), "en")) {
             fragmentAction = this.listener;
             if (fragmentAction != null) {
-                en = this.modelCarList.get(i).getName().getEn();
+                modelName = this.modelCarList.get(position).getName().getEn();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("listener");
                 throw null;
@@ -95,7 +81,7 @@ public final class CarModelFragment extends BaseFragment implements CarModelAdap
         } else {
             fragmentAction = this.listener;
             if (fragmentAction != null) {
-                en = this.modelCarList.get(i).getName().getAr();
+                modelName = this.modelCarList.get(position).getName().getAr();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("listener");
                 throw null;
@@ -103,20 +89,14 @@ public final class CarModelFragment extends BaseFragment implements CarModelAdap
         }
         // Sends the localized name together with the id, so the displayed text follows the
         // language at click time.
-        fragmentAction.setData(en, this.modelCarList.get(i).get_id());
+        fragmentAction.setData(modelName, this.modelCarList.get(position).get_id());
     }
 
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
-        Activity activity = getActivity();
-        Intrinsics.checkNotNull(activity);
-        Context baseContext = activity.getBaseContext();
-        Intrinsics.checkExpressionValueIsNotNull(baseContext, "activity!!.baseContext");
-        ArrayList<ModelItem> arrayList = this.modelCarList;
         // The adapter receives the language once; changing it later does not relabel rows until
         // the view is rebuilt.
-        this.adapter = new CarModelAdapter(baseContext, arrayList, getSharedPreferenceHelper().getStringData("language", "en"));
+        this.adapter = new CarModelAdapter(getActivity().getBaseContext(), this.modelCarList, getSharedPreferenceHelper().getStringData("language", "en"));
         FragmentCarRecyclerviewBinding fragmentCarRecyclerviewBinding = this.binding;
         if (fragmentCarRecyclerviewBinding != null) {
             RecyclerView recyclerView = fragmentCarRecyclerviewBinding.recyclerView;
@@ -129,11 +109,11 @@ public final class CarModelFragment extends BaseFragment implements CarModelAdap
                     // Without network the request is skipped and the loader turned off; the
                     // observer below is still attached.
                     if (isNetworkConnected()) {
-                        CarRegistrationVM viewModel2 = this.viewModel;
-                        if (viewModel2 != null) {
+                        CarRegistrationVM viewModel = this.viewModel;
+                        if (viewModel != null) {
                             // getSelectCar must already hold a chosen make, so this step depends
                             // on the make step finishing first.
-                            viewModel2.getCarModels(Constants.Companion_2.getSelectCar().getMakeId());
+                            viewModel.getCarModels(Constants.Companion_2.getSelectCar().getMakeId());
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -142,21 +122,15 @@ public final class CarModelFragment extends BaseFragment implements CarModelAdap
                         fragmentAction.setShowLoader(false);
                         noNetworkMessage();
                     }
-                    CarModelAdapter carModelAdapter2 = this.adapter;
-                    if (carModelAdapter2 != null) {
-                        carModelAdapter2.setClickListener(this);
-                        CarRegistrationVM viewModel22 = this.viewModel;
-                        if (viewModel22 != null) {
-                            // Unlike the colours step, the click listener and observer are set
-                            // regardless of connectivity.
-                            viewModel22.getCarModelLiveData().observe(this, carModelsModel -> onModelsLoaded(this, carModelsModel));
-                            return;
-                        } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                            throw null;
-                        }
+                    carModelAdapter.setClickListener(this);
+                    CarRegistrationVM viewModel = this.viewModel;
+                    if (viewModel != null) {
+                        // Unlike the colours step, the click listener and observer are set
+                        // regardless of connectivity.
+                        viewModel.getCarModelLiveData().observe(this, carModelsModel -> onModelsLoaded(this, carModelsModel));
+                        return;
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 } else {
@@ -175,7 +149,6 @@ public final class CarModelFragment extends BaseFragment implements CarModelAdap
 
 
     private static final void onModelsLoaded(CarModelFragment carModelFragment, CarModelsModel carModelsModel) {
-        Intrinsics.checkParameterIsNotNull(carModelFragment, "this$0");
         FragmentAction fragmentAction = carModelFragment.listener;
         if (fragmentAction != null) {
             fragmentAction.setShowLoader(false);
@@ -195,10 +168,7 @@ public final class CarModelFragment extends BaseFragment implements CarModelAdap
                     throw null;
                 }
             } else {
-                CommonUtils commonUtils = CommonUtils.INSTANCE;
-                String string = carModelFragment.getString(R.string.no_data);
-                Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.no_data)");
-                commonUtils.showToast(string);
+                CommonUtils.INSTANCE.showToast(carModelFragment.getString(R.string.no_data));
                 return;
             }
         } else {

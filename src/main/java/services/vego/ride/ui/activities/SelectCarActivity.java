@@ -44,7 +44,7 @@ public final class SelectCarActivity extends BaseActivity implements FragmentAct
             // Throws if the caller leaves out STATUS; without an intent the flow starts at MAKE.
             status = Objects.requireNonNull(getIntent().getStringExtra(STATUS));
         }
-        binding = (ActivitySelectCarBinding) DataBindingUtil.setContentView(this, R.layout.activity_select_car);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_select_car);
         viewModel = ViewModelProviders.of(this).get(CarRegistrationVM.class);
         binding.setViewModel(viewModel);
         setFragment();
@@ -53,9 +53,9 @@ public final class SelectCarActivity extends BaseActivity implements FragmentAct
     @Override
     public void onBackPressed() {
         Intent resultIntent = new Intent();
-        // Back reports RESULT_OK (-1) with no data, the same as finishing the flow; the caller
+        // Back reports RESULT_OK with no data, the same as finishing the flow; the caller
         // reads the choices from the shared selected car.
-        setResult(-1, resultIntent);
+        setResult(RESULT_OK, resultIntent);
         finish();
     }
 
@@ -94,8 +94,8 @@ public final class SelectCarActivity extends BaseActivity implements FragmentAct
     }
 
     @Override
-    public void setShowLoader(boolean z) {
-        viewModel.setIsLoading(z);
+    public void setShowLoader(boolean isLoading) {
+        viewModel.setIsLoading(isLoading);
     }
 
     /**
@@ -111,7 +111,7 @@ public final class SelectCarActivity extends BaseActivity implements FragmentAct
                     Constants.Companion_2.getSelectCar().setColoId(dataId);
 
                     Intent resultIntent = new Intent();
-                    setResult(-1, resultIntent);
+                    setResult(RESULT_OK, resultIntent);
                     finish();
                     return;
                 }

@@ -75,8 +75,6 @@ public final class CarRegisterActivity extends BaseActivity implements DatePicke
         viewModel.getSwitchUserLiveData().observe(this, model -> userStatus(model));
     }
 
-    public void _$_clearFindViewByIdCache() {}
-
     // Bound from the layout via android:onClick
     public final void onClick(View view) {
         switch (view.getId()) {

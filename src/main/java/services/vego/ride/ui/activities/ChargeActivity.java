@@ -45,8 +45,6 @@ public final class ChargeActivity extends BaseActivity {
         });
     }
 
-    public void _$_clearFindViewByIdCache() {}
-
     // Bound from the layout via android:onClick
     public final void onClick(View view) {
         int id = view.getId();

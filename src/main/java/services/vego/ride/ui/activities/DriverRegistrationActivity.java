@@ -262,8 +262,7 @@ public final class DriverRegistrationActivity  extends BaseActivity  implements 
                     binding.driverImageView.setVisibility(View.GONE);
                     // The camera returns only the small "data" extra bitmap here, which is saved
                     // to get a file path before upload.
-                    Bitmap tempBit = (Bitmap) this.data.getExtras().get("data");
-                    selectedImageBitmap = tempBit;
+                    selectedImageBitmap = (Bitmap) this.data.getExtras().get("data");
 
                     // A photo the media store could not keep has no path and is neither sent nor shown.
                     String path = selectedImageBitmap == null ? null : getAbsolutePath(this.getImageUri(DriverRegistrationActivity.this, selectedImageBitmap));

@@ -38,7 +38,7 @@ import services.vego.ride.viewModels.DriverRegistrationVM;
  * "Licence Back" names both the driver's and the car's, told apart by carDocument.
  */
 public final class UploadDocumentsActivity extends BaseActivity implements PermissionsListener {
-    private services.vego.ride.databinding.ActivityUploadDocumentsBinding binding;
+    private ActivityUploadDocumentsBinding binding;
 
 
     /**
@@ -179,9 +179,9 @@ public final class UploadDocumentsActivity extends BaseActivity implements Permi
             RequestBody typeId = RequestBody.Companion.create(field, MediaType.Companion.get("multipart/form-data"));
 
             if (isNetworkConnected() && carDocument) {
-                Objects.requireNonNull(viewModel).uploadCarImage(typeId, body);
+                viewModel.uploadCarImage(typeId, body);
             } else if (isNetworkConnected()) {
-                Objects.requireNonNull(viewModel).uploadImage(typeId, body);
+                viewModel.uploadImage(typeId, body);
             } else {
                 loading = false;
                 noNetworkMessage();
@@ -239,7 +239,7 @@ public final class UploadDocumentsActivity extends BaseActivity implements Permi
 
                                 int columnIndex = cursor.getColumnIndex(filePath[0]);
                                 // Only a string column holds a usable file path
-                                if (cursor.getType(columnIndex) == 3) {
+                                if (cursor.getType(columnIndex) == Cursor.FIELD_TYPE_STRING) {
                                     String picturePath = cursor.getString(columnIndex);
 
                                     selectedImageBitmap = BitmapFactory.decodeFile(picturePath);
@@ -315,7 +315,7 @@ public final class UploadDocumentsActivity extends BaseActivity implements Permi
 
                 case R.id.nextButton:
                     if (isNetworkConnected()) {
-                        Objects.requireNonNull(viewModel).driverDocumentsList();
+                        viewModel.driverDocumentsList();
                     } else {
                         noNetworkMessage();
                     }
@@ -323,7 +323,7 @@ public final class UploadDocumentsActivity extends BaseActivity implements Permi
 
                 case R.id.switchRiderTextView:
                     if (isNetworkConnected()) {
-                        Objects.requireNonNull(viewModel).switchUser();
+                        viewModel.switchUser();
                     } else {
                         noNetworkMessage();
                     }
@@ -353,15 +353,15 @@ public final class UploadDocumentsActivity extends BaseActivity implements Permi
         binding.setViewModel(viewModel);
 
         if (isNetworkConnected()) {
-            Objects.requireNonNull(viewModel).getDocuments();
-            Objects.requireNonNull(viewModel).getCarDocuments();
+            viewModel.getDocuments();
+            viewModel.getCarDocuments();
         } else {
             noNetworkMessage();
         }
 
         // Already uploaded documents turn green and stop taking clicks, and each one adds to the
         // count. Only the four known column names count.
-        Objects.requireNonNull(viewModel).getCarDocumentsLiveData().observe(this, model -> {
+        viewModel.getCarDocumentsLiveData().observe(this, model -> {
 
             for (Document document : model.getDocuments()) {
                 switch (document.getColumn()) {
@@ -395,7 +395,7 @@ public final class UploadDocumentsActivity extends BaseActivity implements Permi
         });
 
         // The driver's own documents, likewise; the profile photo was taken at registration.
-        Objects.requireNonNull(viewModel).getDocumentsLiveData().observe(this, model -> {
+        viewModel.getDocumentsLiveData().observe(this, model -> {
             for (Document document : model.getDocuments()) {
                 switch (document.getColumn()) {
                     case "Criminal":
@@ -417,7 +417,7 @@ public final class UploadDocumentsActivity extends BaseActivity implements Permi
 
         // Fires when an upload response arrives. The row is chosen from the current field, not
         // from the response.
-        Objects.requireNonNull(viewModel).getUploadCarImageLiveData().observe(this, model -> {
+        viewModel.getUploadCarImageLiveData().observe(this, model -> {
             loading = false;
 
             switch (field) {
@@ -459,7 +459,7 @@ public final class UploadDocumentsActivity extends BaseActivity implements Permi
             checkNextVisibility();
         });
 
-        Objects.requireNonNull(viewModel).getUploadImageLiveData().observe(this, model -> {
+        viewModel.getUploadImageLiveData().observe(this, model -> {
             loading = false;
             binding.loaderNoCriminalRecordImageView.setVisibility(View.GONE);
             binding.loaderLicenceFrontImageView.setVisibility(View.GONE);
@@ -484,7 +484,7 @@ public final class UploadDocumentsActivity extends BaseActivity implements Permi
 
         // The driver's documents are checked first, like the car's below; when none is missing the
         // car's are checked.
-        Objects.requireNonNull(viewModel).getDriverDocumentsListLiveData().observe(this, list -> {
+        viewModel.getDriverDocumentsListLiveData().observe(this, list -> {
             if (!list.getCriminal()) {
                 markMissing(binding.uploadNoCriminalRecordTextView);
             } else if (!list.getLicenceFront()) {
@@ -492,14 +492,14 @@ public final class UploadDocumentsActivity extends BaseActivity implements Permi
             } else if (!list.getLicenceBack()) {
                 markMissing(binding.uploadLicenceBackTextView);
             } else {
-                Objects.requireNonNull(viewModel).carDocumentsList();
+                viewModel.carDocumentsList();
             }
         });
 
         // The rows are checked in a fixed order: car front, car back, licence back, licence front.
         // Only the first missing document is reset to blue and made clickable again on each
         // emission. When none are missing, the user status is requested instead.
-        Objects.requireNonNull(viewModel).getCarDocumentsListLiveData().observe(this, list -> {
+        viewModel.getCarDocumentsListLiveData().observe(this, list -> {
             if (!list.getCarFront()) {
                 binding.uploadCarFrontTextView.setTextColor(ContextCompat.getColor(this, R.color.tripXBlue));
 
@@ -525,14 +525,14 @@ public final class UploadDocumentsActivity extends BaseActivity implements Permi
 
                 binding.uploadCarLicenceFrontTextView.setClickable(true);
             } else {
-                Objects.requireNonNull(viewModel).getUserStatus();
+                viewModel.getUserStatus();
             }
         });
 
         // Switching user and fetching user status are both routed to the same userStatus handler.
-        Objects.requireNonNull(viewModel).getSwitchUserLiveData().observe(this, model -> userStatus(model));
+        viewModel.getSwitchUserLiveData().observe(this, model -> userStatus(model));
 
-        Objects.requireNonNull(viewModel).getUserStatusLiveData().observe(this, model -> userStatus(model));
+        viewModel.getUserStatusLiveData().observe(this, model -> userStatus(model));
     }
 
     private void markUploaded(TextView textView) {

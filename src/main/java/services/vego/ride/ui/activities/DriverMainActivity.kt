@@ -123,7 +123,7 @@ class DriverMainActivity : BaseActivity(), PermissionsListener, RegionSelectedLi
                         )
                         // Each fix, about every 3000 ms, recentres the camera at zoom 16, so
                         // manual panning is undone on the next update.
-                        mGoogleMap!!.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f))
+                        mGoogleMap!!.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, Constants.CAMERA_ZOOM))
                     }
                 }
 
@@ -193,7 +193,7 @@ class DriverMainActivity : BaseActivity(), PermissionsListener, RegionSelectedLi
     private fun liveData() {
         // The server's isOnline is persisted and drives the UI, so the local switch always ends in
         // the server state.
-        viewModel.switchStatusLiveData.observe(this) { it ->
+        viewModel.switchStatusLiveData.observe(this) {
             sharedPreferenceHelper.setBooleanData("isOnline", it.user.isOnline)
             switchStatus(it.user.isOnline)
         }

@@ -46,7 +46,7 @@ class NewRequestFullActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_new_request_full) as ActivityNewRequestFullBinding
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_new_request_full)
         viewModel = ViewModelProviders.of(this).get(TripVM::class.java)
         binding.viewModel = viewModel
 
@@ -107,7 +107,7 @@ class NewRequestFullActivity : BaseActivity() {
                 mGoogleMap?.getUiSettings()?.setMyLocationButtonEnabled(false)
                 mGoogleMap?.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.style_json))
                 mGoogleMap?.setMaxZoomPreference(16.0f)
-                mGoogleMap?.setMapType(1)
+                mGoogleMap?.setMapType(GoogleMap.MAP_TYPE_NORMAL)
 
                 mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
                 // The last known location may be null, in which case nothing is drawn; when
@@ -159,7 +159,7 @@ class NewRequestFullActivity : BaseActivity() {
         if (Constants.Companion_2.requestsList.size > 0) {
             // Only the head of the shared queue is shown; an empty queue closes the screen
             // straight away.
-            model = Constants.Companion_2.requestsList[0] as NewRequestModel
+            model = Constants.Companion_2.requestsList[0]
             mFirebaseAnalytics!!.logEvent("received_trip", com.google.firebase.analytics.ktx.ParametersBuilder().apply {
                 param("driver_id", sharedPreferenceHelper.getStringData("id", "-1"))
             }.bundle)

@@ -34,6 +34,7 @@ import java.util.concurrent.TimeUnit
 
 import services.vego.ride.R
 import services.vego.ride.base.BaseActivity
+import services.vego.ride.base.Constants
 import services.vego.ride.base.MyApp
 import services.vego.ride.databinding.ActivityTripMapBinding
 import services.vego.ride.models.request.NewRequestModel
@@ -90,7 +91,7 @@ class TripMapActivity : BaseActivity(), CancelTripListener, PermissionsListener 
                 ) {
                     mGoogleMap = googleMap
                     MapUtils.INSTANCE.changeMapStyle(mGoogleMap)
-                    mGoogleMap.setMapType(1)
+                    mGoogleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL)
                     mGoogleMap.getUiSettings().setCompassEnabled(true)
                     mFusedLocationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this)
                     mFusedLocationClient!!.getLastLocation().addOnSuccessListener(this) { location ->
@@ -103,7 +104,7 @@ class TripMapActivity : BaseActivity(), CancelTripListener, PermissionsListener 
                                     .icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.economy_marker))
                             )
                             mGoogleMap?.let {
-                                it.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 16f))
+                                it.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, Constants.CAMERA_ZOOM))
 
                                 // Coordinates are parsed from the trip's strings. A null or
                                 // non-numeric value throws here, before any route or marker is
@@ -166,7 +167,7 @@ class TripMapActivity : BaseActivity(), CancelTripListener, PermissionsListener 
             }
             mLocationRequest = LocationRequest()
             mLocationRequest!!.setInterval(3000L)
-            mLocationRequest!!.setPriority(100)
+            mLocationRequest!!.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
 
             mLocationCallback = object : LocationCallback() {
                 override fun onLocationResult(locationResult: LocationResult) {
@@ -240,7 +241,7 @@ class TripMapActivity : BaseActivity(), CancelTripListener, PermissionsListener 
                 driverMarker?.remove()
                 driverMarker = mGoogleMap.addMarker(MarkerOptions().position(latLng).rotation(location.bearing).icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.economy_marker)))
 
-                mGoogleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 16f))
+                mGoogleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, Constants.CAMERA_ZOOM))
             } catch (e: Exception) {
                 Log.e("CurrentDriverLocation", e.toString())
             }

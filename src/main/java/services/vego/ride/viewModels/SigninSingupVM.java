@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import kotlin.text.StringsKt;
 
@@ -282,7 +283,7 @@ public final class SigninSingupVM extends BaseNetwork<Object> {
         Gson gson = new Gson();
         // The anonymous TypeToken subclass keeps the generic type ArrayList<CountriesModel> so
         // Gson builds model objects instead of maps.
-        Type type = new SigninSingupVM$parseJSONCountries$type$1().getType();
+        Type type = new TypeToken<ArrayList<CountriesModel>>() {}.getType();
         return gson.fromJson(coun_json, type);
     }
 }

@@ -270,20 +270,20 @@ public final class SigninSingupVM extends BaseNetwork<Object> {
      */
     public void getCountryList() {
         try {
-            String jsonLocation = JsonUtils.INSTANCE.jsonToStringFromAssetFolder("country_list.json", getMApplication());
-            ArrayList<CountriesModel> sampleMProfilesData = parseJSONCountries(jsonLocation);
-            getFlagsList().setValue(sampleMProfilesData);
+            String countriesJson = JsonUtils.INSTANCE.jsonToStringFromAssetFolder("country_list.json", getMApplication());
+            ArrayList<CountriesModel> countries = parseJSONCountries(countriesJson);
+            getFlagsList().setValue(countries);
         } catch (Exception e) {
 
         }
 
     }
 
-    private ArrayList<CountriesModel> parseJSONCountries(String coun_json) {
+    private ArrayList<CountriesModel> parseJSONCountries(String countriesJson) {
         Gson gson = new Gson();
         // The anonymous TypeToken subclass keeps the generic type ArrayList<CountriesModel> so
         // Gson builds model objects instead of maps.
         Type type = new TypeToken<ArrayList<CountriesModel>>() {}.getType();
-        return gson.fromJson(coun_json, type);
+        return gson.fromJson(countriesJson, type);
     }
 }

@@ -46,7 +46,6 @@ public final class MainMapVM extends BaseNetwork<Object> {
             Intrinsics.checkExpressionValueIsNotNull(args, "args");
             if (!(args.length == 0) && args[0] != null) {
                 Log.d("DRIVER-LIST", args[0].toString());
-                Gson gson = this.gson;
                 Intrinsics.checkNotNull(gson);
                 NearestDriversModel nearestDriversModel =
                         gson.fromJson(args[0].toString(), NearestDriversModel.class);
@@ -124,7 +123,7 @@ public final class MainMapVM extends BaseNetwork<Object> {
         gson = new Gson();
         try {
             if (getSocket() != null){
-                if (Intrinsics.areEqual(getSocket().connected(),false)) {
+                if (!getSocket().connected()) {
                     Log.d(TAG,"InitiateSocket");
                     getSocket().on("nearestDrivers", nearestDrivers);
                     getSocket().connect();
@@ -160,11 +159,11 @@ public final class MainMapVM extends BaseNetwork<Object> {
             data.put("tripId", getSharedPreferenceHelper().getStringData("tripId", "-1"));
 
             if (getSocket() != null){
-                if (Intrinsics.areEqual(getSocket().connected(),false)) {
-                    MainMapVM.this.getSocket().connect();
+                if (!getSocket().connected()) {
+                    getSocket().connect();
                 }
                 Log.d(TAG,"emitGetNearestDrivers " + getSocket().connected() + " - " + data.toString());
-                MainMapVM.this.getSocket().emit("getNearestDrivers", data);
+                getSocket().emit("getNearestDrivers", data);
             }else {
                 Log.d(TAG,"emitGetNearestDrivers" + "socket null");
             }
@@ -190,7 +189,7 @@ public final class MainMapVM extends BaseNetwork<Object> {
             data.put("type", "1");
 
             if (getSocket() != null){
-                if (Intrinsics.areEqual(getSocket().connected(),false)) {
+                if (!getSocket().connected()) {
                     getSocket().connect();
                 }
                 Log.d(TAG,"emitCurrentLocation " + getSocket().connected() + " - " + data.toString());

@@ -28,6 +28,7 @@ import retrofit2.Response;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 
+import services.vego.ride.base.Constants;
 import services.vego.ride.base.MyApp;
 import services.vego.ride.models.ErrorResponse;
 import services.vego.ride.models.addDeviceModel.AddDeviceModel;
@@ -807,7 +808,7 @@ public abstract class BaseNetwork<T> extends AndroidViewModel {
     /**
      * Check error body of response
      */
-    public final void checkErrorBody(ResponseBody t) {
+    public final void checkErrorBody(ResponseBody errorBody) {
 
         // Loading is cleared before parsing, so the dialog goes away even if the body cannot be
         // read or parsed.
@@ -818,14 +819,13 @@ public abstract class BaseNetwork<T> extends AndroidViewModel {
             }.getType();
             // A null error body makes checkNotNull throw. The catch below turns that into the
             // generic toast instead of a crash.
-            Intrinsics.checkNotNull(t);
+            Intrinsics.checkNotNull(errorBody);
             // ResponseBody.string() drains the stream, so the error body can be read only once.
             // Any later read of the same errorBody() gets nothing.
-            ErrorResponse errorResponse = gson.fromJson(t.string(), type);
-            CommonUtils commonUtils = CommonUtils.INSTANCE;
+            ErrorResponse errorResponse = gson.fromJson(errorBody.string(), type);
             Intrinsics.checkNotNull(errorResponse);
             // The server message is shown whenever there is one, whatever the errors field holds.
-            if (!commonUtils.isEmpty(errorResponse.getMessage())) {
+            if (!CommonUtils.INSTANCE.isEmpty(errorResponse.getMessage())) {
                 Toast.makeText(MyApp.Companion.getContext(), errorResponse.getMessage(), Toast.LENGTH_LONG).show();
             }
 
@@ -1010,8 +1010,8 @@ public abstract class BaseNetwork<T> extends AndroidViewModel {
 
                 setIsLoading(false);
                 if (response.isSuccessful()) {
-                    // type 2 is the pickup place, any other value the drop-off place
-                    if (type == 2) {
+                    // type PICKUP (2) is the pickup place, any other value the drop-off place
+                    if (type == Constants.IntentExtras.PICKUP) {
                         getGeocodingPicupPlacesLiveData().setValue(response.body());
                     } else {
                         getGeocodingDropOffPlacesLiveData().setValue(response.body());

@@ -107,7 +107,7 @@ public final class NetworkInitialize {
      */
     public final ApiServices provideRetrofit() {
         provideRetrofitBuilder();
-        return (ApiServices) provideRetrofitBuilder()
+        return provideRetrofitBuilder()
             .build()
             .create(ApiServices.class);
     }

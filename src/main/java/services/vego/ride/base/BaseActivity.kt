@@ -144,22 +144,22 @@ open class BaseActivity : AppCompatActivity(), EnableGPSListener {
      */
     fun riderService(
         value: Boolean) {
-        var locationServiceIntent: Intent
+        var riderServiceIntent: Intent
         if (value){
             if (!CommonUtils.INSTANCE.isMyServiceRunning(this,RiderService::class.java)){
-                locationServiceIntent = Intent(this,RiderService::class.java)
-                locationServiceIntent.action = "start_foreground_action"
+                riderServiceIntent = Intent(this,RiderService::class.java)
+                riderServiceIntent.action = "start_foreground_action"
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    startForegroundService(locationServiceIntent)
+                    startForegroundService(riderServiceIntent)
                 }else{
-                    startService(locationServiceIntent)
+                    startService(riderServiceIntent)
                 }
             }
         }else{
             if (CommonUtils.INSTANCE.isMyServiceRunning(this, RiderService::class.java)){
-                locationServiceIntent = Intent(this,RiderService::class.java)
-                locationServiceIntent.action = "stop_foreground_action"
-                startService(locationServiceIntent)
+                riderServiceIntent = Intent(this,RiderService::class.java)
+                riderServiceIntent.action = "stop_foreground_action"
+                startService(riderServiceIntent)
             }
         }
     }
@@ -210,9 +210,9 @@ open class BaseActivity : AppCompatActivity(), EnableGPSListener {
         // ignored.
         if ((MyApp.Companion).isActivityVisible()) {
             try {
-                val msg = getString(R.string.no_internet)
-                val msg1 = getString(R.string.no_internet_connection)
-                val dialog = (MessageDialogFragment.Companion).newInstance(msg, msg1)
+                val dialogTitle = getString(R.string.no_internet)
+                val dialogMessage = getString(R.string.no_internet_connection)
+                val dialog = (MessageDialogFragment.Companion).newInstance(dialogTitle, dialogMessage)
                 dialog.show(supportFragmentManager, "")
             } catch (e: Exception) {
 

@@ -59,14 +59,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         //there is no driver going to try another driver
         sharedPreferenceHelper.setStringData("tripId", "-1")
         // Reached with tripId reset to "-1", so the splash screen starts with no current trip.
-        val noDriverAccepted = Intent(this, SplashScreenActivity::class.java)
-        noDriverAccepted.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        val noDriverFound = Intent(this, SplashScreenActivity::class.java)
+        noDriverFound.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         val local = Intent("noDriverFound")
         LocalBroadcastManager.getInstance(this).sendBroadcast(local)
         sendNotificationWithIntent(
             this,
             message,
-            noDriverAccepted,
+            noDriverFound,
             R.string.no_driver_accepted_notification_channel_id
         )
     }
@@ -100,7 +100,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         // a push without a parseable model is not taken and leaves the flag unset.
                         (MyApp.Companion).isAccepted = true
                         if (mode == "Customer") {
-                            tripStatus(message, title, model!!)
+                            tripStatus(message, title, model)
                         }
                     }
                 "tripSentToDriver" ->
@@ -139,7 +139,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     if (model != null && !(MyApp.Companion).isStarted) {
                         (MyApp.Companion).isStarted = true
                         if (mode == "Customer") {
-                            tripStatus(message, title, model!!)
+                            tripStatus(message, title, model)
                         }
                     }
                 "tripArrived" ->
@@ -148,7 +148,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     if (model != null && !(MyApp.Companion).isArrived) {
                         (MyApp.Companion).isArrived = true
                         if (mode == "Customer") {
-                            tripStatus(message, title, model!!)
+                            tripStatus(message, title, model)
                         }
                     }
                 "tripEnded" ->
@@ -157,7 +157,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     if (model != null && !(MyApp.Companion).isEnded) {
                         (MyApp.Companion).isEnded = true
                         if (mode == "Customer") {
-                            tripStatus(message, title, model!!)
+                            tripStatus(message, title, model)
                         }
                     }
                 "tripRated" ->
@@ -166,7 +166,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     if (model != null && !(MyApp.Companion).isRated) {
                         (MyApp.Companion).isRated = true
                         if (mode == "Customer") {
-                            tripStatus(message, title, model!!)
+                            tripStatus(message, title, model)
                         }
                     }
 
@@ -267,12 +267,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         //Define sound URI
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
-        // Notification builder for the channel resolved above. Priority 1 is high, and the
+        // Notification builder for the channel resolved above. The priority is high, and the
         // notification is dismissed when tapped.
         val notificationBuilder = NotificationCompat.Builder(context, notificationChannelID)
             .setSmallIcon(R.drawable.app_logo) // notification icon
             .setContentText(message) // message for notification
-            .setPriority(1) // high priority
+            .setPriority(NotificationCompat.PRIORITY_HIGH) // high priority
             .setContentTitle(context.getString(R.string.app_name))
             .setAutoCancel(true) // clear notification after click
             .setStyle(NotificationCompat.BigTextStyle().bigText(message))
@@ -316,10 +316,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if ((MyApp.Companion).isActivityVisible) {
             // Opened directly only while some app activity is in the foreground; otherwise the
             // notification is the only entry point.
-            val splashIntent = Intent(this, TripCancelledActivity::class.java)
+            val tripCancelledIntent = Intent(this, TripCancelledActivity::class.java)
 
-            splashIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            startActivity(splashIntent)
+            tripCancelledIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            startActivity(tripCancelledIntent)
         }
     }
 
@@ -413,12 +413,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // Action of Message
             if (title != null && title.isNotEmpty()) {
                 // Cannot fail: body is initialised to "" and only set to strings afterwards.
-                onActionReceived(this@MyFirebaseMessagingService, title, body!!, model)
+                onActionReceived(this, title, body!!, model)
             }
         } else {
             // Throws when a push carries neither data nor a notification part.
-            val title1 = remoteMessage.getNotification()!!.getTitle()
-            if (title1!!.isNotEmpty()) {
+            val notificationTitle = remoteMessage.getNotification()!!.getTitle()
+            if (notificationTitle!!.isNotEmpty()) {
                 val splashIntent = Intent(this, SplashScreenActivity::class.java)
                 splashIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 sendNotificationWithIntent(

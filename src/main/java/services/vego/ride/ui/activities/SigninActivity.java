@@ -1,16 +1,18 @@
 package services.vego.ride.ui.activities;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModel;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -53,15 +55,9 @@ public final class SigninActivity extends BaseActivity implements CountrySelecte
         SigninSingupVM signinSingupVM = this.viewModel;
         if (signinSingupVM != null) {
             signinSingupVM.getCountryList();
-            SigninSingupVM signinSingupVM2 = this.viewModel;
-            if (signinSingupVM2 != null) {
-                // Observing the flags list ties delivery to this activity's lifecycle. Each new
-                // list replaces countriesList and resets the flag and code to its first entry.
-                signinSingupVM2.getFlagsList().observe(this, list -> initialize$lambda_2(this, list));
-            } else {
-                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                throw null;
-            }
+            // Observing the flags list ties delivery to this activity's lifecycle. Each new
+            // list replaces countriesList and resets the flag and code to its first entry.
+            signinSingupVM.getFlagsList().observe(this, list -> showFirstCountry(this, list));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
@@ -73,52 +69,42 @@ public final class SigninActivity extends BaseActivity implements CountrySelecte
         }
         // Subscribes to the "general" and "unregister" topics on every launch. Only success is
         // logged, and failures go unreported.
-        FirebaseMessaging.getInstance().subscribeToTopic("general").addOnSuccessListener(result -> initialize$lambda_3(result));
-        FirebaseMessaging.getInstance().subscribeToTopic("unregister").addOnSuccessListener(result -> initialize$lambda_4(result));
+        FirebaseMessaging.getInstance().subscribeToTopic("general").addOnSuccessListener(result -> logGeneralTopicSubscribed(result));
+        FirebaseMessaging.getInstance().subscribeToTopic("unregister").addOnSuccessListener(result -> logUnregisterTopicSubscribed(result));
         this.fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
         // the last known location is only read when a location permission is granted
-        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0
-                && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        FusedLocationProviderClient locationClient = this.fusedLocationClient;
-        // The client was assigned a few lines above, so this non-null check always passes.
-        Intrinsics.checkNotNull(locationClient);
-        locationClient.getLastLocation().addOnSuccessListener(this, location -> initialize$lambda_5(this, location));
+        this.fusedLocationClient.getLastLocation().addOnSuccessListener(this, location -> storeLastLocation(this, location));
     }
 
     /**
      * An empty list throws on get(0). The catch then shows the placeholder flag and leaves the
      * country code text unchanged.
      */
-    private static final void initialize$lambda_2(SigninActivity signinActivity, ArrayList arrayList) {
-        Intrinsics.checkParameterIsNotNull(signinActivity, "this$0");
-        Intrinsics.checkExpressionValueIsNotNull(arrayList, "it");
-        signinActivity.countriesList = arrayList;
+    private static final void showFirstCountry(SigninActivity signinActivity, ArrayList<CountriesModel> list) {
+        Intrinsics.checkExpressionValueIsNotNull(list, "it");
+        signinActivity.countriesList = list;
         try {
             ImageUtil imageUtil = ImageUtil.INSTANCE;
-            String flag = ((CountriesModel) arrayList.get(0)).getFlag();
+            String flag = list.get(0).getFlag();
             ActivitySigninBinding activitySigninBinding = signinActivity.binding;
             if (activitySigninBinding != null) {
                 ImageView imageView = activitySigninBinding.flagImageView;
                 Intrinsics.checkExpressionValueIsNotNull(imageView, "binding.flagImageView");
                 imageUtil.fetchSvg(signinActivity, flag, imageView);
-                ActivitySigninBinding activitySigninBinding2 = signinActivity.binding;
-                if (activitySigninBinding2 != null) {
-                    activitySigninBinding2.countryCodeTextView.setText(((CountriesModel) arrayList.get(0)).getNumber());
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
+                activitySigninBinding.countryCodeTextView.setText(list.get(0).getNumber());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-        } catch (Exception e2) {
-            ActivitySigninBinding activitySigninBinding3 = signinActivity.binding;
-            if (activitySigninBinding3 != null) {
-                activitySigninBinding3.flagImageView.setImageResource(R.drawable.ic_jordan_placeholder);
-                e2.printStackTrace();
+        } catch (Exception e) {
+            ActivitySigninBinding activitySigninBinding = signinActivity.binding;
+            if (activitySigninBinding != null) {
+                activitySigninBinding.flagImageView.setImageResource(R.drawable.ic_jordan_placeholder);
+                e.printStackTrace();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -126,11 +112,11 @@ public final class SigninActivity extends BaseActivity implements CountrySelecte
         }
     }
 
-    private static final void initialize$lambda_3(Void result) {
+    private static final void logGeneralTopicSubscribed(Void result) {
         Log.d("Topic-General", "Success");
     }
 
-    private static final void initialize$lambda_4(Void result) {
+    private static final void logUnregisterTopicSubscribed(Void result) {
         Log.d("Topic-UNREGISTER", "Success");
     }
 
@@ -138,19 +124,12 @@ public final class SigninActivity extends BaseActivity implements CountrySelecte
      * The last location can be null, for example when none has been recorded yet. In that case
      * latitude and longitude in the view model are left untouched.
      */
-    private static final void initialize$lambda_5(SigninActivity signinActivity, Location location) {
-        Intrinsics.checkParameterIsNotNull(signinActivity, "this$0");
+    private static final void storeLastLocation(SigninActivity signinActivity, Location location) {
         if (location != null) {
             SigninSingupVM signinSingupVM = signinActivity.viewModel;
             if (signinSingupVM != null) {
                 signinSingupVM.setLatitude(location.getLatitude());
-                SigninSingupVM signinSingupVM2 = signinActivity.viewModel;
-                if (signinSingupVM2 != null) {
-                    signinSingupVM2.setLongitude(location.getLongitude());
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                    throw null;
-                }
+                signinSingupVM.setLongitude(location.getLongitude());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
@@ -168,20 +147,11 @@ public final class SigninActivity extends BaseActivity implements CountrySelecte
             activitySigninBinding.forgetPasswordTextView.setText(spannableString);
             SpannableString spannableString2 = new SpannableString(getString(R.string.signup));
             spannableString2.setSpan(new UnderlineSpan(), 0, spannableString2.length(), 0);
-            ActivitySigninBinding activitySigninBinding2 = this.binding;
-            if (activitySigninBinding2 != null) {
-                activitySigninBinding2.signupTextView.setText(spannableString2);
-            } else {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-            }
+            activitySigninBinding.signupTextView.setText(spannableString2);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-    }
-
-    public void _$_clearFindViewByIdCache() {
     }
 
     @Override // services.vego.ride.utils.Listener.CountrySelectedListener
@@ -195,22 +165,16 @@ public final class SigninActivity extends BaseActivity implements CountrySelecte
                 ImageView imageView = activitySigninBinding.flagImageView;
                 Intrinsics.checkExpressionValueIsNotNull(imageView, "binding.flagImageView");
                 imageUtil.fetchSvg(this, flag, imageView);
-                ActivitySigninBinding activitySigninBinding2 = this.binding;
-                if (activitySigninBinding2 != null) {
-                    activitySigninBinding2.countryCodeTextView.setText(country.getNumber());
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
+                activitySigninBinding.countryCodeTextView.setText(country.getNumber());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-        } catch (Exception e2) {
-            ActivitySigninBinding activitySigninBinding3 = this.binding;
-            if (activitySigninBinding3 != null) {
-                activitySigninBinding3.flagImageView.setImageResource(R.drawable.ic_jordan_placeholder);
-                e2.printStackTrace();
+        } catch (Exception e) {
+            ActivitySigninBinding activitySigninBinding = this.binding;
+            if (activitySigninBinding != null) {
+                activitySigninBinding.flagImageView.setImageResource(R.drawable.ic_jordan_placeholder);
+                e.printStackTrace();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -237,14 +201,8 @@ public final class SigninActivity extends BaseActivity implements CountrySelecte
         } else if (id == R.id.hiddenEyeImageView) {
             ActivitySigninBinding activitySigninBinding = this.binding;
             if (activitySigninBinding != null) {
-                activitySigninBinding.passwordEditText.setInputType(2);
-                ActivitySigninBinding activitySigninBinding2 = this.binding;
-                if (activitySigninBinding2 != null) {
-                    activitySigninBinding2.hiddenEyeImageView.setVisibility(8);
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
+                activitySigninBinding.passwordEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
+                activitySigninBinding.hiddenEyeImageView.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -257,12 +215,9 @@ public final class SigninActivity extends BaseActivity implements CountrySelecte
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding contentBinding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_signin);
-        Intrinsics.checkExpressionValueIsNotNull(contentBinding, "setContentView(this, R.layout.activity_signin)");
-        this.binding = (ActivitySigninBinding) contentBinding;
-        ViewModel signinViewModel = ViewModelProviders.of(this).get(SigninSingupVM.class);
-        Intrinsics.checkExpressionValueIsNotNull(signinViewModel, "of(this).get(SigninSingupVM::class.java)");
-        this.viewModel = (SigninSingupVM) signinViewModel;
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_signin);
+        Intrinsics.checkExpressionValueIsNotNull(this.binding, "setContentView(this, R.layout.activity_signin)");
+        this.viewModel = ViewModelProviders.of(this).get(SigninSingupVM.class);
         ActivitySigninBinding activitySigninBinding = this.binding;
         if (activitySigninBinding != null) {
             SigninSingupVM signinSingupVM = this.viewModel;
@@ -271,20 +226,8 @@ public final class SigninActivity extends BaseActivity implements CountrySelecte
                 // initialize runs before the login observers are attached. It needs the view model
                 // assigned just above.
                 initialize();
-                SigninSingupVM signinSingupVM2 = this.viewModel;
-                if (signinSingupVM2 != null) {
-                    signinSingupVM2.getLoginLiveData().observe(this, model -> onCreate$lambda_0(this, model));
-                    SigninSingupVM signinSingupVM3 = this.viewModel;
-                    if (signinSingupVM3 != null) {
-                        signinSingupVM3.getUserStatusLiveData().observe(this, model -> onCreate$lambda_1(this, model));
-                    } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                        throw null;
-                    }
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                    throw null;
-                }
+                signinSingupVM.getLoginLiveData().observe(this, model -> storeLogin(this, model));
+                signinSingupVM.getUserStatusLiveData().observe(this, model -> openScreenForStatus(this, model));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
@@ -297,10 +240,9 @@ public final class SigninActivity extends BaseActivity implements CountrySelecte
 
     /**
      * Successful login stores the token and user fields, then fetches the user status when online.
-     * The status result reaches userStatus through onCreate$lambda_1.
+     * The status result reaches userStatus through openScreenForStatus.
      */
-    private static final void onCreate$lambda_0(SigninActivity signinActivity, UserInfoModel userInfoModel) {
-        Intrinsics.checkParameterIsNotNull(signinActivity, "this$0");
+    private static final void storeLogin(SigninActivity signinActivity, UserInfoModel userInfoModel) {
         signinActivity.getSharedPreferenceHelper().setStringData("access_token", userInfoModel.getToken().getAccess_token());
         signinActivity.getSharedPreferenceHelper().setStringData("token_id", userInfoModel.getToken().getToken_id());
         signinActivity.getSharedPreferenceHelper().setStringData("id", String.valueOf(userInfoModel.getUser().getId()));
@@ -319,8 +261,7 @@ public final class SigninActivity extends BaseActivity implements CountrySelecte
         }
     }
 
-    private static final void onCreate$lambda_1(SigninActivity signinActivity, UserInfoModel userInfoModel) {
-        Intrinsics.checkParameterIsNotNull(signinActivity, "this$0");
+    private static final void openScreenForStatus(SigninActivity signinActivity, UserInfoModel userInfoModel) {
         Intrinsics.checkExpressionValueIsNotNull(userInfoModel, "it");
         signinActivity.userStatus(userInfoModel);
     }

@@ -3,11 +3,8 @@ package services.vego.ride.ui.activities;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -56,9 +53,9 @@ public final class SettingActivity extends BaseActivity implements DismissDialog
                 }
             case 3241:
                 if (language.equals("en")) {
-                    ActivitySettingBinding activitySettingBinding2 = this.binding;
-                    if (activitySettingBinding2 != null) {
-                        activitySettingBinding2.languageTextView.setText(getString(R.string.english));
+                    ActivitySettingBinding activitySettingBinding = this.binding;
+                    if (activitySettingBinding != null) {
+                        activitySettingBinding.languageTextView.setText(getString(R.string.english));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -69,9 +66,9 @@ public final class SettingActivity extends BaseActivity implements DismissDialog
                 }
             case 3276:
                 if (language.equals("fr")) {
-                    ActivitySettingBinding activitySettingBinding3 = this.binding;
-                    if (activitySettingBinding3 != null) {
-                        activitySettingBinding3.languageTextView.setText(getString(R.string.france));
+                    ActivitySettingBinding activitySettingBinding = this.binding;
+                    if (activitySettingBinding != null) {
+                        activitySettingBinding.languageTextView.setText(getString(R.string.france));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -83,9 +80,6 @@ public final class SettingActivity extends BaseActivity implements DismissDialog
             default:
                 return;
         }
-    }
-
-    public void _$_clearFindViewByIdCache() {
     }
 
     /**
@@ -106,13 +100,13 @@ public final class SettingActivity extends BaseActivity implements DismissDialog
                 break;
             case R.id.languageTextView:
                 SpinnerDialogFragment.Companion companion = SpinnerDialogFragment.Companion;
-                String string = getString(R.string.select_language);
-                Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.select_language)");
+                String title = getString(R.string.select_language);
+                Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.select_language)");
                 SettingVM settingVM = this.viewModel;
                 if (settingVM != null) {
                     // The trailing true is passed through to the spinner dialog. The chosen item
                     // comes back through onDismissDialogWithList.
-                    dialog = companion.newInstance(string, settingVM.getLanguage(this), true);
+                    dialog = companion.newInstance(title, settingVM.getLanguage(this), true);
                     dialog.show(getSupportFragmentManager(), "");
                     break;
                 } else {
@@ -138,14 +132,11 @@ public final class SettingActivity extends BaseActivity implements DismissDialog
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_setting);
-        Intrinsics.checkExpressionValueIsNotNull(contentBinding, "setContentView(this, R.layout.activity_setting)");
-        this.binding = (ActivitySettingBinding) contentBinding;
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_setting);
+        Intrinsics.checkExpressionValueIsNotNull(this.binding, "setContentView(this, R.layout.activity_setting)");
         // The view model is scoped to this activity, so it is reused across configuration changes
         // such as the locale change applied on a language switch.
-        ViewModel settingViewModel = ViewModelProviders.of(this).get(SettingVM.class);
-        Intrinsics.checkExpressionValueIsNotNull(settingViewModel, "of(this).get(SettingVM::class.java)");
-        this.viewModel = (SettingVM) settingViewModel;
+        this.viewModel = ViewModelProviders.of(this).get(SettingVM.class);
         ActivitySettingBinding activitySettingBinding = this.binding;
         if (activitySettingBinding != null) {
             SettingVM settingVM = this.viewModel;
@@ -168,9 +159,9 @@ public final class SettingActivity extends BaseActivity implements DismissDialog
         Intrinsics.checkParameterIsNotNull(list, "list");
         Iterator<SpinnerModel> it = list.iterator();
         while (it.hasNext()) {
-            SpinnerModel next = it.next();
-            if (next.getSelected()) {
-                int id = next.getId();
+            SpinnerModel item = it.next();
+            if (item.getSelected()) {
+                int id = item.getId();
                 if (id == 1) {
                     getSharedPreferenceHelper().setStringData("language", "en");
                     LanguageUtils.INSTANCE.setLanguage(this, "en", true);
@@ -209,9 +200,8 @@ public final class SettingActivity extends BaseActivity implements DismissDialog
             getSharedPreferenceHelper().setStringData("access_token", "");
             locationService(false);
             Intent intent = new Intent(this, SigninActivity.class);
-            // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK. It clears the back
-            // stack, so back cannot return to signed-in screens.
-            intent.setFlags(268468224);
+            // The new task clears the back stack, so back cannot return to signed-in screens.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();
         }

@@ -1,7 +1,9 @@
 package services.vego.ride.ui.activities;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -60,8 +62,8 @@ public final class SignupActivity extends BaseActivity implements CountrySelecte
 
         AppPermissionsUtils.INSTANCE.setPermissions1(this, this);
 
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
-                || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             LocationServices.getFusedLocationProviderClient(this).getLastLocation().addOnSuccessListener(this, location -> {
                 if (location != null) {
                     viewModel.setLatitude(location.getLatitude());
@@ -97,7 +99,7 @@ public final class SignupActivity extends BaseActivity implements CountrySelecte
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.hiddenEyeImageView:
-                binding.passwordEditText.setInputType(2);
+                binding.passwordEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
                 binding.hiddenEyeImageView.setVisibility(View.GONE);
                 break;
             case R.id.countryLayout:

@@ -15,6 +15,7 @@ import java.util.Objects;
 
 import services.vego.ride.R;
 import services.vego.ride.base.BaseActivity;
+import services.vego.ride.base.Constants;
 import services.vego.ride.databinding.ActivitySearchLocationBinding;
 import services.vego.ride.models.placesAutoComplete.Place;
 import services.vego.ride.ui.adapters.SearchLocationAdapter;
@@ -41,11 +42,11 @@ public final class SearchLocationActivity extends BaseActivity implements Search
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 22 matches the LocationOnMapActivity launch below; a missing result or a
+        // The request code matches the LocationOnMapActivity launch below; a missing result or a
         // cancelled pick leaves all fields unchanged.
-        if (requestCode == 22 && resultCode == RESULT_OK && data != null) {
-            // The extra defaults to 2, so a result without "search_type" is treated as a pickup.
-            if (data.getIntExtra("search_type", 2) == 2) {
+        if (requestCode == Constants.IntentExtras.LOCATION_ON_MAP && resultCode == RESULT_OK && data != null) {
+            // The extra defaults to PICKUP, so a result without "search_type" is treated as a pickup.
+            if (data.getIntExtra("search_type", Constants.IntentExtras.PICKUP) == Constants.IntentExtras.PICKUP) {
                 // Throws if the map screen returns no "address", so that screen must always send
                 // one.
                 pickupAddress = Objects.requireNonNull(data.getStringExtra("address"));
@@ -91,9 +92,9 @@ public final class SearchLocationActivity extends BaseActivity implements Search
             binding.dropOffEditText.setHint(dropOffAddress);
             binding.pickupEditText.setHint(pickupAddress);
 
-            // Type 2 means pickup and any other value means drop-off, the same rule used for the
+            // PICKUP means pickup and any other value means drop-off, the same rule used for the
             // map result.
-            if (getIntent().getIntExtra("search_type", 2) == 2) {
+            if (getIntent().getIntExtra("search_type", Constants.IntentExtras.PICKUP) == Constants.IntentExtras.PICKUP) {
                 focusedText = 1;
                 binding.pickupEditText.requestFocus();
             } else {
@@ -219,19 +220,19 @@ public final class SearchLocationActivity extends BaseActivity implements Search
             public void afterTextChanged(Editable s) {
             }
         });
-        // The map screen is told which field it fills through search_type (2 for pickup, 3 for
-        // drop-off) and opens at that field's current coordinates.
+        // The map screen is told which field it fills through search_type (PICKUP or DROP_OFF)
+        // and opens at that field's current coordinates.
         binding.locationOnMapLyaout.setOnClickListener(view ->
             startActivityForResult(
                 focusedText == 1 ? new Intent(
                     SearchLocationActivity.this,
                     LocationOnMapActivity.class
-                ).putExtra("search_type", 2).putExtra("latitude", latPickup)
+                ).putExtra("search_type", Constants.IntentExtras.PICKUP).putExtra("latitude", latPickup)
                     .putExtra("longitude", lngPickup)
                 : new Intent(SearchLocationActivity.this, LocationOnMapActivity.class).putExtra(
                     "search_type",
-                    3
-                ).putExtra("latitude", latDropOff).putExtra("longitude", lngDropOff), 22
+                    Constants.IntentExtras.DROP_OFF
+                ).putExtra("latitude", latDropOff).putExtra("longitude", lngDropOff), Constants.IntentExtras.LOCATION_ON_MAP
             )
         );
         binding.doneTextView.setOnClickListener(view -> finishIntent());
@@ -247,8 +248,7 @@ public final class SearchLocationActivity extends BaseActivity implements Search
         intent.putExtra("pickup_lng" , lngPickup);
         intent.putExtra("drop_lat" , latDropOff);
         intent.putExtra("drop_lng" , lngDropOff);
-        // -1 is RESULT_OK.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -275,15 +275,15 @@ public final class SearchLocationActivity extends BaseActivity implements Search
             pickupAddress = places.get(pos).getDescription();
             pickupPending = true;
             binding.pickupEditText.setText(places.get(pos).getDescription());
-            // Type 2 sends the result to the pickup geocoding observer and type 3 to the drop-off
+            // PICKUP sends the result to the pickup geocoding observer and DROP_OFF to the drop-off
             // one, which finishes the screen.
-            viewModel.getGeocodingPlaces(places.get(pos).getPlace_id(), 2);
+            viewModel.getGeocodingPlaces(places.get(pos).getPlace_id(), Constants.IntentExtras.PICKUP);
             binding.dropOffEditText.requestFocus();
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         } else {
             dropOffAddress = places.get(pos).getDescription();
             binding.dropOffEditText.setText(places.get(pos).getDescription());
-            viewModel.getGeocodingPlaces(places.get(pos).getPlace_id(), 3);
+            viewModel.getGeocodingPlaces(places.get(pos).getPlace_id(), Constants.IntentExtras.DROP_OFF);
         }
         // Runs last, so isClick goes back to false once the item has been applied.
         clearList();

@@ -28,6 +28,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 
 import services.vego.ride.R
 import services.vego.ride.base.BaseActivity
+import services.vego.ride.base.Constants
 import services.vego.ride.databinding.ActivityLocationOnMapBinding
 import services.vego.ride.models.placesAutoComplete.Place
 import services.vego.ride.ui.adapters.SearchLocationAdapter
@@ -102,7 +103,7 @@ class LocationOnMapActivity : BaseActivity(), GoogleMap.OnCameraIdleListener,
                         mGoogleMap!!.moveCamera(
                             CameraUpdateFactory.newLatLngZoom(
                                 latlng,
-                                16f
+                                Constants.CAMERA_ZOOM
                             )
                         )
                     }
@@ -121,10 +122,10 @@ class LocationOnMapActivity : BaseActivity(), GoogleMap.OnCameraIdleListener,
 
     private fun initialize() {
         if (intent != null) {
-            // Any search_type other than 2 gets the drop-off title, and the value is returned
+            // Any search_type other than PICKUP gets the drop-off title, and the value is returned
             // unchanged in the result so the caller can tell which field to fill.
-            searchType = intent.getIntExtra("search_type",2)
-            if ( searchType == 2){
+            searchType = intent.getIntExtra("search_type",Constants.IntentExtras.PICKUP)
+            if ( searchType == Constants.IntentExtras.PICKUP){
                 binding.titleTextView.text = getString(R.string.pickup_location)
             }else{
                 binding.titleTextView.text = getString(R.string.drop_of_location)
@@ -198,7 +199,7 @@ class LocationOnMapActivity : BaseActivity(), GoogleMap.OnCameraIdleListener,
             latlng = LatLng(it.address.latitude, it.address.longitude)
             mGoogleMap?.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
-                    latlng,16f
+                    latlng,Constants.CAMERA_ZOOM
                 )
             )
         })
@@ -244,7 +245,7 @@ class LocationOnMapActivity : BaseActivity(), GoogleMap.OnCameraIdleListener,
     override fun onItemClick(position: Int) {
         // places is read before clearList empties it; reordering these calls would index an empty
         // list.
-        viewModel.getGeocodingPlaces(places[position].place_id, 2)
+        viewModel.getGeocodingPlaces(places[position].place_id, Constants.IntentExtras.PICKUP)
         isClick = true
         binding.searchEditText.setText( places[position].description)
         isClick = false

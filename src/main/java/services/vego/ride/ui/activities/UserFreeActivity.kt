@@ -203,7 +203,7 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
                 .putExtra("drop_lng", dropOffLatitudeLongitude.longitude)
                 .putExtra("pickup_address", pickupAddress)
                 .putExtra("drop_address", dropOffAddress)
-            , 11
+            , Constants.IntentExtras.SEARCH_LOCATION
         )
     }
 
@@ -303,20 +303,20 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
                     ) { location ->
                         // The last known location can be null
                         if (location != null) {
-                            val lng = LatLng(location.latitude, location.longitude)
-                            pickupLatitudeLongitude = lng
+                            val latLng = LatLng(location.latitude, location.longitude)
+                            pickupLatitudeLongitude = latLng
                             mGoogleMap?.moveCamera(
                                 CameraUpdateFactory.newLatLngZoom(
-                                    lng,
-                                    16f
+                                    latLng,
+                                    Constants.CAMERA_ZOOM
                                 )
                             )
-                            viewModel.getLocationAddress(lng)
+                            viewModel.getLocationAddress(latLng)
                             viewModel.emitCurrentLocation(
-                                lng,
+                                latLng,
                                 location.bearing.toDouble()
                             )
-                            viewModel.emitGetNearestDrivers(lng)
+                            viewModel.emitGetNearestDrivers(latLng)
                             currentLat = location.latitude
                             currentLng = location.longitude
                         }
@@ -456,21 +456,21 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
         // again for the address and nearby drivers.
         viewModel.cancelTripLiveData.observe(this) {
             setData("")
-            val lng = LatLng(currentLat, currentLng)
+            val latLng = LatLng(currentLat, currentLng)
             mGoogleMap?.run {
                 clear()
                 moveCamera(
                     CameraUpdateFactory.newLatLngZoom(
-                        lng,
-                        16f
+                        latLng,
+                        Constants.CAMERA_ZOOM
                     )
                 )
             }
             isClearMap = true
-            viewModel.getLocationAddress(lng)
+            viewModel.getLocationAddress(latLng)
             // Bearing 0.0 is sent because no fresh Location is at hand here.
-            viewModel.emitCurrentLocation(lng, 0.0)
-            viewModel.emitGetNearestDrivers(lng)
+            viewModel.emitCurrentLocation(latLng, 0.0)
+            viewModel.emitGetNearestDrivers(latLng)
         }
 
         viewModel.offerListLiveData.observe(this) {
@@ -494,9 +494,9 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
                 sharedPreferenceHelper.setStringData("last_lng", location.longitude.toString())
                 currentLat = location.latitude
                 currentLng = location.longitude
-                val lng = LatLng(currentLat, currentLng)
-                viewModel.emitCurrentLocation(lng, location.bearing.toDouble())
-                viewModel.emitGetNearestDrivers(lng)
+                val latLng = LatLng(currentLat, currentLng)
+                viewModel.emitCurrentLocation(latLng, location.bearing.toDouble())
+                viewModel.emitGetNearestDrivers(latLng)
             } catch (e: Exception) {
                 Log.e("onLocationChanged", e.toString())
             }
@@ -522,8 +522,8 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
         viewModel.countriesLiveData.observe(this) {
             // Only a non-empty list is cached, so an empty reply triggers another fetch next time.
             if (it!!.countries.isNotEmpty()) {
-                val str = Gson().toJson(it)
-                sharedPreferenceHelper.setStringData("countriesList", str)
+                val countriesJson = Gson().toJson(it)
+                sharedPreferenceHelper.setStringData("countriesList", countriesJson)
                 countryList = it.countries
                 (RegionListDialog.Companion).newInstance(countryList).show(
                     supportFragmentManager, ""
@@ -635,8 +635,8 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 11 matches the one used in chooseLocation.
-        if (requestCode == 11)
+        // The request code matches the one used in chooseLocation.
+        if (requestCode == Constants.IntentExtras.SEARCH_LOCATION)
             if (resultCode == RESULT_OK) {
                 if (data != null) {
                     // A missing extra becomes the text "null" through toString.
@@ -688,13 +688,12 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
 
     fun onClick(view: View) {
         when (view.id) {
-            // Search type 3 selects the drop-off point and 2 the pickup point.
             R.id.dropOffLayout, R.id.dropOffTextView -> {
-                chooseLocation(3)
+                chooseLocation(Constants.IntentExtras.DROP_OFF)
             }
 
             R.id.pickupLayout, R.id.pickupTextView -> {
-                chooseLocation(2)
+                chooseLocation(Constants.IntentExtras.PICKUP)
             }
 
         }
@@ -754,7 +753,7 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
             if (mFusedLocationClient != null) {
                 mFusedLocationClient?.removeLocationUpdates(mLocationCallback)
             }
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
     }
@@ -824,7 +823,7 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
             if (mFusedLocationClient != null) {
                 mFusedLocationClient?.removeLocationUpdates(mLocationCallback)
             }
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
         // Lets the next onResume ask for permissions again.

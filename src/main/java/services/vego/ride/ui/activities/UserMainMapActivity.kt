@@ -23,8 +23,11 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
@@ -35,6 +38,7 @@ import java.util.concurrent.TimeUnit
 
 import services.vego.ride.R
 import services.vego.ride.base.BaseActivity
+import services.vego.ride.base.Constants
 import services.vego.ride.base.MyApp
 import services.vego.ride.databinding.ActivityUserMainMapBinding
 import services.vego.ride.models.request.NewRequestModel
@@ -174,7 +178,7 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
             val routeDrawn = mGoogleMap != null
             mGoogleMap = googleMap
             MapUtils.INSTANCE.changeMapStyle(mGoogleMap!!)
-            mGoogleMap!!.setMapType(1)
+            mGoogleMap!!.setMapType(GoogleMap.MAP_TYPE_NORMAL)
             mGoogleMap!!.getUiSettings().setCompassEnabled(true)
             if (!routeDrawn) {
                 drawMapPolyline()
@@ -223,7 +227,7 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
         FirebaseMessaging.getInstance().subscribeToTopic("customer")
             .addOnSuccessListener { Log.d("Topic-CUSTOMER", "Success") }
         // user location
-        mFusedLocationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this)
+        mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
 
         try {
             // When the screen is opened without trip extras, the cast or the status lookup fails
@@ -257,7 +261,7 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
                             )
                             .rotation(it[0].bearing.toFloat())
                             .icon(
-                                com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(
+                                BitmapDescriptorFactory.fromResource(
                                     R.drawable.economy_marker
                                 )
                             )
@@ -276,11 +280,11 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
 
                         acceptedDriverMarker!!.setRotation(it[0].bearing.toFloat())
                         mGoogleMap!!.animateCamera(
-                            com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(
+                            CameraUpdateFactory.newLatLngZoom(
                                 LatLng(
                                     it[0].location.coordinates[0]!!,
                                     it[0].location.coordinates[1]!!
-                                ), 16.0f
+                                ), Constants.CAMERA_ZOOM
                             )
                         )
                     }
@@ -297,7 +301,7 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
                 Log.e(TAG, "locationSize -->" + locationResult.getLocations().size)
                 Log.e(
                     TAG,
-                    "onLocationChanged -->" + java.lang.String.valueOf(location.getLatitude()) + " - " + location.getLongitude()
+                    "onLocationChanged -->" + location.getLatitude() + " - " + location.getLongitude()
                 )
                 // The stored values are overwritten for each location in the batch, so the last
                 // fix in the list is what remains as last_lat and last_lng.
@@ -318,7 +322,7 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
                 }
             }
 
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             Log.e("onLocationChanged", e.toString())
         }
     }
@@ -540,7 +544,7 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
                 try {
                     binding.includeStarted.distanceValueTextview.text =
                         tripDetails!!.route!!.distance!!.text
-                } catch (e: java.lang.Exception) {
+                } catch (e: Exception) {
                     Log.e(TAG, e.toString())
                 }
 
@@ -582,15 +586,15 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
         // The countdown runs for sec seconds and ticks once a second. The label is written on
         // every tick, and onFinish leaves the last label in place.
         timerCountDown = object : CountDownTimer(sec * 1000, 1000) {
-            override fun onTick(l: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 // Builds an MM:SS label from the remaining milliseconds, with whole hours dropped
                 // from the minutes part. For example, 125000 ms gives "02:05", and 3725000 ms also
                 // gives "02:05" because the 60 minutes of the first hour are removed.
-                cancelTimeString = java.lang.String.format(
-                    Locale.US, "%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(l) - TimeUnit.HOURS
-                        .toMinutes(TimeUnit.MILLISECONDS.toHours(l)),
-                    TimeUnit.MILLISECONDS.toSeconds(l) - TimeUnit.MINUTES
-                        .toSeconds(TimeUnit.MILLISECONDS.toMinutes(l))
+                cancelTimeString = String.format(
+                    Locale.US, "%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS
+                        .toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)),
+                    TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES
+                        .toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))
                 )
 
                 timerTextView.text = cancelTimeString
@@ -639,7 +643,7 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
                 try {
                     AppPermissionsUtils.INSTANCE.setPermissions1(this, this)
                     checkHasPermissions = true
-                } catch (e: java.lang.Exception) {
+                } catch (e: Exception) {
                 }
             } else {
                 // When permission is already held, the map and the location request are set up

@@ -137,18 +137,18 @@ class ComplaintActivity : BaseActivity(), PermissionsListener {
                 val filePathColumn: Array<String> = arrayOf(MediaStore.Images.Media.DATA)
 
                 if (selectedImageUri != null) {
-                    val c = contentResolver.query(selectedImageUri, filePathColumn, null, null, null)
-                    if (c != null) {
+                    val cursor = contentResolver.query(selectedImageUri, filePathColumn, null, null, null)
+                    if (cursor != null) {
                         // A query with no row or no path column picks no image.
-                        val columnIndex = c.getColumnIndex(filePathColumn[0])
-                        if (c.moveToFirst() && columnIndex >= 0) {
-                            val picturePath = c.getString(columnIndex)
+                        val columnIndex = cursor.getColumnIndex(filePathColumn[0])
+                        if (cursor.moveToFirst() && columnIndex >= 0) {
+                            val picturePath = cursor.getString(columnIndex)
                             selectedImageBitmap = BitmapFactory.decodeFile(picturePath)
                             selectedImagePath = picturePath
                             binding.upladedImageView.setImageBitmap(selectedImageBitmap)
                             binding.upladedImageView.visibility = View.VISIBLE
                         }
-                        c.close()
+                        cursor.close()
                     }
                 }
             }

@@ -58,7 +58,7 @@ class UserBillActivity : BaseActivity() {
         } catch (e: Exception) {
         }
         // The driver review is sent first; its result triggers the car review, and the second result ends the trip.
-        viewModel.reviewsLiveData.observe(this) { b ->
+        viewModel.reviewsLiveData.observe(this) {
             if (!isRated) {
                 reviewsCar()
             } else {
@@ -86,7 +86,7 @@ class UserBillActivity : BaseActivity() {
         binding.timeTextView.text = tripDetails!!.route?.duration?.text
         if (tripDetails!!.driver?.avatar != null) {
             try {
-                ImageUtil.INSTANCE.setImage(this@UserBillActivity, tripDetails!!.driver?.avatar!!.url, binding.userImageView, R.drawable.placeholder_profile_male)
+                ImageUtil.INSTANCE.setImage(this, tripDetails!!.driver?.avatar!!.url, binding.userImageView, R.drawable.placeholder_profile_male)
             } catch (e: Exception) {
             }
         }

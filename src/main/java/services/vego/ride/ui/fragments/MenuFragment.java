@@ -119,12 +119,12 @@ public final class MenuFragment extends BaseFragment implements MenuAdapter.Item
      * Saves the switched user's profile to shared preferences, then opens the screen for its mode
      * and status and finishes this activity.
      */
-    public final void userStatus(UserInfoModel it) {
+    public final void userStatus(UserInfoModel userInfoModel) {
         try {
             // The catch covers a null user or a failed token read, so a missing token keeps the
             // stored one.
-            if (it.getUser().getToken_id() != null) {
-                getSharedPreferenceHelper().setStringData("token_id", it.getUser().getToken_id());
+            if (userInfoModel.getUser().getToken_id() != null) {
+                getSharedPreferenceHelper().setStringData("token_id", userInfoModel.getUser().getToken_id());
             }
         } catch (Exception e) {
 
@@ -132,25 +132,25 @@ public final class MenuFragment extends BaseFragment implements MenuAdapter.Item
 
         // These preferences are written before navigation so the next activity reads the new mode,
         // name and id.
-        getSharedPreferenceHelper().setStringData("userMode", it.getUser().getMode());
-        getSharedPreferenceHelper().setStringData("name", it.getUser().getName());
-        getSharedPreferenceHelper().setStringData("id", String.valueOf(it.getUser().getId()));
-        getSharedPreferenceHelper().setBooleanData("isAdmin", it.getUser().isAdmin());
-        getSharedPreferenceHelper().setStringData("currency", it.getUser().getCurrency());
-        Country country = it.getUser().getCountry();
+        getSharedPreferenceHelper().setStringData("userMode", userInfoModel.getUser().getMode());
+        getSharedPreferenceHelper().setStringData("name", userInfoModel.getUser().getName());
+        getSharedPreferenceHelper().setStringData("id", String.valueOf(userInfoModel.getUser().getId()));
+        getSharedPreferenceHelper().setBooleanData("isAdmin", userInfoModel.getUser().isAdmin());
+        getSharedPreferenceHelper().setStringData("currency", userInfoModel.getUser().getCurrency());
+        Country country = userInfoModel.getUser().getCountry();
         // With no country this stores the text "null", not an empty value.
         getSharedPreferenceHelper().setStringData("country_id", String.valueOf(country == null ? null : Integer.valueOf(country.getId())));
         // Read the user's country again rather than the local variable; both give the same null
         // check.
-        Constants.Companion_2.setCountryIsNull(it.getUser().getCountry() == null);
-        if (it.getUser().getAvatar() != null)
-            getSharedPreferenceHelper().setStringData("userImage", it.getUser().getAvatar().getUrl());
+        Constants.Companion_2.setCountryIsNull(userInfoModel.getUser().getCountry() == null);
+        if (userInfoModel.getUser().getAvatar() != null)
+            getSharedPreferenceHelper().setStringData("userImage", userInfoModel.getUser().getAvatar().getUrl());
         Intent intent;
         // Any mode other than "Driver" takes the customer branch.
-        if ("Driver".equals(it.getUser().getMode())) {
+        if ("Driver".equals(userInfoModel.getUser().getMode())) {
             // A null status throws NullPointerException here, since switching on a String calls
             // its hashCode.
-            switch (it.getUser().getStatus()) {
+            switch (userInfoModel.getUser().getStatus()) {
 
                 case "driverNotRegistered": {
                     intent = new Intent(getActivity(), DriverRegistrationActivity.class);
@@ -158,7 +158,7 @@ public final class MenuFragment extends BaseFragment implements MenuAdapter.Item
                     // to the previous mode's screens.
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
                             Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.putExtra("driver_status", it.getUser().isOnline());
+                    intent.putExtra("driver_status", userInfoModel.getUser().isOnline());
                     break;
                 }
                 case "driverRegistered": {
@@ -192,8 +192,8 @@ public final class MenuFragment extends BaseFragment implements MenuAdapter.Item
                     intent = new Intent(getActivity(), DriverMainActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
                             Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.putExtra("driver_status", it.getUser().isOnline());
-                    intent.putExtra("user_status", it.getUser().getStatus());
+                    intent.putExtra("driver_status", userInfoModel.getUser().isOnline());
+                    intent.putExtra("user_status", userInfoModel.getUser().getStatus());
                     break;
                 }
 
@@ -202,12 +202,12 @@ public final class MenuFragment extends BaseFragment implements MenuAdapter.Item
                     intent = new Intent(getActivity(), DriverMainActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
                             Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.putExtra("user_status", it.getUser().getStatus());
+                    intent.putExtra("user_status", userInfoModel.getUser().getStatus());
                     // The pending and blocked states need status details; without them this throws
                     // NullPointerException.
-                    intent.putExtra("blocked_title", it.getUser().getStatusDetails().getTitle());
-                    intent.putExtra("blocked_desc", it.getUser().getStatusDetails().getDescription());
-                    intent.putExtra("driver_status", it.getUser().isOnline());
+                    intent.putExtra("blocked_title", userInfoModel.getUser().getStatusDetails().getTitle());
+                    intent.putExtra("blocked_desc", userInfoModel.getUser().getStatusDetails().getDescription());
+                    intent.putExtra("driver_status", userInfoModel.getUser().isOnline());
                     break;
                 }
                 // Any other driver status is treated as an ongoing trip and opens the trip map
@@ -216,20 +216,20 @@ public final class MenuFragment extends BaseFragment implements MenuAdapter.Item
                     intent = new Intent(getActivity(), TripMapActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
                             Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.putExtra("new_request", it.getUser().getTrip());
-                    intent.putExtra("trip_status", it.getUser().getStatus());
+                    intent.putExtra("new_request", userInfoModel.getUser().getTrip());
+                    intent.putExtra("trip_status", userInfoModel.getUser().getStatus());
                     break;
                 }
             }
         } else {
-            switch (it.getUser().getStatus()) {
+            switch (userInfoModel.getUser().getStatus()) {
                 case "customerBlocked": {
                     intent = new Intent(getActivity(), UserFreeActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
                             Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.putExtra("user_status", it.getUser().getStatus());
-                    intent.putExtra("blocked_title", it.getUser().getStatusDetails().getTitle());
-                    intent.putExtra("blocked_desc", it.getUser().getStatusDetails().getDescription());
+                    intent.putExtra("user_status", userInfoModel.getUser().getStatus());
+                    intent.putExtra("blocked_title", userInfoModel.getUser().getStatusDetails().getTitle());
+                    intent.putExtra("blocked_desc", userInfoModel.getUser().getStatusDetails().getDescription());
                     break;
                 }
 
@@ -238,8 +238,8 @@ public final class MenuFragment extends BaseFragment implements MenuAdapter.Item
                     intent = new Intent(getActivity(), UserFreeActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
                             Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.putExtra("new_request", it.getUser().getTrip());
-                    intent.putExtra("user_status", it.getUser().getStatus());
+                    intent.putExtra("new_request", userInfoModel.getUser().getTrip());
+                    intent.putExtra("user_status", userInfoModel.getUser().getStatus());
                     break;
                 }
 
@@ -248,8 +248,8 @@ public final class MenuFragment extends BaseFragment implements MenuAdapter.Item
                     intent = new Intent(getActivity(), UserMainMapActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
                             Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.putExtra("new_request", it.getUser().getTrip());
-                    intent.putExtra("user_status", it.getUser().getStatus());
+                    intent.putExtra("new_request", userInfoModel.getUser().getTrip());
+                    intent.putExtra("user_status", userInfoModel.getUser().getStatus());
                     break;
                 }
             }
@@ -280,10 +280,10 @@ public final class MenuFragment extends BaseFragment implements MenuAdapter.Item
             // Used only to check WhatsApp is installed; a missing package throws
             // NameNotFoundException and shows a toast.
             pm.getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
-            Intent i = new Intent(Intent.ACTION_VIEW);
-            i.setData(Uri.parse(url));
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(url));
             // Other failures, such as no activity for the link, are not caught here.
-            startActivity(i);
+            startActivity(intent);
         } catch (PackageManager.NameNotFoundException e) {
             Toast.makeText(getActivity(), "Whatsapp app not installed in your phone", Toast.LENGTH_SHORT).show();
             e.printStackTrace();

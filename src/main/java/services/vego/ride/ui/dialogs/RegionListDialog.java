@@ -2,6 +2,7 @@ package services.vego.ride.ui.dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -41,9 +42,6 @@ public final class RegionListDialog extends DialogFragment implements CountriesR
     private EditText searchData;
     private RegionSelectedListener listener;
 
-    public void _$_clearFindViewByIdCache() {
-    }
-
     public void onAttach(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         super.onAttach(context);
@@ -71,9 +69,9 @@ public final class RegionListDialog extends DialogFragment implements CountriesR
         CountriesRegionAdapter countriesRegionAdapter = this.adapter;
         Intrinsics.checkNotNull(countriesRegionAdapter);
         countriesRegionAdapter.setClickListener(this);
-        RecyclerView recyclerView2 = this.recyclerView;
-        Intrinsics.checkNotNull(recyclerView2);
-        recyclerView2.setAdapter(this.adapter);
+        RecyclerView countriesRecyclerView = this.recyclerView;
+        Intrinsics.checkNotNull(countriesRecyclerView);
+        countriesRecyclerView.setAdapter(this.adapter);
 
         EditText editText = this.searchData;
         Intrinsics.checkNotNull(editText);
@@ -82,17 +80,17 @@ public final class RegionListDialog extends DialogFragment implements CountriesR
                 Intrinsics.checkParameterIsNotNull(editable, "editable");
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 Intrinsics.checkParameterIsNotNull(charSequence, "charSequence");
             }
 
             // Filters on every keystroke with the whole current text, so deleting characters
             // widens the results again.
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 Intrinsics.checkParameterIsNotNull(charSequence, "charSequence");
-                CountriesRegionAdapter countriesRegionAdapter3 = RegionListDialog.this.adapter;
-                Intrinsics.checkNotNull(countriesRegionAdapter3);
-                countriesRegionAdapter3.getFilter().filter(charSequence.toString());
+                CountriesRegionAdapter regionAdapter = RegionListDialog.this.adapter;
+                Intrinsics.checkNotNull(regionAdapter);
+                regionAdapter.getFilter().filter(charSequence.toString());
             }
         });
         return root;
@@ -116,25 +114,23 @@ public final class RegionListDialog extends DialogFragment implements CountriesR
         if (dialog != null) {
             Window window = dialog.getWindow();
             Intrinsics.checkNotNull(window);
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Not cancelable: back press and outside taps do nothing, and a selection is the only
             // way out.
             dialog.setCancelable(false);
-            Window window2 = dialog.getWindow();
-            Intrinsics.checkNotNull(window2);
-            window2.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
 
     public static final class Companion {
 
         public final RegionListDialog newInstance(ArrayList<Country> countries) {
-            Intrinsics.checkParameterIsNotNull(countries, "countries4");
-            RegionListDialog countriesListDialog = new RegionListDialog();
+            Intrinsics.checkParameterIsNotNull(countries, "countries");
+            RegionListDialog dialog = new RegionListDialog();
             Bundle bundle = new Bundle();
             bundle.putSerializable("list", countries);
-            countriesListDialog.setArguments(bundle);
-            return countriesListDialog;
+            dialog.setArguments(bundle);
+            return dialog;
         }
 
         private Companion() {

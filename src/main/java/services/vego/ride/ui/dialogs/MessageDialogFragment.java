@@ -1,6 +1,7 @@
 package services.vego.ride.ui.dialogs;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -33,9 +34,6 @@ public final class MessageDialogFragment extends DialogFragment {
     private String titleText;
 
 
-    public void _$_clearFindViewByIdCache() {
-    }
-
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle arguments = getArguments();
@@ -52,24 +50,23 @@ public final class MessageDialogFragment extends DialogFragment {
         ViewDataBinding viewBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_dialog_message, null, false);
         Intrinsics.checkExpressionValueIsNotNull(viewBinding, "inflate(LayoutInflater.from(context), R.layout.fragment_dialog_message, null, false)");
         FragmentDialogMessageBinding binding = (FragmentDialogMessageBinding) viewBinding;
-        TextView textView = binding.messageTextView;
-        String str = this.messageText;
+        TextView messageTextView = binding.messageTextView;
+        String message = this.messageText;
         // Without arguments, onCreate leaves both fields unset and this check throws, so the
         // fragment must not be created with the plain constructor.
-        if (str == null) {
+        if (message == null) {
             Intrinsics.throwUninitializedPropertyAccessException("messageText");
             throw null;
         } else {
-            textView.setText(str);
-            TextView titleText2 = binding.titleTextView;
-            String str2 = this.titleText;
-            if (str2 == null) {
+            messageTextView.setText(message);
+            TextView titleTextView = binding.titleTextView;
+            String title = this.titleText;
+            if (title == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("titleText");
                 throw null;
             }
-            titleText2.setText(str2);
+            titleTextView.setText(title);
             binding.okButton.setOnClickListener(view -> {
-                Intrinsics.checkParameterIsNotNull(this, "this$0");
                 dismiss();
             });
 
@@ -87,10 +84,8 @@ public final class MessageDialogFragment extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             Intrinsics.checkNotNull(window);
-            window.setLayout(-1, -2);
-            Window window2 = dialog.getWindow();
-            Intrinsics.checkNotNull(window2);
-            window2.setBackgroundDrawable(new ColorDrawable(0));
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
 

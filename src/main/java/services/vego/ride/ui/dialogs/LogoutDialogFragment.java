@@ -2,6 +2,7 @@ package services.vego.ride.ui.dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -33,16 +34,13 @@ public final class LogoutDialogFragment extends DialogFragment {
 
     public SharedPreferenceHelper sharedPreferenceHelper;
 
-    public void _$_clearFindViewByIdCache() {
-    }
-
     /**
      * Throws if read before the setter has assigned a helper; nothing in this class assigns it.
      */
     public final SharedPreferenceHelper getSharedPreferenceHelper() {
-        SharedPreferenceHelper sharedPreferenceHelper2 = this.sharedPreferenceHelper;
-        if (sharedPreferenceHelper2 != null) {
-            return sharedPreferenceHelper2;
+        SharedPreferenceHelper helper = this.sharedPreferenceHelper;
+        if (helper != null) {
+            return helper;
         }
         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferenceHelper");
         throw null;
@@ -51,10 +49,9 @@ public final class LogoutDialogFragment extends DialogFragment {
     public void onAttach(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         super.onAttach(context);
-        Object obj = context;
         // Unchecked cast: attaching to a context that is not a CloseMessageDialogListener fails
         // here, before any view exists.
-        this.listener = (CloseMessageDialogListener) obj;
+        this.listener = (CloseMessageDialogListener) context;
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -65,10 +62,9 @@ public final class LogoutDialogFragment extends DialogFragment {
         // OK reports LOGOUT before dismissing, so the listener sees LOGOUT first and then DISMISS
         // again from onDestroy.
         binding.okButton.setOnClickListener(view -> {
-            Intrinsics.checkParameterIsNotNull(this, "this$0");
-            CloseMessageDialogListener listener2 = this.listener;
-            if (listener2 != null) {
-                listener2.onDismissMessageDialog(MessageDialogEnum.LOGOUT);
+            CloseMessageDialogListener listener = this.listener;
+            if (listener != null) {
+                listener.onDismissMessageDialog(MessageDialogEnum.LOGOUT);
                 dismiss();
                 return;
             }
@@ -78,10 +74,9 @@ public final class LogoutDialogFragment extends DialogFragment {
         // Cancel also reports DISMISS, and onDestroy reports it a second time, so the listener
         // must tolerate duplicate DISMISS calls.
         binding.cancelButton.setOnClickListener(view -> {
-            Intrinsics.checkParameterIsNotNull(this, "this$0");
-            CloseMessageDialogListener listener2 = this.listener;
-            if (listener2 != null) {
-                listener2.onDismissMessageDialog(MessageDialogEnum.DISMISS);
+            CloseMessageDialogListener listener = this.listener;
+            if (listener != null) {
+                listener.onDismissMessageDialog(MessageDialogEnum.DISMISS);
                 dismiss();
                 return;
             }
@@ -100,9 +95,9 @@ public final class LogoutDialogFragment extends DialogFragment {
      */
     public void onDestroy() {
         super.onDestroy();
-        CloseMessageDialogListener listener2 = this.listener;
-        if (listener2 != null) {
-            listener2.onDismissMessageDialog(MessageDialogEnum.DISMISS);
+        CloseMessageDialogListener listener = this.listener;
+        if (listener != null) {
+            listener.onDismissMessageDialog(MessageDialogEnum.DISMISS);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
@@ -117,21 +112,19 @@ public final class LogoutDialogFragment extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             Intrinsics.checkNotNull(window);
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; the window exists only
-            // once the dialog is started, hence onStart.
-            window.setLayout(-1, -2);
-            Window window2 = dialog.getWindow();
-            Intrinsics.checkNotNull(window2);
-            // Colour 0 is fully transparent, letting the layout's own background and corners show
+            // Full width, height wrapping the content; the window exists only once the dialog is
+            // started, hence onStart.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            // A fully transparent window lets the layout's own background and corners show
             // instead of the default dialog frame.
-            window2.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
 
 
-    public final void setSharedPreferenceHelper(SharedPreferenceHelper sharedPreferenceHelper2) {
-        Intrinsics.checkParameterIsNotNull(sharedPreferenceHelper2, "<set-?>");
-        this.sharedPreferenceHelper = sharedPreferenceHelper2;
+    public final void setSharedPreferenceHelper(SharedPreferenceHelper sharedPreferenceHelper) {
+        Intrinsics.checkParameterIsNotNull(sharedPreferenceHelper, "<set-?>");
+        this.sharedPreferenceHelper = sharedPreferenceHelper;
     }
 
     public static final class Companion {

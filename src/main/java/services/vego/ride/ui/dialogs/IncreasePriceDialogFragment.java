@@ -2,12 +2,14 @@ package services.vego.ride.ui.dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -15,7 +17,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -50,9 +51,6 @@ public final class IncreasePriceDialogFragment extends DialogFragment {
     private String tripId;
     private IncreasePriceVM viewModel;
 
-    public void _$_clearFindViewByIdCache() {
-    }
-
     @Override
     public void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -64,53 +62,45 @@ public final class IncreasePriceDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         Bundle arguments = getArguments();
         if (arguments != null) {
-            String string = arguments.getString(CURRENT_PRICE);
+            String currentPrice = arguments.getString(CURRENT_PRICE);
             // Both arguments must be non-null strings when arguments exist; newInstance always
             // sets both.
-            Intrinsics.checkNotNull(string);
-            this.currentPrice = string;
-            String string2 = arguments.getString(TRIP_ID);
-            Intrinsics.checkNotNull(string2);
-            this.tripId = string2;
+            Intrinsics.checkNotNull(currentPrice);
+            this.currentPrice = currentPrice;
+            String tripId = arguments.getString(TRIP_ID);
+            Intrinsics.checkNotNull(tripId);
+            this.tripId = tripId;
         }
         this.mFirebaseAnalytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_dialog_increase_price, (ViewGroup) null, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context), R.layout.fragment_dialog_increase_price, null, false)");
-        final FragmentDialogIncreasePriceBinding binding = (FragmentDialogIncreasePriceBinding) inflate;
-        ViewModel viewModel2 = ViewModelProviders.of(this).get(IncreasePriceVM.class);
-        Intrinsics.checkNotNullExpressionValue(viewModel2, "of(this).get(IncreasePriceVM::class.java)");
-        this.viewModel = (IncreasePriceVM) viewModel2;
-        IncreasePriceVM increasePriceVM = this.viewModel;
-        if (increasePriceVM == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-            increasePriceVM = null;
-        }
-        binding.setViewModel(increasePriceVM);
+        ViewDataBinding viewBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_dialog_increase_price, null, false);
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(LayoutInflater.from(context), R.layout.fragment_dialog_increase_price, null, false)");
+        final FragmentDialogIncreasePriceBinding binding = (FragmentDialogIncreasePriceBinding) viewBinding;
+        this.viewModel = ViewModelProviders.of(this).get(IncreasePriceVM.class);
+        binding.setViewModel(this.viewModel);
         // Sets an app-wide flag each time the view is created; nothing here clears it.
         MyApp.Companion.setIncreasePrice(true);
         EditText yourPriceEditText = binding.yourPriceEditText;
-        String str = this.currentPrice;
-        if (str == null) {
+        String currentPrice = this.currentPrice;
+        if (currentPrice == null) {
             Intrinsics.throwUninitializedPropertyAccessException("currentPrice");
-            str = null;
+            currentPrice = null;
         }
-        yourPriceEditText.setText(str);
-        // Focus plus soft input mode 4 makes the keyboard open on the price field right away.
+        yourPriceEditText.setText(currentPrice);
+        // Focus plus the visible soft input state makes the keyboard open on the price field right
+        // away.
         binding.yourPriceEditText.requestFocus();
         Dialog dialog = getDialog();
         Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
-        window.setSoftInputMode(4);
-        Dialog dialog2 = getDialog();
-        Intrinsics.checkNotNull(dialog2);
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         // Non-cancelable is set here and again in onStart, so it holds whatever order the dialog
         // is created and shown in.
-        dialog2.setCancelable(false);
+        dialog.setCancelable(false);
         binding.okButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 IncreasePriceDialogFragment.onOkClicked(binding, IncreasePriceDialogFragment.this, view);
@@ -121,15 +111,10 @@ public final class IncreasePriceDialogFragment extends DialogFragment {
                 IncreasePriceDialogFragment.onCancelClicked(IncreasePriceDialogFragment.this, binding, view);
             }
         });
-        IncreasePriceVM increasePriceVM2 = this.viewModel;
-        if (increasePriceVM2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-            increasePriceVM2 = null;
-        }
         // The listener hears of the new request before the dialog closes.
-        increasePriceVM2.getIncreasePriceLiveData().observe(this, new Observer() {
-            public final void onChanged(Object obj) {
-                IncreasePriceDialogFragment.onPriceIncreased(IncreasePriceDialogFragment.this, (NewRequestModel) obj);
+        this.viewModel.getIncreasePriceLiveData().observe(this, new Observer<NewRequestModel>() {
+            public final void onChanged(NewRequestModel request) {
+                IncreasePriceDialogFragment.onPriceIncreased(IncreasePriceDialogFragment.this, request);
             }
         });
         View root = binding.getRoot();
@@ -137,27 +122,25 @@ public final class IncreasePriceDialogFragment extends DialogFragment {
         return root;
     }
 
-    private static final void onOkClicked(FragmentDialogIncreasePriceBinding binding, IncreasePriceDialogFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(binding, "$binding");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onOkClicked(FragmentDialogIncreasePriceBinding binding, IncreasePriceDialogFragment fragment, View view) {
         // Only empty input is rejected; the text goes to the view model as typed, with no number
         // check here.
         if (binding.yourPriceEditText.getText().toString().length() > 0) {
             if (InternetUtils.INSTANCE.isNetworkConnected()) {
-                IncreasePriceVM increasePriceVM = this$0.viewModel;
+                IncreasePriceVM increasePriceVM = fragment.viewModel;
                 if (increasePriceVM == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     increasePriceVM = null;
                 }
-                String str = this$0.tripId;
-                if (str == null) {
+                String tripId = fragment.tripId;
+                if (tripId == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tripId");
                     throw null;
                 }
                 // The dialog stays open after the request is sent and is closed only when the
                 // LiveData reports the result.
-                increasePriceVM.increasePrice(str, binding.yourPriceEditText.getText().toString());
-                FirebaseAnalytics firebaseAnalytics = this$0.mFirebaseAnalytics;
+                increasePriceVM.increasePrice(tripId, binding.yourPriceEditText.getText().toString());
+                FirebaseAnalytics firebaseAnalytics = fragment.mFirebaseAnalytics;
                 Intrinsics.checkNotNull(firebaseAnalytics);
                 ParametersBuilder parametersBuilder = new ParametersBuilder();
                 parametersBuilder.param("new_price", binding.yourPriceEditText.getText().toString());
@@ -165,47 +148,44 @@ public final class IncreasePriceDialogFragment extends DialogFragment {
                 // result.
                 firebaseAnalytics.logEvent("increase_price", parametersBuilder.getBundle());
             } else {
-                Toast.makeText(this$0.getActivity(), this$0.getString(R.string.no_internet_connection), 0).show();
+                Toast.makeText(fragment.getActivity(), fragment.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
             }
         } else {
             CommonUtils commonUtils = CommonUtils.INSTANCE;
-            String string = this$0.getString(R.string.enter_your_price);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.enter_your_price)");
-            commonUtils.showToast(string);
+            String message = fragment.getString(R.string.enter_your_price);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.enter_your_price)");
+            commonUtils.showToast(message);
         }
     }
 
-    private static final void onCancelClicked(IncreasePriceDialogFragment this$0, FragmentDialogIncreasePriceBinding binding, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(binding, "$binding");
-        IncreasePriceListener increasePriceListener = this$0.listener;
+    private static final void onCancelClicked(IncreasePriceDialogFragment fragment, FragmentDialogIncreasePriceBinding binding, View view) {
+        IncreasePriceListener increasePriceListener = fragment.listener;
         if (increasePriceListener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listener");
             increasePriceListener = null;
         }
         // -100 is the fixed value passed to the host when the rider backs out of the increase.
         increasePriceListener.onCancelRequest(-100);
-        FirebaseAnalytics firebaseAnalytics = this$0.mFirebaseAnalytics;
+        FirebaseAnalytics firebaseAnalytics = fragment.mFirebaseAnalytics;
         Intrinsics.checkNotNull(firebaseAnalytics);
         ParametersBuilder parametersBuilder = new ParametersBuilder();
         // The text logged is whatever is in the field, possibly empty or unchanged from the
         // current price.
         parametersBuilder.param("new_price", binding.yourPriceEditText.getText().toString());
         firebaseAnalytics.logEvent("cancel_increase_price", parametersBuilder.getBundle());
-        this$0.dismiss();
+        fragment.dismiss();
     }
 
-    private static final void onPriceIncreased(IncreasePriceDialogFragment this$0, NewRequestModel it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        IncreasePriceListener increasePriceListener = this$0.listener;
+    private static final void onPriceIncreased(IncreasePriceDialogFragment fragment, NewRequestModel request) {
+        IncreasePriceListener increasePriceListener = fragment.listener;
         if (increasePriceListener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listener");
             increasePriceListener = null;
         }
         // A null value from the LiveData throws here before the listener is called.
-        Intrinsics.checkNotNullExpressionValue(it, "it");
-        increasePriceListener.onIncreasedPrice(it);
-        this$0.dismiss();
+        Intrinsics.checkNotNullExpressionValue(request, "request");
+        increasePriceListener.onIncreasedPrice(request);
+        fragment.dismiss();
     }
 
     public void onStart() {
@@ -215,10 +195,8 @@ public final class IncreasePriceDialogFragment extends DialogFragment {
             Window window = dialog.getWindow();
             Intrinsics.checkNotNull(window);
             // Full width, height wrapping the content, over a transparent window background.
-            window.setLayout(-1, -2);
-            Window window2 = dialog.getWindow();
-            Intrinsics.checkNotNull(window2);
-            window2.setBackgroundDrawable(new ColorDrawable(0));
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setCancelable(false);
         }
     }

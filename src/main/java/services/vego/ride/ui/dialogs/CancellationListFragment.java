@@ -3,19 +3,20 @@ package services.vego.ride.ui.dialogs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,9 +50,6 @@ public final class CancellationListFragment extends DialogFragment implements Ca
     private String tripId;
     private CancelTripVM viewModel;
 
-    public void _$_clearFindViewByIdCache() {
-    }
-
     @Override
     public void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -66,34 +64,27 @@ public final class CancellationListFragment extends DialogFragment implements Ca
         this.cancellationList = new ArrayList<>();
         Bundle arguments = getArguments();
         if (arguments != null) {
-            String string = arguments.getString("tripId");
+            String tripId = arguments.getString("tripId");
             // When arguments exist they must hold a non-null tripId, otherwise creation throws;
             // newInstance always puts one there.
-            Intrinsics.checkNotNull(string);
-            this.tripId = string;
+            Intrinsics.checkNotNull(tripId);
+            this.tripId = tripId;
         }
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_dialog_cancellation_list, (ViewGroup) null, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context), R.layout.fragment_dialog_cancellation_list, null, false)");
-        FragmentDialogCancellationListBinding fragmentDialogCancellationListBinding = (FragmentDialogCancellationListBinding) inflate;
-        ViewModel viewModel2 = ViewModelProviders.of(this).get(CancelTripVM.class);
-        Intrinsics.checkNotNullExpressionValue(viewModel2, "of(this).get(CancelTripVM::class.java)");
-        this.viewModel = (CancelTripVM) viewModel2;
-        CancelTripVM cancelTripVM = this.viewModel;
-        if (cancelTripVM == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-            cancelTripVM = null;
-        }
-        fragmentDialogCancellationListBinding.setViewModel(cancelTripVM);
+        ViewDataBinding viewBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_dialog_cancellation_list, null, false);
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(LayoutInflater.from(context), R.layout.fragment_dialog_cancellation_list, null, false)");
+        FragmentDialogCancellationListBinding binding = (FragmentDialogCancellationListBinding) viewBinding;
+        this.viewModel = ViewModelProviders.of(this).get(CancelTripVM.class);
+        binding.setViewModel(this.viewModel);
         Dialog dialog = getDialog();
         Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
-        // Mode 4 asks for the soft keyboard to show when the dialog window opens.
-        window.setSoftInputMode(4);
+        // Asks for the soft keyboard to show when the dialog window opens.
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         Activity activity = getActivity();
         Intrinsics.checkNotNull(activity);
         Context baseContext = activity.getBaseContext();
@@ -101,84 +92,58 @@ public final class CancellationListFragment extends DialogFragment implements Ca
         // The adapter starts on the same empty list object that onCancellationsLoaded later
         // replaces, so the screen is only refreshed through update.
         this.adapter = new CancellationListAdapter(baseContext, this.cancellationList);
-        RecyclerView recyclerView = fragmentDialogCancellationListBinding.cancellationRecyclerView;
-        CancellationListAdapter cancellationListAdapter = this.adapter;
-        if (cancellationListAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adapter");
-            cancellationListAdapter = null;
-        }
-        recyclerView.setAdapter(cancellationListAdapter);
-        CancellationListAdapter cancellationListAdapter2 = this.adapter;
-        if (cancellationListAdapter2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adapter");
-            cancellationListAdapter2 = null;
-        }
-        cancellationListAdapter2.setClickListener(this);
+        RecyclerView recyclerView = binding.cancellationRecyclerView;
+        recyclerView.setAdapter(this.adapter);
+        this.adapter.setClickListener(this);
         // Offline, the reasons are never requested and the list stays empty, so OK then does
         // nothing.
         if (InternetUtils.INSTANCE.isNetworkConnected()) {
-            CancelTripVM cancelTripVM2 = this.viewModel;
-            if (cancelTripVM2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                cancelTripVM2 = null;
-            }
-            cancelTripVM2.cancellationList();
+            this.viewModel.cancellationList();
         } else {
-            Toast.makeText(getActivity(), getString(R.string.no_internet_connection), 0).show();
-        }
-        CancelTripVM cancelTripVM3 = this.viewModel;
-        if (cancelTripVM3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-            cancelTripVM3 = null;
+            Toast.makeText(getActivity(), getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
         }
         // Observers are tied to the fragment, not the view, so a repeated onCreateView on the same
         // instance adds another observer of each LiveData.
-        cancelTripVM3.getCancellationLiveData().observe(this, new Observer() {
-            public final void onChanged(Object obj) {
-                CancellationListFragment.onCancellationsLoaded(CancellationListFragment.this, (CancellationsModel) obj);
+        this.viewModel.getCancellationLiveData().observe(this, new Observer<CancellationsModel>() {
+            public final void onChanged(CancellationsModel cancellations) {
+                CancellationListFragment.onCancellationsLoaded(CancellationListFragment.this, cancellations);
             }
         });
-        CancelTripVM cancelTripVM4 = this.viewModel;
-        if (cancelTripVM4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-            cancelTripVM4 = null;
-        }
-        cancelTripVM4.getCancelTripLiveData().observe(this, new Observer() {
-            public final void onChanged(Object obj) {
-                CancellationListFragment.onTripCancelled(CancellationListFragment.this, (ResponseBody) obj);
+        this.viewModel.getCancelTripLiveData().observe(this, new Observer<ResponseBody>() {
+            public final void onChanged(ResponseBody responseBody) {
+                CancellationListFragment.onTripCancelled(CancellationListFragment.this, responseBody);
             }
         });
-        fragmentDialogCancellationListBinding.okButton.setOnClickListener(new View.OnClickListener() {
+        binding.okButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 CancellationListFragment.onOkClicked(CancellationListFragment.this, view);
             }
         });
-        fragmentDialogCancellationListBinding.cancelButton.setOnClickListener(new View.OnClickListener() {
+        binding.cancelButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 CancellationListFragment.onCancelClicked(CancellationListFragment.this, view);
             }
         });
-        View root = fragmentDialogCancellationListBinding.getRoot();
+        View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
-    private static final void onCancellationsLoaded(CancellationListFragment this$0, CancellationsModel it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onCancellationsLoaded(CancellationListFragment fragment, CancellationsModel cancellations) {
         // This first empty list is overwritten on the next line at once; an empty reply leaves the
         // adapter on its old list.
-        this$0.cancellationList = new ArrayList<>();
-        this$0.cancellationList = it.getCancellations();
-        if (!this$0.cancellationList.isEmpty()) {
+        fragment.cancellationList = new ArrayList<>();
+        fragment.cancellationList = cancellations.getCancellations();
+        if (!fragment.cancellationList.isEmpty()) {
             // The first reason is preselected
-            this$0.cancellationList.get(0).setSelect(true);
-            if (this$0.cancellationList.size() > 0) {
-                CancellationListAdapter cancellationListAdapter = this$0.adapter;
+            fragment.cancellationList.get(0).setSelect(true);
+            if (fragment.cancellationList.size() > 0) {
+                CancellationListAdapter cancellationListAdapter = fragment.adapter;
                 if (cancellationListAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     cancellationListAdapter = null;
                 }
-                cancellationListAdapter.update(this$0.cancellationList);
+                cancellationListAdapter.update(fragment.cancellationList);
             }
         }
     }
@@ -187,10 +152,9 @@ public final class CancellationListFragment extends DialogFragment implements Ca
      * The dialog is dismissed before the host is told, so the host sees a closed dialog when
      * cancelSuccess runs.
      */
-    private static final void onTripCancelled(CancellationListFragment this$0, ResponseBody it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismiss();
-        CancelTripListener cancelTripListener = this$0.listener;
+    private static final void onTripCancelled(CancellationListFragment fragment, ResponseBody responseBody) {
+        fragment.dismiss();
+        CancelTripListener cancelTripListener = fragment.listener;
         if (cancelTripListener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listener");
             cancelTripListener = null;
@@ -198,11 +162,10 @@ public final class CancellationListFragment extends DialogFragment implements Ca
         cancelTripListener.cancelSuccess(true);
     }
 
-    private static final void onOkClicked(CancellationListFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onOkClicked(CancellationListFragment fragment, View view) {
         if (InternetUtils.INSTANCE.isNetworkConnected()) {
             // Cancel the trip with the first selected reason
-            Iterator<Cancellation> it = this$0.cancellationList.iterator();
+            Iterator<Cancellation> it = fragment.cancellationList.iterator();
             // Only the first reason whose select flag is true is sent; a null flag counts as
             // unselected. With nothing selected the loop ends and no request is made.
             while (true) {
@@ -214,16 +177,16 @@ public final class CancellationListFragment extends DialogFragment implements Ca
                     Boolean select = item.getSelect();
                     Intrinsics.checkNotNull(select);
                     if (select.booleanValue()) {
-                        CancelTripVM cancelTripVM = this$0.viewModel;
+                        CancelTripVM cancelTripVM = fragment.viewModel;
                         if (cancelTripVM == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             cancelTripVM = null;
                         }
-                        String str = this$0.tripId;
+                        String tripId = fragment.tripId;
                         // A missing tripId, possible when the fragment had no arguments, throws
                         // here instead of sending a request.
-                        if (str != null) {
-                            cancelTripVM.cancelTrip(str, item.getId());
+                        if (tripId != null) {
+                            cancelTripVM.cancelTrip(tripId, item.getId());
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("tripId");
@@ -233,13 +196,12 @@ public final class CancellationListFragment extends DialogFragment implements Ca
                 }
             }
         } else {
-            Toast.makeText(this$0.getActivity(), this$0.getString(R.string.no_internet_connection), 0).show();
+            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
         }
     }
 
-    private static final void onCancelClicked(CancellationListFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismiss();
+    private static final void onCancelClicked(CancellationListFragment fragment, View view) {
+        fragment.dismiss();
     }
 
     /**
@@ -265,12 +227,10 @@ public final class CancellationListFragment extends DialogFragment implements Ca
         if (dialog != null) {
             Window window = dialog.getWindow();
             Intrinsics.checkNotNull(window);
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; the transparent background
-            // lets the layout draw its own shape.
-            window.setLayout(-1, -2);
-            Window window2 = dialog.getWindow();
-            Intrinsics.checkNotNull(window2);
-            window2.setBackgroundDrawable(new ColorDrawable(0));
+            // Full width, height wrapping the content; the transparent background lets the layout
+            // draw its own shape.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
 

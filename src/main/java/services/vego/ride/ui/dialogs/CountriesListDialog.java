@@ -2,6 +2,7 @@ package services.vego.ride.ui.dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -38,9 +39,6 @@ public final class CountriesListDialog extends DialogFragment implements Countri
     private RecyclerView recyclerView;
     private EditText searchData;
 
-    public void _$_clearFindViewByIdCache() {
-    }
-
     public void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
@@ -49,25 +47,24 @@ public final class CountriesListDialog extends DialogFragment implements Countri
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View v = inflater.inflate(R.layout.dialog_selecte_country, container, false);
+        View root = inflater.inflate(R.layout.dialog_selecte_country, container, false);
         Bundle arguments = getArguments();
         // Arguments must be set, as newInstance does, or creating the view throws.
         Intrinsics.checkNotNull(arguments);
         this.countriesList = (ArrayList) arguments.getSerializable("list");
-        this.recyclerView = (RecyclerView) v.findViewById(R.id.countriesRecyclerView);
-        this.searchData = (EditText) v.findViewById(R.id.searchEditText);
+        this.recyclerView = (RecyclerView) root.findViewById(R.id.countriesRecyclerView);
+        this.searchData = (EditText) root.findViewById(R.id.searchEditText);
         FragmentActivity activity = getActivity();
         Intrinsics.checkNotNull(activity);
-        Context context = activity;
-        ArrayList<CountriesModel> arrayList = this.countriesList;
-        Intrinsics.checkNotNull(arrayList);
-        this.adapter = new CountriesAdapter(context, arrayList);
+        ArrayList<CountriesModel> countries = this.countriesList;
+        Intrinsics.checkNotNull(countries);
+        this.adapter = new CountriesAdapter(activity, countries);
         CountriesAdapter countriesAdapter = this.adapter;
         Intrinsics.checkNotNull(countriesAdapter);
         countriesAdapter.setClickListener(this);
-        RecyclerView recyclerView2 = this.recyclerView;
-        Intrinsics.checkNotNull(recyclerView2);
-        recyclerView2.setAdapter(this.adapter);
+        RecyclerView countriesRecyclerView = this.recyclerView;
+        Intrinsics.checkNotNull(countriesRecyclerView);
+        countriesRecyclerView.setAdapter(this.adapter);
         EditText editText = this.searchData;
         Intrinsics.checkNotNull(editText);
         // Filter the country list while the user types
@@ -85,28 +82,28 @@ public final class CountriesListDialog extends DialogFragment implements Countri
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 Intrinsics.checkNotNullParameter(charSequence, "charSequence");
-                CountriesAdapter countriesAdapter2 = CountriesListDialog.this.adapter;
-                Intrinsics.checkNotNull(countriesAdapter2);
+                CountriesAdapter countriesAdapter = CountriesListDialog.this.adapter;
+                Intrinsics.checkNotNull(countriesAdapter);
                 // Filtering is handed to the adapter on each keystroke, so the adapter's positions
                 // can belong to the filtered list rather than countriesList.
-                countriesAdapter2.getFilter().filter(charSequence.toString());
+                countriesAdapter.getFilter().filter(charSequence.toString());
             }
         });
-        return v;
+        return root;
     }
 
-    public void onItemClick(int position, int extra) {
+    public void onItemClick(int position, int viewId) {
         if (position >= 0) {
-            ArrayList<CountriesModel> arrayList = this.countriesList;
+            ArrayList<CountriesModel> countries = this.countriesList;
             // The bound uses <=, so a position equal to the list size passes this check and the
             // get below then throws.
-            if (position <= (arrayList == null ? 0 : arrayList.size())) {
+            if (position <= (countries == null ? 0 : countries.size())) {
                 CountrySelectedListener countrySelectedListener = this.listener;
                 Intrinsics.checkNotNull(countrySelectedListener);
                 // The position is one of the rows shown, so it indexes the adapter's filtered list.
-                ArrayList<CountriesModel> arrayList2 = this.adapter.getCountry();
-                Intrinsics.checkNotNull(arrayList2);
-                CountriesModel countriesModel = arrayList2.get(position);
+                ArrayList<CountriesModel> shownCountries = this.adapter.getCountry();
+                Intrinsics.checkNotNull(shownCountries);
+                CountriesModel countriesModel = shownCountries.get(position);
                 Intrinsics.checkNotNullExpressionValue(countriesModel, "countriesList!![position]");
                 countrySelectedListener.countrySelected(countriesModel);
             }
@@ -121,11 +118,9 @@ public final class CountriesListDialog extends DialogFragment implements Countri
         if (dialog != null) {
             Window window = dialog.getWindow();
             Intrinsics.checkNotNull(window);
-            // -1 by -1 makes the window fill the screen in both directions.
-            window.setLayout(-1, -1);
-            Window window2 = dialog.getWindow();
-            Intrinsics.checkNotNull(window2);
-            window2.setBackgroundDrawable(new ColorDrawable(0));
+            // The window fills the screen in both directions.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
 
@@ -137,11 +132,11 @@ public final class CountriesListDialog extends DialogFragment implements Countri
             this();
         }
 
-        public final CountriesListDialog newInstance(ArrayList<CountriesModel> countries4) {
-            Intrinsics.checkNotNullParameter(countries4, "countries4");
+        public final CountriesListDialog newInstance(ArrayList<CountriesModel> countries) {
+            Intrinsics.checkNotNullParameter(countries, "countries");
             CountriesListDialog dialog = new CountriesListDialog();
             Bundle bundle = new Bundle();
-            bundle.putSerializable("list", countries4);
+            bundle.putSerializable("list", countries);
             dialog.setArguments(bundle);
             return dialog;
         }

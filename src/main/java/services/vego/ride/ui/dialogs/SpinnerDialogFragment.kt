@@ -2,6 +2,7 @@ package services.vego.ride.ui.dialogs
 
 import android.content.Context
 import android.content.DialogInterface
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -49,7 +50,7 @@ class SpinnerDialogFragment : DialogFragment(), RecyclerViewPositionListener {
         binding.mainTitleTextView.text = requireArguments().getString("title")
         binding.spinnerRecyclerView.adapter = SpinnerAdapter(context, list, this)
         binding.closeDialogImageView.setOnClickListener { dismiss() }
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         return binding.root
     }
 

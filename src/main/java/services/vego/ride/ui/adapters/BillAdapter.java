@@ -71,9 +71,8 @@ public final class BillAdapter extends RecyclerView.Adapter<BillAdapter.ViewHold
     @Override
     public void onBindViewHolder(BillAdapter.ViewHolder holder, int position) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
-        BillItem billItem = data.get(position);
-        Intrinsics.checkExpressionValueIsNotNull(billItem, "data[position]");
-        BillItem item = billItem;
+        BillItem item = data.get(position);
+        Intrinsics.checkExpressionValueIsNotNull(item, "data[position]");
         // The currency is the one held at bind time, so after setCurrency only rows bound
         // afterwards show the new one.
         holder.getValue().setText(context.getString(R.string.price_with_currency, item.getValue(), currency));
@@ -82,11 +81,11 @@ public final class BillAdapter extends RecyclerView.Adapter<BillAdapter.ViewHold
     }
 
     @Override
-    public BillAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public BillAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
-        View inflate = mInflater.inflate(R.layout.row_bill, parent, false);
-        Intrinsics.checkExpressionValueIsNotNull(inflate, "view");
-        return new BillAdapter.ViewHolder(inflate);
+        View view = mInflater.inflate(R.layout.row_bill, parent, false);
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
+        return new BillAdapter.ViewHolder(view);
     }
 
 

@@ -56,9 +56,8 @@ public final class CancellationListAdapter extends RecyclerView.Adapter<Cancella
     @Override
     public void onBindViewHolder(CancellationListAdapter.ViewHolder holder, int position) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
-        Cancellation cancellation = data.get(position);
-        Intrinsics.checkExpressionValueIsNotNull(cancellation, "data[position]");
-        Cancellation item = cancellation;
+        Cancellation item = data.get(position);
+        Intrinsics.checkExpressionValueIsNotNull(item, "data[position]");
         RadioButton reason = holder.getReason();
         boolean checked;
         // A null select counts as unchecked, and it must be reset on every bind because recycled
@@ -84,11 +83,11 @@ public final class CancellationListAdapter extends RecyclerView.Adapter<Cancella
 
 
     @Override
-    public CancellationListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public CancellationListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
-        View inflate = mInflater.inflate(R.layout.row_cancel, parent, false);
-        Intrinsics.checkExpressionValueIsNotNull(inflate, "view");
-        return new CancellationListAdapter.ViewHolder(inflate);
+        View view = mInflater.inflate(R.layout.row_cancel, parent, false);
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
+        return new CancellationListAdapter.ViewHolder(view);
     }
 
 

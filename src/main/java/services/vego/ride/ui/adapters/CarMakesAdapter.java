@@ -58,9 +58,8 @@ public final class CarMakesAdapter extends RecyclerView.Adapter<CarMakesAdapter.
     @Override
     public void onBindViewHolder(CarMakesAdapter.ViewHolder holder, int position) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
-        Make make = data.get(position);
-        Intrinsics.checkExpressionValueIsNotNull(make, "data[position]");
-        Make item = make;
+        Make item = data.get(position);
+        Intrinsics.checkExpressionValueIsNotNull(item, "data[position]");
         holder.getTitle().setText(item.getName());
         // The empty logo drawable is passed as the fallback for the make's icon.
         ImageUtil.INSTANCE.setImage(context, item.getIcon(), holder.getLogo(), R.drawable.car_logo_empty);
@@ -76,11 +75,11 @@ public final class CarMakesAdapter extends RecyclerView.Adapter<CarMakesAdapter.
 
 
     @Override
-    public CarMakesAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public CarMakesAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
-        View inflate = mInflater.inflate(R.layout.row_make_car, parent, false);
-        Intrinsics.checkExpressionValueIsNotNull(inflate, "view");
-        return new CarMakesAdapter.ViewHolder(inflate);
+        View view = mInflater.inflate(R.layout.row_make_car, parent, false);
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
+        return new CarMakesAdapter.ViewHolder(view);
     }
 
 

@@ -59,9 +59,8 @@ public final class CarModelAdapter extends RecyclerView.Adapter<CarModelAdapter.
     @Override
     public void onBindViewHolder(CarModelAdapter.ViewHolder holder, int position) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
-        ModelItem modelItem = data.get(position);
-        Intrinsics.checkExpressionValueIsNotNull(modelItem, "data[position]");
-        ModelItem item = modelItem;
+        ModelItem item = data.get(position);
+        Intrinsics.checkExpressionValueIsNotNull(item, "data[position]");
 
         // Only "en" shows the English name; any other lang value shows the Arabic one.
         if (Intrinsics.areEqual(lang, "en")) {
@@ -82,11 +81,11 @@ public final class CarModelAdapter extends RecyclerView.Adapter<CarModelAdapter.
 
 
     @Override
-    public CarModelAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public CarModelAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
-        View inflate = mInflater.inflate(R.layout.row_model_car, parent, false);
-        Intrinsics.checkExpressionValueIsNotNull(inflate, "view");
-        return new CarModelAdapter.ViewHolder(inflate);
+        View view = mInflater.inflate(R.layout.row_model_car, parent, false);
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
+        return new CarModelAdapter.ViewHolder(view);
     }
 
 

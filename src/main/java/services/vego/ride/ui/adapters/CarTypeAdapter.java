@@ -59,9 +59,8 @@ public final class CarTypeAdapter extends RecyclerView.Adapter<CarTypeAdapter.Vi
     @Override
     public void onBindViewHolder(CarTypeAdapter.ViewHolder holder, int position) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
-        Type type = data.get(position);
-        Intrinsics.checkExpressionValueIsNotNull(type, "data[position]");
-        Type item = type;
+        Type item = data.get(position);
+        Intrinsics.checkExpressionValueIsNotNull(item, "data[position]");
 
         // Both branches set a background, so recycled rows never keep a stale highlight.
         if (item.getSelected()) {
@@ -87,11 +86,11 @@ public final class CarTypeAdapter extends RecyclerView.Adapter<CarTypeAdapter.Vi
 
 
     @Override
-    public CarTypeAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public CarTypeAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
-        View inflate = mInflater.inflate(R.layout.row_car_type, parent, false);
-        Intrinsics.checkExpressionValueIsNotNull(inflate, "view");
-        return new CarTypeAdapter.ViewHolder(inflate);
+        View view = mInflater.inflate(R.layout.row_car_type, parent, false);
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
+        return new CarTypeAdapter.ViewHolder(view);
     }
 
 

@@ -71,11 +71,11 @@ public final class CircleColorAdapter extends RecyclerView.Adapter<CircleColorAd
 
 
     @Override
-    public CircleColorAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public CircleColorAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
-        View inflate = mInflater.inflate(R.layout.row_circel_color, parent, false);
-        Intrinsics.checkExpressionValueIsNotNull(inflate, "view");
-        return new CircleColorAdapter.ViewHolder(inflate);
+        View view = mInflater.inflate(R.layout.row_circel_color, parent, false);
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
+        return new CircleColorAdapter.ViewHolder(view);
     }
 
 

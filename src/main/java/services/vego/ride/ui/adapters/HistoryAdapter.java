@@ -109,7 +109,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Vi
                 String modelName = car != null && car.getModel() != null ? car.getModel().getName() : null;
                 // Parts are joined with " - ", e.g. make A, model B and year Y give "A - B - Y". A
                 // missing part is appended as the text "null".
-                holder.getCarModel().setText(new StringBuilder().append(makeName).append(" - ").append(modelName).append(" - ").append(car == null ? null : car.getYear()).toString());
+                holder.getCarModel().setText(makeName + " - " + modelName + " - " + (car == null ? null : car.getYear()));
             } catch (Exception ignored) {
             }
             try {
@@ -133,7 +133,6 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Vi
         // The tap reports the position captured at bind time. A tap before setClickListener has
         // been called throws on the null check.
         holder.itemView.setOnClickListener(view -> {
-            Intrinsics.checkNotNullParameter(this, "this$0");
             ItemClickListener itemClickListener = this.mClickListener;
             Intrinsics.checkNotNull(itemClickListener);
             itemClickListener.onItemClick(position);
@@ -192,41 +191,41 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Vi
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
 
-            View findViewById = itemView.findViewById(R.id.historyLayout);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.historyLayout)");
-            this.layout = (ConstraintLayout) findViewById;
+            View layoutView = itemView.findViewById(R.id.historyLayout);
+            Intrinsics.checkNotNullExpressionValue(layoutView, "itemView.findViewById(R.id.historyLayout)");
+            this.layout = (ConstraintLayout) layoutView;
 
-            View findViewById2 = itemView.findViewById(R.id.userImageView);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.userImageView)");
-            this.userImage = (RoundedImageView) findViewById2;
+            View userImageView = itemView.findViewById(R.id.userImageView);
+            Intrinsics.checkNotNullExpressionValue(userImageView, "itemView.findViewById(R.id.userImageView)");
+            this.userImage = (RoundedImageView) userImageView;
 
-            View findViewById3 = itemView.findViewById(R.id.dateTextView);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.dateTextView)");
-            this.date = (TextView) findViewById3;
+            View dateView = itemView.findViewById(R.id.dateTextView);
+            Intrinsics.checkNotNullExpressionValue(dateView, "itemView.findViewById(R.id.dateTextView)");
+            this.date = (TextView) dateView;
 
-            View findViewById4 = itemView.findViewById(R.id.driverNameTextView);
-            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.driverNameTextView)");
-            this.driverName = (TextView) findViewById4;
+            View driverNameView = itemView.findViewById(R.id.driverNameTextView);
+            Intrinsics.checkNotNullExpressionValue(driverNameView, "itemView.findViewById(R.id.driverNameTextView)");
+            this.driverName = (TextView) driverNameView;
 
-            View findViewById5 = itemView.findViewById(R.id.carModelTextView);
-            Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.carModelTextView)");
-            this.carModel = (TextView) findViewById5;
+            View carModelView = itemView.findViewById(R.id.carModelTextView);
+            Intrinsics.checkNotNullExpressionValue(carModelView, "itemView.findViewById(R.id.carModelTextView)");
+            this.carModel = (TextView) carModelView;
 
-            View findViewById6 = itemView.findViewById(R.id.pickupTextView);
-            Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.id.pickupTextView)");
-            this.pickup = (TextView) findViewById6;
+            View pickupView = itemView.findViewById(R.id.pickupTextView);
+            Intrinsics.checkNotNullExpressionValue(pickupView, "itemView.findViewById(R.id.pickupTextView)");
+            this.pickup = (TextView) pickupView;
 
-            View findViewById7 = itemView.findViewById(R.id.dropOffTextView);
-            Intrinsics.checkNotNullExpressionValue(findViewById7, "itemView.findViewById(R.id.dropOffTextView)");
-            this.dropOff = (TextView) findViewById7;
+            View dropOffView = itemView.findViewById(R.id.dropOffTextView);
+            Intrinsics.checkNotNullExpressionValue(dropOffView, "itemView.findViewById(R.id.dropOffTextView)");
+            this.dropOff = (TextView) dropOffView;
 
-            View findViewById8 = itemView.findViewById(R.id.profitsTextView);
-            Intrinsics.checkNotNullExpressionValue(findViewById8, "itemView.findViewById(R.id.profitsTextView)");
-            this.profits = (TextView) findViewById8;
+            View profitsView = itemView.findViewById(R.id.profitsTextView);
+            Intrinsics.checkNotNullExpressionValue(profitsView, "itemView.findViewById(R.id.profitsTextView)");
+            this.profits = (TextView) profitsView;
 
-            View findViewById9 = itemView.findViewById(R.id.tripStatusTextView);
-            Intrinsics.checkNotNullExpressionValue(findViewById9, "itemView.findViewById(R.id.tripStatusTextView)");
-            this.status = (TextView) findViewById9;
+            View statusView = itemView.findViewById(R.id.tripStatusTextView);
+            Intrinsics.checkNotNullExpressionValue(statusView, "itemView.findViewById(R.id.tripStatusTextView)");
+            this.status = (TextView) statusView;
         }
 
         public final TextView getCarModel() {

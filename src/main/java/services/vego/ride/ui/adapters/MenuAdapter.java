@@ -45,21 +45,18 @@ public final class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ViewHold
 
     @Override
     public int getItemCount() {
-        return (this.data.size());
+        return this.data.size();
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        final MenuItem item =
-                (this.data.get(position));
+        final MenuItem item = this.data.get(position);
 
         holder.getTitle().setText(item.getTitle());
 
         // The item is captured at bind time. A tap with no listener set throws on the null check.
         holder.itemView.setOnClickListener(view -> {
-            Intrinsics.checkNotNullParameter(this, "this$0");
-            Intrinsics.checkNotNullParameter(item, "$item");
             ItemClickListener itemClickListener = this.mClickListener;
             Intrinsics.checkNotNull(itemClickListener);
             itemClickListener.onItemClick(item.getEnum());
@@ -104,9 +101,9 @@ public final class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ViewHold
         public ViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
-            View findViewById = itemView.findViewById(R.id.titleTextView);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.titleTextView)");
-            this.title = (TextView) findViewById;
+            View titleView = itemView.findViewById(R.id.titleTextView);
+            Intrinsics.checkNotNullExpressionValue(titleView, "itemView.findViewById(R.id.titleTextView)");
+            this.title = (TextView) titleView;
         }
 
         public final TextView getTitle() {

@@ -49,14 +49,14 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<Notificatio
 
     @Override
     public int getItemCount() {
-        return (this.data.size());
+        return this.data.size();
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
 
-        final Notification notification = (this.data.get(position));
+        final Notification notification = this.data.get(position);
         holder.getTitle().setText(notification.getTitle());
         holder.getDesc().setText(notification.getMessage());
         // A non-empty value is loaded with logo_black as the placeholder; null or empty means no
@@ -71,21 +71,18 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<Notificatio
         // The card, title and image all report the same position, so a tap on any of them has the
         // same effect. The listener must be set before the first tap, or the null check throws.
         holder.getCard().setOnClickListener(view -> {
-            Intrinsics.checkNotNullParameter(this, "this$0");
             ItemClickListener itemClickListener = this.mClickListener;
             Intrinsics.checkNotNull(itemClickListener);
             itemClickListener.onItemClick(position);
         });
 
         holder.getTitle().setOnClickListener(view -> {
-            Intrinsics.checkNotNullParameter(this, "this$0");
             ItemClickListener itemClickListener = this.mClickListener;
             Intrinsics.checkNotNull(itemClickListener);
             itemClickListener.onItemClick(position);
         });
 
         holder.getImage().setOnClickListener(view -> {
-            Intrinsics.checkNotNullParameter(this, "this$0");
             ItemClickListener itemClickListener = this.mClickListener;
             Intrinsics.checkNotNull(itemClickListener);
             itemClickListener.onItemClick(position);
@@ -126,18 +123,18 @@ public final class NotificationsAdapter extends RecyclerView.Adapter<Notificatio
         public ViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
-            View findViewById = itemView.findViewById(R.id.notificationTitle);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.notificationTitle)");
-            this.title = (TextView) findViewById;
-            View findViewById2 = itemView.findViewById(R.id.notificationDesc);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.notificationDesc)");
-            this.desc = (TextView) findViewById2;
-            View findViewById3 = itemView.findViewById(R.id.notificationImageView);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.notificationImageView)");
-            this.image = (RoundedImageView) findViewById3;
-            View findViewById4 = itemView.findViewById(R.id.cardView);
-            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.cardView)");
-            this.card = (LinearLayout) findViewById4;
+            View titleView = itemView.findViewById(R.id.notificationTitle);
+            Intrinsics.checkNotNullExpressionValue(titleView, "itemView.findViewById(R.id.notificationTitle)");
+            this.title = (TextView) titleView;
+            View descView = itemView.findViewById(R.id.notificationDesc);
+            Intrinsics.checkNotNullExpressionValue(descView, "itemView.findViewById(R.id.notificationDesc)");
+            this.desc = (TextView) descView;
+            View imageView = itemView.findViewById(R.id.notificationImageView);
+            Intrinsics.checkNotNullExpressionValue(imageView, "itemView.findViewById(R.id.notificationImageView)");
+            this.image = (RoundedImageView) imageView;
+            View cardView = itemView.findViewById(R.id.cardView);
+            Intrinsics.checkNotNullExpressionValue(cardView, "itemView.findViewById(R.id.cardView)");
+            this.card = (LinearLayout) cardView;
         }
 
         public final LinearLayout getCard() {

@@ -44,19 +44,18 @@ public final class SearchLocationAdapter extends RecyclerView.Adapter<SearchLoca
 
     @Override
     public int getItemCount() {
-        return (this.data.size());
+        return this.data.size();
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Place place = (this.data.get(position));
+        Place place = this.data.get(position);
         holder.getTitle().setText(place.getDescription());
 
         // The position is fixed when the row is bound. A tap with no listener set throws on the
         // null check.
         holder.itemView.setOnClickListener(view -> {
-            Intrinsics.checkNotNullParameter(this, "this$0");
             ItemClickListener itemClickListener = this.mClickListener;
             Intrinsics.checkNotNull(itemClickListener);
             itemClickListener.onItemClick(position);
@@ -100,9 +99,9 @@ public final class SearchLocationAdapter extends RecyclerView.Adapter<SearchLoca
         public ViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
-            View findViewById = itemView.findViewById(R.id.locationTextView);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.locationTextView)");
-            this.title = (TextView) findViewById;
+            View titleView = itemView.findViewById(R.id.locationTextView);
+            Intrinsics.checkNotNullExpressionValue(titleView, "itemView.findViewById(R.id.locationTextView)");
+            this.title = (TextView) titleView;
         }
 
         public final TextView getTitle() {

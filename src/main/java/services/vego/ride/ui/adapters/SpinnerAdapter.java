@@ -35,9 +35,7 @@ public final class SpinnerAdapter extends RecyclerView.Adapter<SpinnerAdapter.Vi
         this.data = data;
         this.listener = listener;
         // The inflater is taken once from the constructor context and reused for every row.
-        LayoutInflater from = LayoutInflater.from(context);
-        Intrinsics.checkNotNullExpressionValue(from, "from(context)");
-        this.mInflater = from;
+        this.mInflater = LayoutInflater.from(context);
     }
 
     public final Context getContext() {
@@ -52,9 +50,9 @@ public final class SpinnerAdapter extends RecyclerView.Adapter<SpinnerAdapter.Vi
      * Replaces the list without notifying the RecyclerView; use update when the rows on screen
      * must change.
      */
-    public final void setData(ArrayList<SpinnerModel> arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
-        this.data = arrayList;
+    public final void setData(ArrayList<SpinnerModel> data) {
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
+        this.data = data;
     }
 
     @Override
@@ -68,25 +66,23 @@ public final class SpinnerAdapter extends RecyclerView.Adapter<SpinnerAdapter.Vi
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        holder.getSpinnerTitle$app_release().setText(this.data.get(position).getTitle());
+        holder.getSpinnerTitle().setText(this.data.get(position).getTitle());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 SpinnerAdapter.onItemClicked(SpinnerAdapter.this, position, view);
             }
         });
-        TextView spinnerTitle$app_release = holder.getSpinnerTitle$app_release();
-        Context context2 = this.context;
+        TextView spinnerTitle = holder.getSpinnerTitle();
         // Throws if the adapter was built with a null context, even though the constructor accepts
         // one.
-        Intrinsics.checkNotNull(context2);
+        Intrinsics.checkNotNull(this.context);
         // The text colour is reset on every bind so a recycled row never keeps a colour from
         // another use.
-        spinnerTitle$app_release.setTextColor(ContextCompat.getColor(context2, (int) R.color.clrBlack));
+        spinnerTitle.setTextColor(ContextCompat.getColor(this.context, R.color.clrBlack));
     }
 
-    private static final void onItemClicked(SpinnerAdapter this$0, int position, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.listener.onClickItem(position);
+    private static final void onItemClicked(SpinnerAdapter adapter, int position, View v) {
+        adapter.listener.onClickItem(position);
     }
 
     @Override
@@ -98,9 +94,9 @@ public final class SpinnerAdapter extends RecyclerView.Adapter<SpinnerAdapter.Vi
      * Swaps in the new list and redraws every row; positions sent to the listener then index the
      * new list.
      */
-    public final void update(ArrayList<SpinnerModel> data2) {
-        Intrinsics.checkNotNullParameter(data2, "data");
-        this.data = data2;
+    public final void update(ArrayList<SpinnerModel> data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        this.data = data;
         notifyDataSetChanged();
     }
 
@@ -122,11 +118,11 @@ public final class SpinnerAdapter extends RecyclerView.Adapter<SpinnerAdapter.Vi
             this.spinnerTitle = (TextView) findViewById;
         }
 
-        public final TextView getSpinnerTitle$app_release() {
+        public final TextView getSpinnerTitle() {
             return this.spinnerTitle;
         }
 
-        public final void setSpinnerTitle$app_release(TextView textView) {
+        public final void setSpinnerTitle(TextView textView) {
             Intrinsics.checkNotNullParameter(textView, "<set-?>");
             this.spinnerTitle = textView;
         }

@@ -22,7 +22,7 @@ public final class AppPermissionsUtils {
 
     private AppPermissionsUtils() {}
 
-    public final void setPermissions1(Activity activity, PermissionsListener listener) {
+    public final void requestLocationAndCallPermissions(Activity activity, PermissionsListener listener) {
         Dexter.withContext(activity)
             .withPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION,
@@ -48,7 +48,7 @@ public final class AppPermissionsUtils {
             }).check();
     }
 
-    public final void setPermissions2(Activity activity, PermissionsListener listener) {
+    public final void requestCameraAndStoragePermissions(Activity activity, PermissionsListener listener) {
         Dexter.withContext(activity)
             .withPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -105,7 +105,7 @@ class ComplaintActivity : BaseActivity(), PermissionsListener {
 
         // The permissions check is run again here, and its granted callback goes on to handle the
         // stored result.
-        AppPermissionsUtils.INSTANCE.setPermissions2(this, this)
+        AppPermissionsUtils.INSTANCE.requestCameraAndStoragePermissions(this, this)
     }
 
     private fun onResultAct() {
@@ -157,7 +157,7 @@ class ComplaintActivity : BaseActivity(), PermissionsListener {
 
     private fun addPhoto() {
 
-        AppPermissionsUtils.INSTANCE.setPermissions2(this, this)
+        AppPermissionsUtils.INSTANCE.requestCameraAndStoragePermissions(this, this)
     }
 
     /**

@@ -317,7 +317,7 @@ class DriverMainActivity : BaseActivity(), PermissionsListener, RegionSelectedLi
         if (!checkHasPermissions)
             if (!hasPermissions) {
                 try {
-                    AppPermissionsUtils.INSTANCE.setPermissions1(this, this)
+                    AppPermissionsUtils.INSTANCE.requestLocationAndCallPermissions(this, this)
                     checkHasPermissions = true
                 } catch (e: Exception) {
                 }

@@ -171,7 +171,7 @@ public final class DriverRegistrationActivity  extends BaseActivity  implements 
         this.data = data;
         isResultAct = true;
 
-        AppPermissionsUtils.INSTANCE.setPermissions2(this, this);
+        AppPermissionsUtils.INSTANCE.requestCameraAndStoragePermissions(this, this);
 
     }
 
@@ -204,7 +204,7 @@ public final class DriverRegistrationActivity  extends BaseActivity  implements 
      */
     private void addPhoto() {
 
-        AppPermissionsUtils.INSTANCE.setPermissions2(this, this);
+        AppPermissionsUtils.INSTANCE.requestCameraAndStoragePermissions(this, this);
 
     }
 

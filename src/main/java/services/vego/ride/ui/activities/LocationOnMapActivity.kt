@@ -284,7 +284,7 @@ class LocationOnMapActivity : BaseActivity(), GoogleMap.OnCameraIdleListener,
         if (!checkHasPermissions) {
             if (!hasPermissions) {
                 try {
-                    AppPermissionsUtils.INSTANCE.setPermissions1(this, this)
+                    AppPermissionsUtils.INSTANCE.requestLocationAndCallPermissions(this, this)
                     checkHasPermissions = true
                 } catch (e: Exception){
                 }

@@ -67,7 +67,7 @@ public final class SigninActivity extends BaseActivity implements CountrySelecte
             throw null;
         }
         try {
-            AppPermissionsUtils.INSTANCE.setPermissions1(this, this);
+            AppPermissionsUtils.INSTANCE.requestLocationAndCallPermissions(this, this);
         } catch (Exception e) {
             // a failed permission request does not block sign-in
         }
@@ -331,7 +331,7 @@ public final class SigninActivity extends BaseActivity implements CountrySelecte
         if (signinSingupVM != null) {
             signinSingupVM.setPermissionsPermissionsGranted(false);
             if (this.denyCounter < 2) {
-                AppPermissionsUtils.INSTANCE.setPermissions1(this, this);
+                AppPermissionsUtils.INSTANCE.requestLocationAndCallPermissions(this, this);
                 this.denyCounter++;
                 return;
             }

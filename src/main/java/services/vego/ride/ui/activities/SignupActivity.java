@@ -58,7 +58,7 @@ public final class SignupActivity extends BaseActivity implements CountrySelecte
         });
         viewModel.getCountryList();
 
-        AppPermissionsUtils.INSTANCE.setPermissions1(this, this);
+        AppPermissionsUtils.INSTANCE.requestLocationAndCallPermissions(this, this);
 
         if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0
                 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
@@ -146,7 +146,7 @@ public final class SignupActivity extends BaseActivity implements CountrySelecte
     public void onNotAllPermissionsGranted() {
         viewModel.setPermissionsPermissionsGranted(false);
         if (denyCounter < 2) {
-            AppPermissionsUtils.INSTANCE.setPermissions1(this, this);
+            AppPermissionsUtils.INSTANCE.requestLocationAndCallPermissions(this, this);
             denyCounter++;
         }
     }

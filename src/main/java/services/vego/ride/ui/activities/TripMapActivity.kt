@@ -511,7 +511,7 @@ class TripMapActivity : BaseActivity(), CancelTripListener, PermissionsListener 
         // false, or, once they are granted, requests again the location updates onStop removed.
         if (!checkHasPermissions && !hasPermissions) {
             try {
-                AppPermissionsUtils.INSTANCE.setPermissions1(this, this)
+                AppPermissionsUtils.INSTANCE.requestLocationAndCallPermissions(this, this)
                 checkHasPermissions = true
             } catch (e: Exception) {
             }

@@ -348,7 +348,7 @@ public final class UploadDocumentsActivity extends BaseActivity implements Permi
 
         // Passes this activity as the PermissionsListener. It then receives the granted or
         // not-granted callbacks that gate selectImage.
-        AppPermissionsUtils.INSTANCE.setPermissions2(this, this);
+        AppPermissionsUtils.INSTANCE.requestCameraAndStoragePermissions(this, this);
 
         binding.setViewModel(viewModel);
 

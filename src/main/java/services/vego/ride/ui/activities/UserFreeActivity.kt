@@ -808,7 +808,7 @@ class UserFreeActivity : BaseActivity(), ConfirmRequestListener, IncreasePriceLi
         // asked for again (the same callback replaces its earlier request).
         if (!checkHasPermissions && !hasPermissions) {
             try {
-                AppPermissionsUtils.INSTANCE.setPermissions1(this, this)
+                AppPermissionsUtils.INSTANCE.requestLocationAndCallPermissions(this, this)
                 checkHasPermissions = true
             } catch (e: Exception) {
 

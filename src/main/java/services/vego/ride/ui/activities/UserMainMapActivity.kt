@@ -637,7 +637,7 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
         if (!checkHasPermissions) {
             if (!hasPermissions) {
                 try {
-                    AppPermissionsUtils.INSTANCE.setPermissions1(this, this)
+                    AppPermissionsUtils.INSTANCE.requestLocationAndCallPermissions(this, this)
                     checkHasPermissions = true
                 } catch (e: java.lang.Exception) {
                 }

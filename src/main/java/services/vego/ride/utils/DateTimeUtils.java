@@ -68,8 +68,8 @@ public final class DateTimeUtils {
             // The picker's month is zero-based, hence +1. Day 5 of month 0 gives "… / 1 / 5",
             // which the reformat pads to "…-01-05".
             String startDate = year + " / " + (month + 1) + " / " + day;
-            String ddmmyyyy_format = "yyyy / MM / dd";
-            listener.onDatePick(formateDateFromString(ddmmyyyy_format, yyyy_MM_dd, startDate));
+            String pickedDateFormat = "yyyy / MM / dd";
+            listener.onDatePick(formateDateFromString(pickedDateFormat, yyyy_MM_dd, startDate));
         }, syear, smonth, sday);
         datepickerdialog.show();
     }

@@ -34,10 +34,10 @@ object GPSUtils {
                     )
                 }
 
-                val btnExitDialog1 = dialogLocation.findViewById<View>(R.id.btn_exit_locationdialog)
+                val btnExitDialog = dialogLocation.findViewById<View>(R.id.btn_exit_locationdialog)
                 // Clicks go to the listener stored by the latest check; it is assumed set, so a
                 // click before any check would throw.
-                btnExitDialog1.setOnClickListener { listener!!.exitDialog() }
+                btnExitDialog.setOnClickListener { listener!!.exitDialog() }
                 val btnSettings = dialogLocation.findViewById<View>(R.id.btn_setting_locationdialog)
                 btnSettings.setOnClickListener { listener!!.enableSettings() }
 

@@ -33,12 +33,12 @@ public final class JsonUtils {
      * Returns null on any failure instead of throwing, so callers must check the result.
      */
     public final <T> T getSingleObject(String json, Class<T> modelclass) {
-        T modelclass1 = null;
+        T model = null;
         try {
-            modelclass1 = new Gson().fromJson(json, modelclass);
+            model = new Gson().fromJson(json, modelclass);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return modelclass1;
+        return model;
     }
 }

@@ -83,7 +83,7 @@ class LocationService : Service() {
     private fun initializeGps() {
         // Location updates are requested only when fine or coarse location is granted. Without
         // either, the service stays in the foreground but produces no fixes and sends nothing.
-        if (Build.VERSION.SDK_INT >= 23 &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
             checkSelfPermission(
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED &&
@@ -127,7 +127,7 @@ class LocationService : Service() {
                 } else {
                     // The distance is measured from the last sent point, not the previous fix.
                     // Slow drift therefore adds up until it passes 20 m.
-                    val distance = haversine(currentLat, currentLng, location.latitude, location.longitude)
+                    val distance = distanceBetween(currentLat, currentLng, location.latitude, location.longitude)
                     // Speed is in m/s, so 3 m/s is about 10.8 km/h. Below that, GPS bearing is
                     // noisy and the previous value is kept.
                     if (location.speed > 3) {
@@ -164,7 +164,7 @@ class LocationService : Service() {
         sharedPreferenceHelper = SharedPreferenceHelper(this).getInstance()
         // startForeground must run soon after start on newer Android or the system stops the
         // service. Before API 26 there are no channels, so a bare Notification is passed.
-        startForeground(110, if (Build.VERSION.SDK_INT >= 26) getNotification() else Notification())
+        startForeground(110, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) getNotification() else Notification())
         initializeGps()
     }
 
@@ -202,9 +202,9 @@ class LocationService : Service() {
     }
 
     /**
-     * This is not a hand-written haversine. It returns Location.distanceTo in metres as a Float.
+     * Location.distanceTo between the two points, in metres as a Float.
      */
-    private fun haversine(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Float {
+    private fun distanceBetween(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Float {
         val locationA = Location("")
         locationA.latitude = lat1
         locationA.longitude = lon1
@@ -471,7 +471,7 @@ class LocationService : Service() {
         val notificationBuilder = NotificationCompat.Builder(context, notificationChannelId)
             .setSmallIcon(R.drawable.app_logo) // small icon
             .setContentText(notificationBody) // content text
-            .setPriority(1) // high priority
+            .setPriority(NotificationCompat.PRIORITY_HIGH) // high priority
             .setAutoCancel(true) // auto cancel
             .setContentTitle(context.getString(R.string.app_name)) // content title
             .setSound(defaultSoundUri) // sound

@@ -198,7 +198,7 @@ class RiderService : Service() {
                                 tripStatus(
                                     body,
                                     status,
-                                    model!!
+                                    model
                                 )
                         }
                     }
@@ -209,7 +209,7 @@ class RiderService : Service() {
                                 tripStatus(
                                     body,
                                     status,
-                                    model!!
+                                    model
                                 )
                         }
                     }
@@ -220,7 +220,7 @@ class RiderService : Service() {
                                 tripStatus(
                                     body,
                                     status,
-                                    model!!
+                                    model
                                 )
                         }
                     }
@@ -232,7 +232,7 @@ class RiderService : Service() {
                                 tripStatus(
                                     body,
                                     status,
-                                    model!!
+                                    model
                                 )
                         }
                     }
@@ -243,7 +243,7 @@ class RiderService : Service() {
                                 tripStatus(
                                     body,
                                     status,
-                                    model!!
+                                    model
                                 )
                         }
                     }
@@ -325,10 +325,10 @@ class RiderService : Service() {
         // The notification is always posted; the cancelled screen is opened directly only when an
         // app activity is in the foreground.
         if ((MyApp.Companion).isActivityVisible) {
-            val bigTextIntent = Intent(this, TripCancelledActivity::class.java)
-            bigTextIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            bigTextIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            startActivity(bigTextIntent)
+            val cancelledIntent = Intent(this, TripCancelledActivity::class.java)
+            cancelledIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            cancelledIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            startActivity(cancelledIntent)
         }
     }
 
@@ -373,12 +373,12 @@ class RiderService : Service() {
         // top; CLEAR_TASK drops the existing back stack.
         if ((MyApp.Companion).isActivityVisible) {
             if (!(MyApp.Companion).userMainActivityVisible) {
-                val bigTextIntent = Intent(this, UserMainMapActivity::class.java)
-                bigTextIntent.flags =
+                val statusIntent = Intent(this, UserMainMapActivity::class.java)
+                statusIntent.flags =
                     Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-                bigTextIntent.putExtra("new_request", model)
-                bigTextIntent.putExtra("user_status", status)
-                startActivity(bigTextIntent)
+                statusIntent.putExtra("new_request", model)
+                statusIntent.putExtra("user_status", status)
+                startActivity(statusIntent)
             }
         }
     }
@@ -403,7 +403,7 @@ class RiderService : Service() {
         val notificationBuilder: NotificationCompat.Builder = NotificationCompat.Builder(context, channelID)
             .setSmallIcon(R.drawable.app_logo)
             .setContentText(messageBody)
-            .setPriority(1)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setContentTitle(context.getString(R.string.app_name))
             .setAutoCancel(true)
             .setStyle(NotificationCompat.BigTextStyle().bigText(messageBody))

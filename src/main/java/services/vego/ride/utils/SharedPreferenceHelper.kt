@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 class SharedPreferenceHelper(var context: Context) {
 
     private var sharedPreferences: SharedPreferences? =
-        context.getSharedPreferences(SHARED_PREFERENCE_NAME, 0)
+        context.getSharedPreferences(SHARED_PREFERENCE_NAME, Context.MODE_PRIVATE)
     private var sharedPreference: SharedPreferenceHelper? = null
 
     companion object {
@@ -76,7 +76,7 @@ class SharedPreferenceHelper(var context: Context) {
 
     fun setBooleanData(key: String, value: Boolean) {
         val editor = sharedPreferences!!.edit()
-        editor?.putBoolean(key, value)
-        editor?.apply()
+        editor.putBoolean(key, value)
+        editor.apply()
     }
 }

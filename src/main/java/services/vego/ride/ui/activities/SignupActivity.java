@@ -60,7 +60,7 @@ public final class SignupActivity extends BaseActivity implements CountrySelecte
         });
         viewModel.getCountryList();
 
-        AppPermissionsUtils.INSTANCE.setPermissions1(this, this);
+        AppPermissionsUtils.INSTANCE.requestLocationAndCallPermissions(this, this);
 
         if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
@@ -148,7 +148,7 @@ public final class SignupActivity extends BaseActivity implements CountrySelecte
     public void onNotAllPermissionsGranted() {
         viewModel.setPermissionsPermissionsGranted(false);
         if (denyCounter < 2) {
-            AppPermissionsUtils.INSTANCE.setPermissions1(this, this);
+            AppPermissionsUtils.INSTANCE.requestLocationAndCallPermissions(this, this);
             denyCounter++;
         }
     }

@@ -110,13 +110,13 @@ public final class DriverRegistrationActivity  extends BaseActivity  implements 
 
     private void setUnderLineTextView() {
 
-        SpannableString content = new SpannableString(getString(R.string.agree_terms_condition));
-        content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
-        binding.termsConditionTextView.setText(content);
+        SpannableString termsText = new SpannableString(getString(R.string.agree_terms_condition));
+        termsText.setSpan(new UnderlineSpan(), 0, termsText.length(), 0);
+        binding.termsConditionTextView.setText(termsText);
 
-        SpannableString content2 = new SpannableString(getString(R.string.upload_photo));
-        content2.setSpan(new UnderlineSpan(), 0, content2.length(), 0);
-        binding.uploadPhotoTextView.setText(content2);
+        SpannableString uploadPhotoText = new SpannableString(getString(R.string.upload_photo));
+        uploadPhotoText.setSpan(new UnderlineSpan(), 0, uploadPhotoText.length(), 0);
+        binding.uploadPhotoTextView.setText(uploadPhotoText);
 
 
 

@@ -138,16 +138,16 @@ public final class SigninActivity extends BaseActivity implements CountrySelecte
     }
 
     private final void setUnderLineTextView() {
-        SpannableString spannableString = new SpannableString(getString(R.string.forget_password));
+        SpannableString forgetPasswordText = new SpannableString(getString(R.string.forget_password));
         // Underlines the whole string, from index 0 to its length, so the link look holds in every
         // translation.
-        spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
+        forgetPasswordText.setSpan(new UnderlineSpan(), 0, forgetPasswordText.length(), 0);
         ActivitySigninBinding activitySigninBinding = this.binding;
         if (activitySigninBinding != null) {
-            activitySigninBinding.forgetPasswordTextView.setText(spannableString);
-            SpannableString spannableString2 = new SpannableString(getString(R.string.signup));
-            spannableString2.setSpan(new UnderlineSpan(), 0, spannableString2.length(), 0);
-            activitySigninBinding.signupTextView.setText(spannableString2);
+            activitySigninBinding.forgetPasswordTextView.setText(forgetPasswordText);
+            SpannableString signupText = new SpannableString(getString(R.string.signup));
+            signupText.setSpan(new UnderlineSpan(), 0, signupText.length(), 0);
+            activitySigninBinding.signupTextView.setText(signupText);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

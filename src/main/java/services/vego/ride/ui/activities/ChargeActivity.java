@@ -58,6 +58,7 @@ public final class ChargeActivity extends BaseActivity {
     private void addCharge() {
         if (isNetworkConnected()) {
             String message;
+            Float amount = StringsKt.toFloatOrNull(binding.amountEditText.getText().toString());
             // Fields are checked in on-screen order and only the first missing one is reported; an
             // amount that is not a number (such as a lone decimal point) counts as too small.
             if (binding.userIdEditText.getText().length() == 0) {
@@ -66,8 +67,7 @@ public final class ChargeActivity extends BaseActivity {
                 message = getString(R.string.enter_password);
             } else if (binding.amountEditText.getText().length() == 0) {
                 message = getString(R.string.enter_amount);
-            } else if (StringsKt.toFloatOrNull(binding.amountEditText.getText().toString()) == null
-                    || Float.parseFloat(binding.amountEditText.getText().toString()) < 0.1) {
+            } else if (amount == null || amount < 0.1) {
                 message = getString(R.string.amount_must_be_more_than_0);
             } else {
                 message = "";

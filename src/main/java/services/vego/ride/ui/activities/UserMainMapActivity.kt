@@ -587,12 +587,11 @@ class UserMainMapActivity : BaseActivity(), CancelTripListener,
         // every tick, and onFinish leaves the last label in place.
         timerCountDown = object : CountDownTimer(sec * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                // Builds an MM:SS label from the remaining milliseconds, with whole hours dropped
-                // from the minutes part. For example, 125000 ms gives "02:05", and 3725000 ms also
-                // gives "02:05" because the 60 minutes of the first hour are removed.
+                // Builds an MM:SS label from the remaining milliseconds, in whole minutes and the
+                // seconds within the minute. For example, 125000 ms gives "02:05", and 3725000 ms
+                // gives "62:05".
                 cancelTimeString = String.format(
-                    Locale.US, "%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS
-                        .toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)),
+                    Locale.US, "%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
                     TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES
                         .toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))
                 )

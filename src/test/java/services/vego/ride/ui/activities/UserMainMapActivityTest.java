@@ -1,6 +1,7 @@
 package services.vego.ride.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -80,6 +81,21 @@ public class UserMainMapActivityTest extends AppTest {
         assertEquals("-1", prefs.getStringData("tripId", ""));
         assertEquals("customerAvailable", me(rider).get("status").getAsString());
         assertEquals("driverAvailable", me(driver).get("status").getAsString());
+    }
+
+    /** A ride of over an hour counts down in whole minutes, past the hour. */
+    @Test
+    public void aRideOverAnHourCountsDownInWholeMinutes() throws Exception {
+        rider = signUp("791000131", "Rana");
+        signIn(rider);
+        driver = onlineDriver("791000132", THIRD_CIRCLE);
+        // About 40 km at the backend's 30 km/h: some 80 minutes.
+        trip = requestTrip(rider, ABDALI, new double[]{31.6, 35.91}).get("tripId").getAsString();
+        driveTrip(driver, trip, "accept", "arrive", "start");
+        grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE);
+        UserMainMapActivity screen = launch(UserMainMapActivity.class);
+        String left = text(screen.findViewById(R.id.includeStarted), R.id.timeDurationTextView);
+        assertTrue(left, Integer.parseInt(left.split(":")[0]) >= 60);
     }
 
     /** The in-trip screen, reached from the app's start once a driver near the rider accepted the trip. */
